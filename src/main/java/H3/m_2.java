@@ -1,0 +1,57 @@
+package H3;
+
+import java.io.Serializable;
+
+final class m_2 implements f_2, Serializable {
+    private S3.a_2 d;
+    /**
+     * Volatile so a value written under the lock is visible to the unlocked fast path.
+     */
+    private volatile Object e;
+    private final Object f;
+
+    public m_2(S3.a_2 initializer, Object lock) {
+        T3.l_2.f(initializer, "initializer");
+        d = initializer;
+        e = o_2.a;
+        // A null lock makes this instance the monitor.
+        f = lock == null ? this : lock;
+    }
+
+    public boolean a() {
+        return e != o_2.a;
+    }
+
+    // Double-checked locking: the initializer runs once and is released afterwards.
+    @Override
+    public Object getValue() {
+        Object value = this.e;
+        o_2 uninitialized = o_2.a;
+        if (value != uninitialized) {
+            return value;
+        }
+        Object result;
+        synchronized (f) {
+            result = this.e;
+            if (result == uninitialized) {
+                S3.a_2 initializer = this.d;
+                T3.l_2.c(initializer);
+                result = initializer.invoke();
+                this.e = result;
+                // Dropping the initializer lets it be garbage collected. The value check keeps it
+                // from ever running twice.
+                this.d = null;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return a() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+
+    public m_2(S3.a_2 initializer, Object lock, int mask, T3.g_2 marker) {
+        this(initializer, (mask & 2) != 0 ? null : lock);
+    }
+}

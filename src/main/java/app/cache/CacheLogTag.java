@@ -1,0 +1,24 @@
+package app.cache;
+
+import T3.Intrinsics;
+import T3.Reflection;
+
+/**
+ * Holds the log tag of the asset cache, taken from the simple name of {@link AssetCache}.
+ */
+public abstract class CacheLogTag {
+    /**
+     * Resolved once when the class loads; fails fast if the simple name is null.
+     */
+    private static final String TAG;
+
+    static {
+        String name = Reflection.b(AssetCache.class).a();
+        Intrinsics.c(name);
+        TAG = name;
+    }
+
+    public static final String getTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,134 @@
+package app.cache;
+
+import I3.CollectionsKt;
+
+import T3.Intrinsics;
+
+import a4.StringsKt;
+
+import app.logging.AppLog;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.cache.Headers;
+
+import z0.StringUtils;
+
+public abstract class HeadersKt {
+  /**
+   * Returns -1 with no Cache-Control, 0 when it has no max-age, else seconds times 1000; e.g.
+   * "max-age=60" gives 60000. The last max-age token wins; a parse failure keeps the value found
+   * so far.
+   */
+  public static final long getMaxAgeMillis(Headers $this$maxAgeMillis) {
+    String cacheControl;
+    Intrinsics.f($this$maxAgeMillis, "<this>");
+    cacheControl = $this$maxAgeMillis.g("Cache-Control");
+    long maxAge = 0L;
+    if (StringUtils.isEmpty(cacheControl)) {
+      maxAge = -1L;
+    } else {
+      Iterable trimmedTokens;
+      Iterable $this$map$iv;
+      Collection destination$iv$iv;
+      if (cacheControl != null) {
+        $this$map$iv = (Iterable)StringsKt.o0((CharSequence)cacheControl, new String[]{","}, false, 0, 6, (Object)null);
+        destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.p($this$map$iv, 10)));
+        Iterator iterator = $this$map$iv.iterator();
+
+        while(iterator.hasNext()) {
+          Object item$iv$iv = iterator.next();
+          String it = (String)item$iv$iv;
+          String trimmed = StringsKt.C0(it).toString();
+          destination$iv$iv.add(trimmed);
+        }
+
+        trimmedTokens = (Iterable)destination$iv$iv;
+      } else {
+        trimmedTokens = null;
+      }
+
+      Iterable tokens = trimmedTokens;
+      if (tokens != null) {
+        try {
+          Iterator tokenIterator = tokens.iterator();
+
+          while(tokenIterator.hasNext()) {
+            Object item$iv = tokenIterator.next();
+            String it = (String)item$iv;
+            if (StringsKt.G(it, "max-age=", false, 2, (Object)null)) {
+              String maxAgeValue = it.substring(StringsKt.Q((CharSequence)it, "max-age=", 0, false, 6, (Object)null) + 8);
+              Intrinsics.e(maxAgeValue, "this as java.lang.String).substring(startIndex)");
+              maxAge = Long.parseLong(maxAgeValue) * (long)1000;
+            }
+          }
+        } catch (Throwable e) {
+          AppLog.errorInternal("HeadersExt", e, "Cache-Control:max-age is not parsable");
+        }
+      }
+    }
+
+    return maxAge;
+  }
+
+  /**
+   * Caching is refused only when the first max-age token is exactly zero; a missing header, no
+   * max-age, or an unparsable value all allow it.
+   */
+  public static final boolean allowsCaching(Headers $this$allowsCaching) {
+    int kept;
+    CharSequence value;
+    CharSequence cacheControl = (CharSequence)$this$allowsCaching.g("Cache-Control");
+    if (cacheControl != null && cacheControl.length() != 0) {
+      kept = 0;
+    } else {
+      kept = 1;
+    }
+
+    if (kept != 0) {
+      return true;
+    } else {
+      value = cacheControl;
+      Iterable $this$map$iv = (Iterable)StringsKt.o0(value, new String[]{","}, false, 0, 6, (Object)null);
+      Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.p($this$map$iv, 10)));
+      Iterator iterator = $this$map$iv.iterator();
+
+      while(iterator.hasNext()) {
+        Object item$iv$iv = iterator.next();
+        String it = (String)item$iv$iv;
+        String trimmed = StringsKt.C0(it).toString();
+        destination$iv$iv.add(trimmed);
+      }
+
+      Iterable tokens = (Iterable)destination$iv$iv;
+
+      try {
+        Iterator tokenIterator = tokens.iterator();
+
+        while(tokenIterator.hasNext()) {
+          Object item$iv = tokenIterator.next();
+          String it = (String)item$iv;
+          if (StringsKt.G(it, "max-age=", false, 2, (Object)null)) {
+            String maxAgeValue = it.substring(StringsKt.Q((CharSequence)it, "max-age=", 0, false, 6, (Object)null) + 8);
+            Intrinsics.e(maxAgeValue, "this as java.lang.String).substring(startIndex)");
+            return Long.parseLong(maxAgeValue) != (long)0;
+          }
+        }
+
+        return true;
+      } catch (Throwable e) {
+        AppLog.errorInternal("HeadersExt", e, "Cache-Control:max-age is not parsable");
+        return true;
+      }
+    }
+  }
+
+  public static final String getETag(Headers $this$eTag) {
+    Intrinsics.f($this$eTag, "<this>");
+    String eTag = $this$eTag.g("ETag");
+    // A missing ETag becomes "", which then shows up as an empty segment in cache file names.
+    return eTag == null ? "" : eTag;
+  }
+}

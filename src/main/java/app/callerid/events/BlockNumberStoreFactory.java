@@ -1,0 +1,33 @@
+package app.callerid.events;
+
+import app.dao.DbHolder;
+
+import di.Provider;
+
+import inject.DependencyProvider;
+
+/**
+ * Provides a BlockNumberStore built from the single DbHolder provider.
+ */
+public final class BlockNumberStoreFactory implements Provider {
+   private final DependencyProvider provider;
+
+   public BlockNumberStoreFactory(DependencyProvider provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public BlockNumberStore get() {
+      // Asks the provider each time, so each call returns a new store.
+      return newInstance((DbHolder)this.provider.get());
+   }
+
+   public static BlockNumberStoreFactory create(DependencyProvider provider) {
+      // Only stores the provider; the database holder is fetched later in get().
+      return new BlockNumberStoreFactory(provider);
+   }
+
+   public static BlockNumberStore newInstance(DbHolder blockNumberDbOp) {
+      return new BlockNumberStore(blockNumberDbOp);
+   }
+}

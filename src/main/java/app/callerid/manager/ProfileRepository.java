@@ -1,0 +1,516 @@
+package app.callerid.manager;
+
+import app.callerid.events.CallerIdRepository;
+import app.callerid.events.PhoneEventSender;
+
+import app.preferences.PreferencesStore;
+
+import app.asset.AssetKind;
+import app.asset.CallerId;
+import app.asset.EventData2;
+import app.asset.LocalOverrideId;
+import app.asset.PostEventData2;
+
+import app.cache.ConversionsKt;
+
+import app.functions.CompletableProvider;
+import app.functions.TernaryFunction;
+
+import app.logging.AppLogger;
+
+import app.runtime.DefaultArgsMarker;
+import app.runtime.FunctionReferenceBase;
+
+import T3.l_2;
+
+import app.settings.CacheDownloadSetting;
+
+import app.scheduler.CleanCacheScheduler;
+import app.scheduler.ProfileCacheScheduler;
+
+import app.inject.RepostManager;
+
+import app.storage.CacheManager;
+
+import com.quavidex.client.callerid.dao.CallerIdDao;
+import com.quavidex.client.callerid.dao.HiyaAssetProviderDao;
+import com.quavidex.client.callerid.dao.LocalOverrideIdDao;
+import com.quavidex.client.callerid.dao.ReportCategoriesDao;
+import com.quavidex.client.callerid.prefs.Cache;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Facade over caller-id DAOs, schedulers and preferences. Dependencies are assigned through the
+ * public fields or setters after construction. Each getter ends in an exception rather than
+ * returning null when its field is unset, so methods fail at call time if wiring is incomplete.
+ */
+public final class ProfileRepository {
+  public static final Companion Companion = new Companion(null);
+  public PreferencesStore prefs;
+  public CallerIdDao callerIdDao;
+  public ProfileCacheScheduler profileCacheScheduler;
+  public CleanCacheScheduler cleanCacheScheduler;
+  public RepostManager hiyaAssetProviderDao;
+  public RepostManager localOverrideIdDao;
+  public CacheManager cacheManager;
+  public RepostManager reportCategoriesDao;
+  public RepostManager cache;
+  public RepostManager directoryCallerIdManager;
+  public RepostManager callerIdManager;
+  public RepostManager phoneEventManager;
+  public RepostManager reportManager;
+  public RepostManager profileManager;
+  /**
+   * Collects the result of each setSpec(CallerIdSpec) call.
+   */
+  private final g3.a_2 compositeDisposable = new g3.a_2();
+
+  /**
+   * Target of the tag-saving lambda in setSpec; the tag is written only when that lambda runs.
+   */
+  private static final void saveLanguageTag(ProfileRepository profileRepository, String languageTag) {
+    l_2.f(profileRepository, "this$0");
+    l_2.f(languageTag, "$languageTag");
+    profileRepository.getPrefs().getCurrInitSpec().setLanguageTag(languageTag);
+  }
+
+  /**
+   * Same role for the caller-id flag in setSpec.
+   */
+  private static final void saveCallerIdEnabled(ProfileRepository profileRepository, boolean callerIdEnabled) {
+    l_2.f(profileRepository, "this$0");
+    profileRepository.getPrefs().getCurrInitSpec().setCallerIdEnabled(callerIdEnabled);
+  }
+
+  private static final void logSetSpecCompleted() {
+    AppLogger logger = AppLogger.INSTANCE;
+    AppLogger.debug(LogTag.get(), "setSpec completed");
+  }
+
+  private static final void logSetSpecError(Throwable th) {
+    AppLogger logger = AppLogger.INSTANCE;
+    AppLogger.errorInternal(LogTag.get(), th, "Error in setSpec");
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultArgsMarker defaultArgsMarker) {
+      this();
+    }
+  }
+
+  /**
+   * The provider's value is cast to PhoneEventSender; any other type throws ClassCastException
+   * here.
+   */
+  public final Completable checkPhoneNumber(String phoneNumber, String phoneNumberCountryHint, boolean flag) {
+    l_2.f(phoneNumber, "phoneNumber");
+    l_2.f(phoneNumberCountryHint, "phoneNumberCountryHint");
+    return ((PhoneEventSender) getPhoneEventManager().get()).saveCallerId(phoneNumber, phoneNumberCountryHint, flag);
+  }
+
+  /**
+   * Only postEventData is checked; map is passed through as given.
+   */
+  public final Completable postEvent(PostEventData2 postEventData, Map<String, String> map) {
+    l_2.f(postEventData, "postEventData");
+    return ((PhoneEventSender) getPhoneEventManager().get()).saveOverride(postEventData, map);
+  }
+
+  public final void setCache(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.cache = RepostManager;
+  }
+
+  public final void setCacheManager(CacheManager cacheManager) {
+    l_2.f(cacheManager, "<set-?>");
+    this.cacheManager = cacheManager;
+  }
+
+  public final void setCallerIdDao(CallerIdDao callerIdDao) {
+    l_2.f(callerIdDao, "<set-?>");
+    this.callerIdDao = callerIdDao;
+  }
+
+  public final void setCallerIdManager(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.callerIdManager = RepostManager;
+  }
+
+  public final void setCleanCacheScheduler(CleanCacheScheduler cleanCacheScheduler) {
+    l_2.f(cleanCacheScheduler, "<set-?>");
+    this.cleanCacheScheduler = cleanCacheScheduler;
+  }
+
+  public final void setProfileManager(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.profileManager = RepostManager;
+  }
+
+  public final void setReportManager(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.reportManager = RepostManager;
+  }
+
+  public final Completable setDirectoryCallerIds(Set<String> phoneNumbers, CallerId callerId) {
+    l_2.f(phoneNumbers, "phoneNumbers");
+    l_2.f(callerId, "directoryCallerId");
+    return getCallerIdDao().setDirectoryCallerId(phoneNumbers, callerId);
+  }
+
+  public final void setHiyaAssetProviderDao(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.hiyaAssetProviderDao = RepostManager;
+  }
+
+  public final Completable setLocalOverrideId2(String phone, String countryHint, LocalOverrideId localOverrideId) {
+    l_2.f(phone, "phone");
+    l_2.f(countryHint, "countryHint");
+    l_2.f(localOverrideId, "localOverrideId");
+    // Unpacks localOverrideId into its five fields, in the order the DAO takes them.
+    return ((LocalOverrideIdDao) getLocalOverrideIdDao().get()).setLocalOverrideId(phone, countryHint, localOverrideId.getCategoryName(), localOverrideId.getReportedName(), localOverrideId.getReputationCategoryId(), localOverrideId.getUserComment(), localOverrideId.getProfileTag());
+  }
+
+  public final void setLocalOverrideIdDao(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.localOverrideIdDao = RepostManager;
+  }
+
+  public final void setPhoneEventManager(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.phoneEventManager = RepostManager;
+  }
+
+  public final void setPrefs(PreferencesStore preferencesStore) {
+    l_2.f(preferencesStore, "<set-?>");
+    this.prefs = preferencesStore;
+  }
+
+  public final void setProfileCacheScheduler(ProfileCacheScheduler profileCacheScheduler) {
+    l_2.f(profileCacheScheduler, "<set-?>");
+    this.profileCacheScheduler = profileCacheScheduler;
+  }
+
+  public final void setReportCategoriesDao(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.reportCategoriesDao = RepostManager;
+  }
+
+  /**
+   * Applies a caller-id spec. Preference writes and scheduling below happen at call time. The
+   * cache deletions and the tag and caller-id saves come back as the returned Completable.
+   */
+  public final Completable setSpec(String languageTag, boolean callerIdCacheEnabled, boolean callerIdEnabled, boolean spamDetectionEnabled, Boolean hiyaConnectEnabled, CacheDownloadSetting cacheDownloadSetting) {
+    boolean callerIdEnabledChanged;
+    l_2.f(languageTag, "languageTag");
+    l_2.f(cacheDownloadSetting, "cacheDownloadSetting");
+    // Only a warning: the spec is still stored, but the download is not scheduled unless spam
+    // detection is on.
+    if (!spamDetectionEnabled && cacheDownloadSetting.isEnabled()) {
+      AppLogger logger = AppLogger.INSTANCE;
+      AppLogger.warn(LogTag.get(), "cacheDownload is set to enabled but spamDetection is not!");
+    }
+    // Runs on every call, whether or not anything changed.
+    getCleanCacheScheduler().schedule();
+    // The current cache version is compared with the stored one, so a version change alone also
+    // forces a reschedule.
+    long cacheVersion = ((Cache) getCache().get()).getVersion();
+    // Reschedule the profile cache download when its settings changed
+    if (!l_2.a(getPrefs().getCurrInitSpec().getCacheDownloadSetting(), cacheDownloadSetting) || getPrefs().getCurrInitSpec().isCallerIdCacheEnabled() != callerIdCacheEnabled || getPrefs().getCurrInitSpec().getCacheVersion() != cacheVersion || getPrefs().getCurrInitSpec().isSpamDetectionEnabled() != spamDetectionEnabled || getProfileCacheScheduler().isRescheduleNeeded()) {
+      // Cancel comes first, so when the new settings disable the download, only the cancel is
+      // issued.
+      getProfileCacheScheduler().cancel();
+      getPrefs().getCurrInitSpec().setCacheDownloadSetting(cacheDownloadSetting);
+      getPrefs().getCurrInitSpec().setCacheVersion(cacheVersion);
+      if (cacheDownloadSetting.isEnabled() && spamDetectionEnabled) {
+        getProfileCacheScheduler().schedule(cacheDownloadSetting.getInterval());
+      }
+    }
+    TernaryFunction trueFalseCompletable = TrueFalseCompletable.INSTANCE;
+    getPrefs().getCurrInitSpec().setCallerIdCacheEnabled(callerIdCacheEnabled);
+    getPrefs().getCurrInitSpec().setSpamDetectionEnabled(spamDetectionEnabled);
+    // Stored as an int: -1 when hiyaConnectEnabled is null, otherwise ConversionsKt.toInt of the
+    // flag.
+    getPrefs().getCurrInitSpec().setHiyaConnectEnabled(hiyaConnectEnabled == null ? -1 : ConversionsKt.toInt(hiyaConnectEnabled.booleanValue()));
+    // The condition and stored tag are read now. The tag-saving action is the third argument, so
+    // it is used only when the tag differs or spam detection is off; otherwise the stored tag
+    // stays as it is. Each provider is invoked while the chain is built, so an unset cacheManager
+    // or callerIdDao throws from setSpec itself.
+    Completable translations = (Completable) trueFalseCompletable.invoke(!l_2.a(getPrefs().getCurrInitSpec().getLanguageTag(), languageTag) || !spamDetectionEnabled, new DeleteAllTranslationsAction(this), Completable.m(() -> saveLanguageTag(ProfileRepository.this, languageTag)));
+    // Event profile cache is deleted only when spam detection and caller id are both off.
+    Completable eventProfiles = translations.c((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled && !callerIdEnabled, new DeleteAllEventProfileCacheAction(this), (Completable) null));
+    // Profile cache is deleted whenever spam detection is off, regardless of caller id.
+    Completable profiles = eventProfiles.c((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled, new DeleteAllProfileCacheAction(this), (Completable) null));
+    // With caller id still on, only spam or fraud ids are deleted when spam detection is off. E.g.
+    // spam off, caller id on, same tag: translations, profile cache and spam or fraud ids are
+    // deleted, and the event profile cache is kept.
+    Completable spamCallerIds = profiles.c((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled && callerIdEnabled, new DeleteSpamOrFraudCallerIdsAction(this), (Completable) null));
+    // Compared with the stored flag before it is saved. The save action is only the third
+    // argument, so it is used only when the flag changed.
+    if (callerIdEnabled != getPrefs().getCurrInitSpec().isCallerIdEnabled()) {
+      callerIdEnabledChanged = true;
+    } else {
+      callerIdEnabledChanged = false;
+    }
+    Completable completable = spamCallerIds.c((CompletableSource) trueFalseCompletable.invoke(callerIdEnabledChanged, new DeleteNonSpamOrNonFraudCallerIdsAction(this), Completable.m(() -> saveCallerIdEnabled(ProfileRepository.this, callerIdEnabled))));
+    l_2.e(completable, "trueFalseCompletable(prefs.currInitSpec.languageTag != languageTag || !spamDetectionEnabled,\n            ::deleteAllTranslations,\n            Completable.fromAction { prefs.currInitSpec.languageTag = languageTag }\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled && !callerIdEnabled,\n                ::deleteAllEventProfileCache, null\n            )\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled,\n                ::deleteAllProfileCache, null\n            )\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled && callerIdEnabled,\n                ::deleteSpamOrFraudCallerIds, null\n            )\n        ).andThen(trueFalseCompletable(callerIdEnabled != prefs.currInitSpec.callerIdEnabled,\n            ::deleteNonSpamOrNonFraudCallerIds,\n            Completable.fromAction { prefs.currInitSpec.callerIdEnabled = callerIdEnabled }\n        ))\n    }\n\n    /**\n     * See [setSpec]\n     */\n    fun setSpec(spec: CallerIdSpec) {\n        setSpec(\n            spec.languageTag,\n            spec.callerIdCacheEnabled,\n            spec.callerIdEnabled,\n            spec.spamDetectionEnabled,\n            spec.hiyaConnectEnabled,\n            spec.cacheDownloadSetting\n        ).subscribe(\n            { Logger.d(TAG, \"setSpec completed\") },\n            { throwable: Throwable? -> Logger.e(TAG, throwable, \"Error in setSpec\") })\n            .apply {\n                compositeDisposable.add(this)\n            }\n    }\n\n    internal fun deleteAllTranslations(): Completable =\n        cacheManager.deleteAllTranslations()\n\n    internal fun deleteAllProfileCache(): Completable =\n        cacheManager.deleteAllProfileCache()\n\n    internal fun deleteAllEventProfileCache(): Completable =\n        callerIdDao.deleteAllEventProfileCache().onErrorComplete()\n\n    internal fun deleteSpamOrFraudCallerIds(): Completable =\n        callerIdDao.deleteSpamAndFraud().onErrorComplete()\n\n    internal fun deleteNonSpamOrNonFraudCallerIds(): Completable =\n        callerIdDao.deleteNonSpamAndNonFraud().onErrorComplete()");
+    return completable;
+  }
+
+  /**
+   * Callers get no result: completion and errors go only to the two log helpers, and the value
+   * from w is added to compositeDisposable.
+   */
+  public final void setSpec(CallerIdSpec callerIdSpec) {
+    l_2.f(callerIdSpec, "spec");
+    g3.c_2 disposable = setSpec(callerIdSpec.getLanguageTag(), callerIdSpec.isCallerIdCacheEnabled(), callerIdSpec.isCallerIdEnabled(), callerIdSpec.isSpamDetectionEnabled(), callerIdSpec.getHiyaConnectEnabled(), callerIdSpec.getCacheDownloadSetting()).w(() -> logSetSpecCompleted(), th -> logSetSpecError((Throwable) th));
+    this.compositeDisposable.a(disposable);
+  }
+
+  public final void setDirectoryCallerIdManager(RepostManager RepostManager) {
+    l_2.f(RepostManager, "<set-?>");
+    this.directoryCallerIdManager = RepostManager;
+  }
+
+  /**
+   * The three callerIdDao deletions pass through t(); the two cacheManager deletions are returned
+   * unwrapped.
+   */
+  public final Completable deleteAllEventProfileCache() {
+    Completable completable = getCallerIdDao().deleteAllEventProfileCache().t();
+    l_2.e(completable, "callerIdDao.deleteAllEventProfileCache().onErrorComplete()");
+    return completable;
+  }
+
+  public final Completable deleteAllProfileCache() {
+    return getCacheManager().deleteAllProfileCache();
+  }
+
+  public final Completable deleteAllTranslations() {
+    return getCacheManager().deleteAllTranslations();
+  }
+
+  public final Completable deleteNonSpamOrNonFraudCallerIds() {
+    Completable completable = getCallerIdDao().deleteNonSpamAndNonFraud().t();
+    l_2.e(completable, "callerIdDao.deleteNonSpamAndNonFraud().onErrorComplete()");
+    return completable;
+  }
+
+  public final Completable deleteSpamOrFraudCallerIds() {
+    Completable completable = getCallerIdDao().deleteSpamAndFraud().t();
+    l_2.e(completable, "callerIdDao.deleteSpamAndFraud().onErrorComplete()");
+    return completable;
+  }
+
+  /**
+   * Function-reference object, so setSpec can hand TrueFalseCompletable a method to call; invoke
+   * calls it on the receiver. The four classes below follow the same pattern.
+   */
+  private final class DeleteNonSpamOrNonFraudCallerIdsAction extends FunctionReferenceBase implements CompletableProvider {
+    DeleteNonSpamOrNonFraudCallerIdsAction(ProfileRepository profileRepository) {
+      super(0, profileRepository, ProfileRepository.class, "deleteNonSpamOrNonFraudCallerIds", "deleteNonSpamOrNonFraudCallerIds$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
+    }
+
+    @Override
+    public final Completable invoke() {
+      return ((ProfileRepository) this.receiver).deleteNonSpamOrNonFraudCallerIds();
+    }
+  }
+
+  private final class DeleteSpamOrFraudCallerIdsAction extends FunctionReferenceBase implements CompletableProvider {
+    DeleteSpamOrFraudCallerIdsAction(ProfileRepository profileRepository) {
+      super(0, profileRepository, ProfileRepository.class, "deleteSpamOrFraudCallerIds", "deleteSpamOrFraudCallerIds$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
+    }
+
+    @Override
+    public final Completable invoke() {
+      return ((ProfileRepository) this.receiver).deleteSpamOrFraudCallerIds();
+    }
+  }
+
+  private final class DeleteAllProfileCacheAction extends FunctionReferenceBase implements CompletableProvider {
+    DeleteAllProfileCacheAction(ProfileRepository profileRepository) {
+      super(0, profileRepository, ProfileRepository.class, "deleteAllProfileCache", "deleteAllProfileCache$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
+    }
+
+    @Override
+    public final Completable invoke() {
+      return ((ProfileRepository) this.receiver).deleteAllProfileCache();
+    }
+  }
+
+  private final class DeleteAllEventProfileCacheAction extends FunctionReferenceBase implements CompletableProvider {
+    DeleteAllEventProfileCacheAction(ProfileRepository profileRepository) {
+      super(0, profileRepository, ProfileRepository.class, "deleteAllEventProfileCache", "deleteAllEventProfileCache$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
+    }
+
+    @Override
+    public final Completable invoke() {
+      return ((ProfileRepository) this.receiver).deleteAllEventProfileCache();
+    }
+  }
+
+  private final class DeleteAllTranslationsAction extends FunctionReferenceBase implements CompletableProvider {
+    DeleteAllTranslationsAction(ProfileRepository profileRepository) {
+      super(0, profileRepository, ProfileRepository.class, "deleteAllTranslations", "deleteAllTranslations$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
+    }
+
+    @Override
+    public final Completable invoke() {
+      return ((ProfileRepository) this.receiver).deleteAllTranslations();
+    }
+  }
+
+  /**
+   * assetKind is checked under the name "assetType".
+   */
+  public final Single getAssetUri(String url, String packageName, AssetKind assetKind) {
+    l_2.f(url, "url");
+    l_2.f(packageName, "packageName");
+    l_2.f(assetKind, "assetType");
+    return ((HiyaAssetProviderDao) getHiyaAssetProviderDao().get()).getAssetUri$callerid_release(url, packageName, assetKind);
+  }
+
+  /**
+   * Pattern for all getters below: a set field is returned, and an unset one never yields null
+   * because the call ends in a throw.
+   */
+  public final RepostManager getCache() {
+    RepostManager RepostManager = this.cache;
+    if (RepostManager != null) {
+      return RepostManager;
+    }
+    l_2.w("cache");
+    throw null;
+  }
+
+  public final CacheManager getCacheManager() {
+    CacheManager cacheManager = this.cacheManager;
+    if (cacheManager != null) {
+      return cacheManager;
+    }
+    l_2.w("cacheManager");
+    throw null;
+  }
+
+  public final Maybe lookupCallerId(String phone, String countryHint, boolean flag) {
+    l_2.f(phone, "phone");
+    l_2.f(countryHint, "countryHint");
+    return ((CallerIdRepository) getCallerIdManager().get()).getCallerId(phone, countryHint, flag);
+  }
+
+  public final CallerIdDao getCallerIdDao() {
+    CallerIdDao callerIdDao = this.callerIdDao;
+    if (callerIdDao != null) {
+      return callerIdDao;
+    }
+    l_2.w("callerIdDao");
+    throw null;
+  }
+
+  public final RepostManager getCallerIdManager() {
+    RepostManager RepostManager = this.callerIdManager;
+    if (RepostManager != null) {
+      return RepostManager;
+    }
+    l_2.w("callerIdManager");
+    throw null;
+  }
+
+  public final Single lookupPhoneNumbers(List<String> phoneNumbers, boolean flag) {
+    l_2.f(phoneNumbers, "phoneNumbers");
+    return ((CallerIdRepository) getCallerIdManager().get()).getCallerIds(phoneNumbers, flag);
+  }
+
+  public final CleanCacheScheduler getCleanCacheScheduler() {
+    CleanCacheScheduler cleanCacheScheduler = this.cleanCacheScheduler;
+    if (cleanCacheScheduler != null) {
+      return cleanCacheScheduler;
+    }
+    l_2.w("cleanCacheScheduler");
+    throw null;
+  }
+
+  /**
+   * Delegates to getEventCallerId on the caller-id manager; the two flags pass through unchanged.
+   */
+  public final Single sendEvent(EventData2 eventData, boolean flag, boolean otherFlag) {
+    l_2.f(eventData, "eventData");
+    return ((CallerIdRepository) getCallerIdManager().get()).getEventCallerId(eventData, flag, otherFlag);
+  }
+
+  public final RepostManager getHiyaAssetProviderDao() {
+    RepostManager RepostManager = this.hiyaAssetProviderDao;
+    if (RepostManager != null) {
+      return RepostManager;
+    }
+    l_2.w("hiyaAssetProviderDao");
+    throw null;
+  }
+
+  public final Maybe getLocalOverrideId(String phone, String countryHint) {
+    l_2.f(phone, "phone");
+    l_2.f(countryHint, "countryHint");
+    return ((LocalOverrideIdDao) getLocalOverrideIdDao().get()).getLocalOverrideId$callerid_release(phone, countryHint);
+  }
+
+  public final RepostManager getLocalOverrideIdDao() {
+    RepostManager RepostManager = this.localOverrideIdDao;
+    if (RepostManager != null) {
+      return RepostManager;
+    }
+    l_2.w("localOverrideIdDao");
+    throw null;
+  }
+
+  public final RepostManager getPhoneEventManager() {
+    RepostManager RepostManager = this.phoneEventManager;
+    if (RepostManager != null) {
+      return RepostManager;
+    }
+    l_2.w("phoneEventManager");
+    throw null;
+  }
+
+  public final PreferencesStore getPrefs() {
+    PreferencesStore preferencesStore = this.prefs;
+    if (preferencesStore != null) {
+      return preferencesStore;
+    }
+    l_2.w("prefs");
+    throw null;
+  }
+
+  public final ProfileCacheScheduler getProfileCacheScheduler() {
+    ProfileCacheScheduler profileCacheScheduler = this.profileCacheScheduler;
+    if (profileCacheScheduler != null) {
+      return profileCacheScheduler;
+    }
+    l_2.w("profileCacheScheduler");
+    throw null;
+  }
+
+  public final Single fetchReportCategories(String languageTag) {
+    l_2.f(languageTag, "languageTag");
+    return ((ReportCategoriesDao) getReportCategoriesDao().get()).fetch(languageTag);
+  }
+
+  public final RepostManager getReportCategoriesDao() {
+    RepostManager RepostManager = this.reportCategoriesDao;
+    if (RepostManager != null) {
+      return RepostManager;
+    }
+    l_2.w("reportCategoriesDao");
+    throw null;
+  }
+}

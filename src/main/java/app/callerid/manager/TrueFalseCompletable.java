@@ -1,0 +1,51 @@
+package app.callerid.manager;
+
+import app.functions.CompletableProvider;
+import app.functions.TernaryFunction;
+
+import T3.l_2;
+import app.runtime.LambdaBase;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+
+/**
+ * Stateless singleton backing the conditional steps in ProfileRepository.setSpec.
+ */
+final class TrueFalseCompletable extends LambdaBase implements TernaryFunction {
+  public static final TrueFalseCompletable INSTANCE = new TrueFalseCompletable();
+
+  TrueFalseCompletable() {
+    super(3);
+  }
+
+  /**
+   * When the condition is true, the provider is invoked immediately and the completable argument
+   * is combined with its result. When false, neither is used.
+   */
+  public final Completable createCompletable(boolean condition, CompletableProvider completableProvider, Completable completable) {
+    Completable preCompletable;
+    String str;
+    l_2.f(completableProvider, "trueCompletable");
+    if (condition) {
+      if (completable == null) {
+        preCompletable = Completable.e();
+      } else {
+        preCompletable = completable;
+      }
+      completable = preCompletable.c((CompletableSource) completableProvider.invoke());
+      str = "preCompletable\n                    ?: Completable.complete()).andThen(trueCompletable())";
+    } else {
+      completable = Completable.e();
+      str = "complete()";
+    }
+    l_2.e(completable, str);
+    return completable;
+  }
+
+  @Override
+  public Object invoke(Object condition, Object completableProvider, Object completable) {
+    // A null condition throws NullPointerException on unboxing.
+    return createCompletable((Boolean) condition, (CompletableProvider) completableProvider, (Completable) completable);
+  }
+}

@@ -1,0 +1,150 @@
+package app.dao;
+
+import T3.l_2;
+
+import app.asset.CallerId;
+import app.asset.LookupSource;
+import app.asset.Verdict;
+import app.callerid.dao.BaseDao;
+import app.callerid.dao.CallerIdDao;
+import app.callerid.room.RoomCallerId;
+import app.mapper.CallerIdEntityMapper;
+import app.mapper.CallerIdMapper;
+import com.quavidex.client.database.db.HiyaRoomDb;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Caller ID storage over the Room database. Verdict and LookupSource values are stored and queried
+ * by their enum name().
+ */
+public class CallerIdCache {
+    private final HiyaRoomDb db;
+
+    public CallerIdCache(HiyaRoomDb hiyaRoomDb) {
+        l_2.f(hiyaRoomDb, "hiyaDb");
+        this.db = hiyaRoomDb;
+    }
+
+    public void clearAll() {
+        this.db.callerIdDao().deleteAll();
+    }
+
+    public void trimBusinessProfiles() {
+        // Caps business profiles at 2000 rows through trimSourceType, the same cap used for event
+        // profiles.
+        this.trimSourceType(LookupSource.BUSINESS_PROFILE, 2000L);
+    }
+
+    /**
+     * Issues one delete call per verdict, matched by enum name. An empty set deletes nothing.
+     */
+    public void deleteLevels(Set levels) {
+        l_2.f(levels, "level");
+        Iterator iterator = levels.iterator();
+        while (iterator.hasNext()) {
+            Verdict verdict = (Verdict) iterator.next();
+            this.db.callerIdDao().deleteByLevel(verdict.name());
+        }
+    }
+
+    /**
+     * Issues one delete call per source type, matched by enum name. An empty set deletes nothing.
+     */
+    public void deleteTypes(Set types) {
+        l_2.f(types, "type");
+        Iterator iterator = types.iterator();
+        while (iterator.hasNext()) {
+            LookupSource lookupSource = (LookupSource) iterator.next();
+            this.db.callerIdDao().deleteBySourceType(lookupSource.name());
+        }
+    }
+
+    public void trimEventProfiles() {
+        this.trimSourceType(LookupSource.EVENT_PROFILE, 2000L);
+    }
+
+    public void deleteOlderThan(long timestamp) {
+        this.db.callerIdDao().deleteOlderThan(timestamp);
+    }
+
+    // Keeps at most maxCount entries of the given source type.
+    public final void trimSourceType(LookupSource lookupSource, long maxCount) {
+        l_2.f(lookupSource, "sourceType");
+        long count = this.db.callerIdDao().countBySourceType(lookupSource.name());
+        // For example, count 2300 with maxCount 2000 removes 300 rows. At or under the cap nothing
+        // is deleted.
+        if (count > maxCount) {
+            this.db.callerIdDao().deleteOldest(lookupSource.name(), count - maxCount);
+        }
+    }
+
+    public CallerId findByPhoneAndTypes(String phone, Set types) {
+        l_2.f(phone, "phone");
+        l_2.f(types, "types");
+        CallerIdDao callerIdDao = this.db.callerIdDao();
+        // Source types reach the query as their enum names, not as enum values.
+        Collection collection = new ArrayList(I3.l_2.p(types, 10));
+        Iterator iterator = types.iterator();
+        while (iterator.hasNext()) {
+            LookupSource lookupSource = (LookupSource) iterator.next();
+            collection.add(lookupSource.name());
+        }
+        RoomCallerId roomCallerId = callerIdDao.findByPhone(phone, I3.l_2.V(collection));
+        // Null when no row matches the phone for any of the given types.
+        return roomCallerId == null ? null : CallerIdEntityMapper.toCallerId(roomCallerId);
+    }
+
+    public Map findByPhonesAndTypes(Set phoneNumbers, Set types) {
+        l_2.f(phoneNumbers, "phoneNumbers");
+        l_2.f(types, "types");
+        // Keyed by phone number, so a later row for the same number replaces the earlier one.
+        // Numbers with no matching row are absent from the map.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        CallerIdDao callerIdDao = this.db.callerIdDao();
+        Collection collection = new ArrayList(I3.l_2.p(types, 10));
+        Iterator iterator = types.iterator();
+        while (iterator.hasNext()) {
+            LookupSource lookupSource = (LookupSource) iterator.next();
+            collection.add(lookupSource.name());
+        }
+        Iterable iterable = callerIdDao.findByPhones(phoneNumbers, I3.l_2.V(collection));
+        for (Object object : iterable) {
+            RoomCallerId roomCallerId = (RoomCallerId) object;
+            linkedHashMap.put(roomCallerId.getPhoneNumber(), CallerIdEntityMapper.toCallerId(roomCallerId));
+        }
+        return linkedHashMap;
+    }
+
+    public void insert(CallerId callerId) {
+        l_2.f(callerId, "callerId");
+        // Goes through insertAll with a one-element list, so single and bulk inserts share one
+        // path.
+        this.insertAll(I3.l_2.d(new CallerId[]{callerId}));
+    }
+
+    /**
+     * Maps every asset to an entity first, then writes them all in a single insertAll call.
+     */
+    public void insertAll(List callerIds) {
+        l_2.f(callerIds, "callerIds");
+        BaseDao baseDao = this.db.callerIdDao();
+        Collection collection = new ArrayList(I3.l_2.p(callerIds, 10));
+        Iterator iterator = callerIds.iterator();
+        while (iterator.hasNext()) {
+            CallerId callerId = (CallerId) iterator.next();
+            collection.add(CallerIdMapper.toEntity(callerId));
+        }
+        baseDao.insertAll(collection);
+    }
+
+    public void remove(CallerId callerId) {
+        l_2.f(callerId, "callerId");
+        this.db.callerIdDao().delete(CallerIdMapper.toEntity(callerId));
+    }
+}

@@ -1,0 +1,105 @@
+package app.dao;
+
+import T3.l_2;
+
+import app.asset.LocalOverrideId;
+import app.callerid.room.RoomLocalOverrideId;
+import app.mapper.LocalOverrideEntityMapper;
+import app.mapper.LocalOverrideIdMapper;
+import com.quavidex.client.database.db.HiyaRoomDb;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Wraps the local override table and converts Room rows to LocalOverrideId assets on every read.
+ */
+public class LocalOverrideDao {
+    private final HiyaRoomDb db;
+
+    public LocalOverrideDao(HiyaRoomDb hiyaRoomDb) {
+        l_2.f(hiyaRoomDb, "hiyaDb");
+        this.db = hiyaRoomDb;
+    }
+
+    public void deleteByPhone(String phone) {
+        l_2.f(phone, "phone");
+        this.db.localOverrideDao().deleteByPhone(phone);
+    }
+
+    public void deleteBefore(long timestamp) {
+        this.db.localOverrideDao().deleteBefore(timestamp);
+    }
+
+    /**
+     * Returns a new list on each call; it is empty when the table holds no rows.
+     */
+    public List getAll() {
+        Iterable iterable = this.db.localOverrideDao().getAll();
+        Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            RoomLocalOverrideId roomLocalOverrideId = (RoomLocalOverrideId) iterator.next();
+            collection.add(LocalOverrideEntityMapper.toLocalOverrideId(roomLocalOverrideId));
+        }
+        return (List) collection;
+    }
+
+    public LocalOverrideId findByPhone(String phone) {
+        l_2.f(phone, "phone");
+        RoomLocalOverrideId roomLocalOverrideId = this.db.localOverrideDao().findByPhone(phone);
+        // Null when no override is stored for the phone.
+        return roomLocalOverrideId == null ? null : LocalOverrideEntityMapper.toLocalOverrideId(roomLocalOverrideId);
+    }
+
+    public Map findByPhones(Set phoneNumbers) {
+        l_2.f(phoneNumbers, "phoneNumbers");
+        Iterable iterable = this.db.localOverrideDao().findByPhones(phoneNumbers);
+        // Keyed by phone number, so a repeated number keeps the last row. Numbers without an
+        // override are absent from the map.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Object object : iterable) {
+            RoomLocalOverrideId roomLocalOverrideId = (RoomLocalOverrideId) object;
+            linkedHashMap.put(roomLocalOverrideId.getPhoneNumber(), LocalOverrideEntityMapper.toLocalOverrideId(roomLocalOverrideId));
+        }
+        return linkedHashMap;
+    }
+
+    /**
+     * Same row-to-asset conversion as getAll, applied to the rows the DAO returns for the
+     * timestamp.
+     */
+    public List findSince(long timestamp) {
+        Iterable iterable = this.db.localOverrideDao().findSince(timestamp);
+        Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            RoomLocalOverrideId roomLocalOverrideId = (RoomLocalOverrideId) iterator.next();
+            collection.add(LocalOverrideEntityMapper.toLocalOverrideId(roomLocalOverrideId));
+        }
+        return (List) collection;
+    }
+
+    /**
+     * Same conversion as findSince, applied to the rows the DAO returns for the timestamp.
+     */
+    public List findUntil(long timestamp) {
+        Iterable iterable = this.db.localOverrideDao().findUntil(timestamp);
+        Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            RoomLocalOverrideId roomLocalOverrideId = (RoomLocalOverrideId) iterator.next();
+            collection.add(LocalOverrideEntityMapper.toLocalOverrideId(roomLocalOverrideId));
+        }
+        return (List) collection;
+    }
+
+    public void insert(LocalOverrideId localOverrideId) {
+        l_2.f(localOverrideId, "localOverrideId");
+        this.db.localOverrideDao().insert(LocalOverrideIdMapper.toEntity(localOverrideId));
+    }
+}

@@ -1,0 +1,47 @@
+package app.dao;
+
+import T3.l_2;
+
+import app.asset.TranslationEntry;
+import app.callerid.dao.BaseDao;
+import app.mapper.TranslationMapper;
+import com.quavidex.client.database.db.HiyaRoomDb;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public class TranslationDao {
+    private final HiyaRoomDb db;
+
+    public TranslationDao(HiyaRoomDb hiyaRoomDb) {
+        l_2.f(hiyaRoomDb, "hiyaDb");
+        this.db = hiyaRoomDb;
+    }
+
+    public void clearAll() {
+        this.db.translationDao().deleteAll();
+    }
+
+    public String getTranslation(String key) {
+        l_2.f(key, "key");
+        // Returns the DAO result for the key unchanged.
+        return this.db.translationDao().getTranslation(key);
+    }
+
+    /**
+     * Maps every entry first, then writes them in one insertAll call. An empty list still makes
+     * that call.
+     */
+    public void insertAll(List translated) {
+        l_2.f(translated, "translated");
+        BaseDao baseDao = this.db.translationDao();
+        Collection collection = new ArrayList(I3.l_2.p(translated, 10));
+        Iterator iterator = translated.iterator();
+        while (iterator.hasNext()) {
+            TranslationEntry translationEntry = (TranslationEntry) iterator.next();
+            collection.add(TranslationMapper.toEntity(translationEntry));
+        }
+        baseDao.insertAll(collection);
+    }
+}

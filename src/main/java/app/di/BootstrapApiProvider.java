@@ -1,0 +1,17 @@
+package app.di;
+
+import com.quavidex.api.data.api.BootstrapApi;
+
+import factory.Preconditions;
+import factory.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Only a static helper; nothing is instantiated.
+ */
+public abstract class BootstrapApiProvider implements Provider {
+  public static BootstrapApi provideBootstrapApi(ApiModule module, Retrofit retrofit) {
+    // A null service from the module fails in checkNotNull.
+    return Preconditions.checkNotNull(module.createBootstrapApi(retrofit));
+  }
+}

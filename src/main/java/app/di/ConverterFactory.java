@@ -1,0 +1,37 @@
+package app.di;
+
+import app.di.core.DependencyProvider;
+import app.di.util.Preconditions;
+import app.di.util.Provider;
+import app.serialization.Converter;
+import com.google.gson.Gson;
+
+/**
+ * Provider for the Converter built by the component around a Gson instance.
+ */
+public final class ConverterFactory implements Provider {
+  private final NetworkComponent component;
+
+  private final DependencyProvider gsonProvider;
+
+  public ConverterFactory(NetworkComponent component, DependencyProvider gsonProvider) {
+    this.component = component;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static ConverterFactory create(NetworkComponent component,
+      DependencyProvider gsonProvider) {
+    return new ConverterFactory(component, gsonProvider);
+  }
+
+  public static Converter provideConverter(NetworkComponent component, Gson gson) {
+    // A null Converter from the component fails here through checkNotNull.
+    return Preconditions.checkNotNull(component.converter(gson));
+  }
+
+  @Override
+  public Converter get() {
+    // gsonProvider must supply a Gson, otherwise the cast throws.
+    return provideConverter(component, (Gson) gsonProvider.get());
+  }
+}

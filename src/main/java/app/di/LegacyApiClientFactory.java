@@ -1,0 +1,78 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import app.di.core.DependencyProvider;
+import app.di.util.Preconditions;
+import app.di.util.Provider;
+import network.client.ApiClient;
+import network.http.HttpClient;
+import network.interceptors.HeadersInterceptor;
+import network.interceptors.OfflineInterceptor;
+import network.interceptors.RateLimitInterceptor;
+import network.interceptors.ReauthInterceptor;
+
+/**
+ * Provider for an ApiClient built by component.legacyApiClient from a smaller set of eight
+ * dependencies than ApiClientFactory.
+ */
+public final class LegacyApiClientFactory implements Provider {
+  private final NetworkComponent component;
+
+  private final DependencyProvider dataSourceProvider;
+
+  private final DependencyProvider modelProvider;
+
+  private final DependencyProvider httpClientProvider;
+
+  private final DependencyProvider authProvider;
+
+  private final DependencyProvider preferencesProvider;
+
+  private final DependencyProvider settingsProvider;
+
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider builderProvider;
+
+  public LegacyApiClientFactory(NetworkComponent component,
+      DependencyProvider dataSourceProvider, DependencyProvider modelProvider,
+      DependencyProvider httpClientProvider, DependencyProvider authProvider,
+      DependencyProvider preferencesProvider, DependencyProvider settingsProvider,
+      DependencyProvider contextProvider, DependencyProvider builderProvider) {
+    this.component = component;
+    this.dataSourceProvider = dataSourceProvider;
+    this.modelProvider = modelProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.authProvider = authProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.settingsProvider = settingsProvider;
+    this.contextProvider = contextProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  public static LegacyApiClientFactory create(NetworkComponent component,
+      DependencyProvider dataSourceProvider, DependencyProvider modelProvider,
+      DependencyProvider httpClientProvider, DependencyProvider authProvider,
+      DependencyProvider preferencesProvider, DependencyProvider settingsProvider,
+      DependencyProvider contextProvider, DependencyProvider builderProvider) {
+    return new LegacyApiClientFactory(component, dataSourceProvider, modelProvider, httpClientProvider, authProvider, preferencesProvider, settingsProvider, contextProvider, builderProvider);
+  }
+
+  public static ApiClient provideLegacyApiClient(NetworkComponent component,
+      HeadersInterceptor source, ReauthInterceptor model, HttpClient httpClient,
+      OfflineInterceptor auth, SharedPreferences preferences, RateLimitInterceptor settings,
+      Context context, ApiClient.ClientBuilder builder) {
+    // Arguments go to component.legacyApiClient in declared order; a null client fails in
+    // checkNotNull.
+    return Preconditions.checkNotNull(component.legacyApiClient(source, model, httpClient, auth, preferences, settings, context, builder));
+  }
+
+  @Override
+  public ApiClient get() {
+    // Casts follow the constructor's provider order: modelProvider must supply a ReauthInterceptor
+    // and authProvider an OfflineInterceptor, whatever their names suggest; a mismatch throws
+    // ClassCastException.
+    return provideLegacyApiClient(component, (HeadersInterceptor) dataSourceProvider.get(), (ReauthInterceptor) modelProvider.get(), (HttpClient) httpClientProvider.get(), (OfflineInterceptor) authProvider.get(), (SharedPreferences) preferencesProvider.get(), (RateLimitInterceptor) settingsProvider.get(), (Context) contextProvider.get(), (ApiClient.ClientBuilder) builderProvider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package app.di;
+
+import android.content.Context;
+import app.di.core.DependencyProvider;
+import app.di.util.Preconditions;
+import app.di.util.Provider;
+import network.client.ApiClient;
+import network.http.HttpClient;
+
+/**
+ * Provider for the ApiClient built by component.plainApiClient; its inputs match
+ * SecureApiClientFactory but it calls a different component method.
+ */
+public final class PlainApiClientFactory implements Provider {
+  private final NetworkComponent component;
+
+  private final DependencyProvider httpClientProvider;
+
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider builderProvider;
+
+  public PlainApiClientFactory(NetworkComponent component, DependencyProvider httpClientProvider,
+      DependencyProvider contextProvider, DependencyProvider builderProvider) {
+    this.component = component;
+    this.httpClientProvider = httpClientProvider;
+    this.contextProvider = contextProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  public static PlainApiClientFactory create(NetworkComponent component,
+      DependencyProvider httpClientProvider, DependencyProvider contextProvider,
+      DependencyProvider builderProvider) {
+    return new PlainApiClientFactory(component, httpClientProvider, contextProvider, builderProvider);
+  }
+
+  public static ApiClient providePlainApiClient(NetworkComponent component, HttpClient httpClient,
+      Context context, ApiClient.ClientBuilder builder) {
+    // A null client from component.plainApiClient fails here through checkNotNull.
+    return Preconditions.checkNotNull(component.plainApiClient(httpClient, context, builder));
+  }
+
+  @Override
+  public ApiClient get() {
+    // The casts depend on the providers matching httpClient, context and builder in that order; a
+    // mismatch throws at runtime.
+    return providePlainApiClient(component, (HttpClient) httpClientProvider.get(), (Context) contextProvider.get(), (ApiClient.ClientBuilder) builderProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import app.di.core.DependencyProvider;
+import app.di.util.Preconditions;
+import app.di.util.Provider;
+import com.google.gson.Gson;
+import network.client.ApiClient;
+import retrofit2.Retrofit;
+import token.AuthConfig;
+
+/**
+ * Provider for the Retrofit from component.secondaryRetrofit; same inputs as the primary one,
+ * different component method.
+ */
+public final class SecondaryRetrofitFactory implements Provider {
+  private final NetworkComponent component;
+
+  private final DependencyProvider gsonProvider;
+
+  private final DependencyProvider clientProvider;
+
+  private final DependencyProvider authProvider;
+
+  public SecondaryRetrofitFactory(NetworkComponent component, DependencyProvider gsonProvider,
+      DependencyProvider clientProvider, DependencyProvider authProvider) {
+    this.component = component;
+    this.gsonProvider = gsonProvider;
+    this.clientProvider = clientProvider;
+    this.authProvider = authProvider;
+  }
+
+  public static SecondaryRetrofitFactory create(NetworkComponent component,
+      DependencyProvider gsonProvider, DependencyProvider clientProvider,
+      DependencyProvider authProvider) {
+    return new SecondaryRetrofitFactory(component, gsonProvider, clientProvider, authProvider);
+  }
+
+  public static Retrofit provideSecondaryRetrofit(NetworkComponent component, Gson gson,
+      ApiClient client, AuthConfig auth) {
+    // A null Retrofit from the component fails here through checkNotNull.
+    return Preconditions.checkNotNull(component.secondaryRetrofit(gson, client, auth));
+  }
+
+  @Override
+  public Retrofit get() {
+    // Providers are cast in constructor order; wiring one to the wrong type throws
+    // ClassCastException.
+    return provideSecondaryRetrofit(component, (Gson) gsonProvider.get(), (ApiClient) clientProvider.get(), (AuthConfig) authProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import app.di.core.DependencyProvider;
+import app.di.util.Preconditions;
+import app.di.util.Provider;
+import com.google.gson.Gson;
+import network.client.ApiClient;
+import retrofit2.Retrofit;
+import token.AuthConfig;
+
+/**
+ * Provider for the Retrofit from component.senaryRetrofit, built from Gson, an ApiClient and an
+ * AuthConfig.
+ */
+public final class SenaryRetrofitFactory implements Provider {
+  private final NetworkComponent component;
+
+  private final DependencyProvider gsonProvider;
+
+  private final DependencyProvider clientProvider;
+
+  private final DependencyProvider authProvider;
+
+  public SenaryRetrofitFactory(NetworkComponent component, DependencyProvider gsonProvider,
+      DependencyProvider clientProvider, DependencyProvider authProvider) {
+    this.component = component;
+    this.gsonProvider = gsonProvider;
+    this.clientProvider = clientProvider;
+    this.authProvider = authProvider;
+  }
+
+  public static SenaryRetrofitFactory create(NetworkComponent component,
+      DependencyProvider gsonProvider, DependencyProvider clientProvider,
+      DependencyProvider authProvider) {
+    return new SenaryRetrofitFactory(component, gsonProvider, clientProvider, authProvider);
+  }
+
+  public static Retrofit provideSenaryRetrofit(NetworkComponent component, Gson gson,
+      ApiClient client, AuthConfig auth) {
+    // A null Retrofit from the component fails here through checkNotNull.
+    return Preconditions.checkNotNull(component.senaryRetrofit(gson, client, auth));
+  }
+
+  @Override
+  public Retrofit get() {
+    // The casts follow constructor order; a provider of the wrong type throws ClassCastException
+    // at runtime.
+    return provideSenaryRetrofit(component, (Gson) gsonProvider.get(), (ApiClient) clientProvider.get(), (AuthConfig) authProvider.get());
+  }
+}

@@ -1,0 +1,88 @@
+package app.di;
+
+import inject.DependencyProvider;
+import android.content.Context;
+
+import com.quavidex.api.data.api.v2.AuthenticationApi;
+
+import prefs.EncryptedPrefs;
+import app.context.Dependency;
+import client.ClientStore;
+import auth.AuthTokenDao;
+import factory.Preconditions;
+import factory.Provider;
+import token.AuthConfig;
+import token.JwsTokenProvider;
+import token.SinkFactory;
+
+/**
+ * Provider for the token DAO; it holds eight providers, one per argument that createSessionManager
+ * takes.
+ */
+public final class SessionManagerFactory implements Provider {
+  private final NetworkApiModule module;
+
+  private final DependencyProvider encryptedPrefsProvider;
+
+  private final DependencyProvider authenticationApiProvider;
+
+  /**
+   * This field holds a provider of the JWS token provider, not the token provider itself.
+   */
+  private final DependencyProvider jwsTokenProvider;
+
+  private final DependencyProvider sinkFactoryProvider;
+
+  private final DependencyProvider authConfigProvider;
+
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider devSettingsProvider;
+
+  private final DependencyProvider clientStoreProvider;
+
+  public SessionManagerFactory(NetworkApiModule module,
+      DependencyProvider encryptedPrefsProvider,
+      DependencyProvider authenticationApiProvider, DependencyProvider jwsTokenProvider,
+      DependencyProvider sinkFactoryProvider, DependencyProvider authConfigProvider,
+      DependencyProvider contextProvider, DependencyProvider devSettingsProvider,
+      DependencyProvider clientStoreProvider) {
+    this.module = module;
+    this.encryptedPrefsProvider = encryptedPrefsProvider;
+    this.authenticationApiProvider = authenticationApiProvider;
+    this.jwsTokenProvider = jwsTokenProvider;
+    this.sinkFactoryProvider = sinkFactoryProvider;
+    this.authConfigProvider = authConfigProvider;
+    this.contextProvider = contextProvider;
+    this.devSettingsProvider = devSettingsProvider;
+    this.clientStoreProvider = clientStoreProvider;
+  }
+
+  public static SessionManagerFactory create(NetworkApiModule module,
+      DependencyProvider encryptedPrefsProvider,
+      DependencyProvider authenticationApiProvider, DependencyProvider jwsTokenProvider,
+      DependencyProvider sinkFactoryProvider, DependencyProvider authConfigProvider,
+      DependencyProvider contextProvider, DependencyProvider devSettingsProvider,
+      DependencyProvider clientStoreProvider) {
+    return new SessionManagerFactory(module, encryptedPrefsProvider, authenticationApiProvider, jwsTokenProvider, sinkFactoryProvider, authConfigProvider, contextProvider, devSettingsProvider, clientStoreProvider);
+  }
+
+  /**
+   * Parameters follow createSessionManager's order, which is not AuthTokenDaoImpl's; the module
+   * does the reordering.
+   */
+  public static AuthTokenDao provideSessionManager(NetworkApiModule module,
+      EncryptedPrefs encryptedPrefs, AuthenticationApi authenticationApi,
+      JwsTokenProvider jwsTokenProvider, SinkFactory eventLogger, AuthConfig tokenHolder,
+      Context context, Dependency devSettings, ClientStore inMemoryTokenHolder) {
+    // A null DAO from the module fails at once in checkNotNull.
+    return Preconditions.checkNotNull(module.createSessionManager(encryptedPrefs, authenticationApi, jwsTokenProvider, eventLogger, tokenHolder, context, devSettings, inMemoryTokenHolder));
+  }
+
+  @Override
+  public AuthTokenDao get() {
+    // All eight providers are resolved in field order on every get; each cast must match, or a
+    // ClassCastException is thrown before the DAO is built, and a new DAO comes back each call.
+    return provideSessionManager(module, (EncryptedPrefs) encryptedPrefsProvider.get(), (AuthenticationApi) authenticationApiProvider.get(), (JwsTokenProvider) jwsTokenProvider.get(), (SinkFactory) sinkFactoryProvider.get(), (AuthConfig) authConfigProvider.get(), (Context) contextProvider.get(), (Dependency) devSettingsProvider.get(), (ClientStore) clientStoreProvider.get());
+  }
+}

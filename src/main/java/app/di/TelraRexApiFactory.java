@@ -1,0 +1,39 @@
+package app.di;
+
+import inject.DependencyProvider;
+import com.quavidex.api.data.api.v2.TelraRexApi;
+
+import factory.Preconditions;
+import factory.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Provider that builds the v2 TelraRexApi from the injected Retrofit.
+ */
+public final class TelraRexApiFactory implements Provider {
+  private final NetworkApiModule module;
+
+  private final DependencyProvider retrofitProvider;
+
+  public TelraRexApiFactory(NetworkApiModule module, DependencyProvider retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static TelraRexApiFactory create(NetworkApiModule module,
+      DependencyProvider retrofitProvider) {
+    return new TelraRexApiFactory(module, retrofitProvider);
+  }
+
+  public static TelraRexApi provideTelraRexApi(NetworkApiModule module,
+      Retrofit retrofit) {
+    // This is the v2 interface; the v3 one comes from TelraRexV3Module.
+    return Preconditions.checkNotNull(module.createTelraRexApi(retrofit));
+  }
+
+  @Override
+  public TelraRexApi get() {
+    // A new proxy is built on each get from whatever Retrofit the provider returns.
+    return provideTelraRexApi(module, (Retrofit) retrofitProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import android.content.SharedPreferences;
+import app.di.core.DependencyProvider;
+import app.di.util.Preconditions;
+import app.di.util.Provider;
+import app.interceptor.TokenStore;
+
+/**
+ * Provider for the TokenStore that component.tokenStore builds from SharedPreferences.
+ */
+public final class TokenStoreFactory implements Provider {
+  private final NetworkComponent component;
+
+  private final DependencyProvider preferencesProvider;
+
+  public TokenStoreFactory(NetworkComponent component, DependencyProvider preferencesProvider) {
+    this.component = component;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static TokenStoreFactory create(NetworkComponent component,
+      DependencyProvider preferencesProvider) {
+    return new TokenStoreFactory(component, preferencesProvider);
+  }
+
+  public static TokenStore provideTokenStore(NetworkComponent component,
+      SharedPreferences preferences) {
+    // checkNotNull makes a null TokenStore fail here.
+    return Preconditions.checkNotNull(component.tokenStore(preferences));
+  }
+
+  @Override
+  public TokenStore get() {
+    // preferencesProvider must yield SharedPreferences or the cast throws.
+    return provideTokenStore(component, (SharedPreferences) preferencesProvider.get());
+  }
+}

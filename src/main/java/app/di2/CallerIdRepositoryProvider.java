@@ -1,0 +1,31 @@
+package app.di2;
+
+import prefs.PreferencesStore;
+import app.callerid.manager.ProfileRepository;
+import deferred.RepostManager;
+import factory.Factory;
+import factory.Preconditions;
+import cache.CacheManager;
+import scheduling.CleanCacheScheduler;
+import scheduling.ProfileCacheScheduler;
+
+import com.quavidex.client.callerid.dao.CallerIdDao;
+
+ /**
+  * Static provider that forwards to CallerIdModule.createCallerIdComponent.
+  */
+ public abstract class CallerIdRepositoryProvider implements Factory<ProfileRepository> {
+   public static ProfileRepository provideCallerIdComponent(CallerIdModule instance,
+       PreferencesStore prefs, CallerIdDao callerIdDao,
+       ProfileCacheScheduler profileCacheScheduler, CleanCacheScheduler cleanCacheScheduler,
+       RepostManager assetProviderDao, RepostManager localOverrideIdDao,
+       CacheManager cacheManager, RepostManager reportCategoriesDao, RepostManager cache,
+       RepostManager callerIdManager, RepostManager directoryCallerIdManager,
+       RepostManager phoneEventManager, RepostManager reportManager,
+       RepostManager profileManager) {
+     // Arguments are passed positionally. Here directoryCallerIdManager, reportManager and
+     // profileManager land in the module's userReportManager, denyListManager and
+     // debugSharedPreferences slots.
+     return Preconditions.checkNotNull(instance.createCallerIdComponent(prefs, callerIdDao, profileCacheScheduler, cleanCacheScheduler, assetProviderDao, localOverrideIdDao, cacheManager, reportCategoriesDao, cache, callerIdManager, directoryCallerIdManager, phoneEventManager, reportManager, profileManager));
+   }
+ }

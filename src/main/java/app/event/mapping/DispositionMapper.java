@@ -1,0 +1,27 @@
+package app.event.mapping;
+
+import T3.l_2;
+
+import I3.f_2;
+
+import app.asset.CallDisposition;
+
+import com.quavidex.api.data.dto.ingestion.ClientDisposition;
+import com.quavidex.api.data.dto.ingestion.DispositionDTO;
+import com.quavidex.api.data.dto.ingestion.UserDisposition;
+
+/**
+ * Maps a call disposition to the ingestion DTO: the client disposition comes from the method and
+ * reasons, the user disposition from allow or deny list reasons.
+ */
+public final class DispositionMapper {
+    public final DispositionDTO toDisposition(CallDisposition callDisposition) {
+        l_2.f(callDisposition, "callDisposition");
+        // Reason precedence is REPUTATION, then PRIVATE, then INTERNATIONAL, then UNKNOWN; a
+        // blocked call with none of these, or any other method, maps to OK.
+        ClientDisposition clientDisposition = callDisposition.getMethod() == CallDisposition.Method.BLOCKED ? (f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.REPUTATION) ? ClientDisposition.AUTOBLOCK_REP : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.PRIVATE) ? ClientDisposition.AUTOBLOCK_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOBLOCK_INTL : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.UNKNOWN) ? ClientDisposition.AUTOBLOCK_UNKNOWN : ClientDisposition.OK) : callDisposition.getMethod() == CallDisposition.Method.SENT_TO_VOICEMAIL ? (f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.REPUTATION) ? ClientDisposition.AUTOVM_REP : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.PRIVATE) ? ClientDisposition.AUTOVM_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOVM_INTL : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.UNKNOWN) ? ClientDisposition.AUTOVM_UNKNOWN : ClientDisposition.OK) : ClientDisposition.OK;
+        // IN_ALLOW_LIST wins over IN_DENY_LIST when both are present.
+        UserDisposition userDisposition = f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.IN_ALLOW_LIST) ? UserDisposition.WHITELISTED : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.IN_DENY_LIST) ? UserDisposition.BLACKLISTED : UserDisposition.NONE;
+        return new DispositionDTO(clientDisposition, userDisposition);
+    }
+}

@@ -1,0 +1,16 @@
+package app.functions;
+
+/**
+ * Represents a function with two arguments.
+ */
+public interface BinaryFunction extends base.FunctionBase {
+
+    /**
+     * Applies this function to the given arguments.
+     *
+     * @param first the first function argument
+     * @param second the second function argument
+     * @return the function result
+     */
+    Object apply(Object first, Object second);
+}

@@ -1,0 +1,17 @@
+package app.functions;
+
+/**
+ * Represents a function with three arguments.
+ */
+public interface TernaryFunction extends base.FunctionBase {
+
+    /**
+     * Applies this function to the given arguments.
+     *
+     * @param first the first function argument
+     * @param second the second function argument
+     * @param third the third function argument
+     * @return the function result
+     */
+    Object apply(Object first, Object second, Object third);
+}

@@ -1,0 +1,54 @@
+package app.interceptor;
+
+import auth.AuthTokenDao;
+
+import T3.l_2;
+
+import java.io.IOException;
+
+import n4.B_2;
+import n4.D_2;
+import n4.w_2;
+
+import network.interceptors.AuthenticatingInterceptor;
+
+import util.StringUtils;
+
+/**
+ * Adds "Authorization: Bearer <token>" to every request passing through the chain.
+ */
+public final class AuthHeaderInterceptor implements AuthenticatingInterceptor {
+    private final AuthTokenDao authDao;
+
+    public AuthHeaderInterceptor(AuthTokenDao authTokenDao) {
+        l_2.f(authTokenDao, "authDao");
+        this.authDao = authTokenDao;
+    }
+
+    @Override
+    public D_2 intercept(w_2.a_2 chain) {
+        try {
+            l_2.f(chain, "chain");
+            B_2 request = chain.request();
+            String accessToken;
+            try {
+                accessToken = this.authDao.getAccessToken();
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+            // A missing or empty token stops the request before it is sent.
+            if (StringUtils.isEmpty(accessToken)) {
+                throw new IOException("Missing Access Token");
+            }
+            return chain.a(request.h().c("Authorization", l_2.n("Bearer ", accessToken)).b());
+        } catch (Throwable thrown) {
+            // Rethrows every throwable unchanged, including checked ones.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions that intercept does not declare
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.interceptor;
+
+import T3.l_2;
+
+import android.content.SharedPreferences;
+
+import n4.D_2;
+import n4.w_2;
+
+/**
+ * Records per request key when a 410 response was first seen.
+ */
+public final class TokenExpiryInterceptor implements w_2 {
+    private final SharedPreferences sharedPreferences;
+
+    public TokenExpiryInterceptor(SharedPreferences sharedPreferences) {
+        l_2.f(sharedPreferences, "sharedPreferences");
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    @Override
+    public D_2 intercept(w_2.a_2 chain) {
+        l_2.f(chain, "chain");
+        D_2 response = chain.a(chain.request());
+        // The key is "exp" followed by a value taken from the request URL, so each distinct value
+        // tracks its own entry.
+        String key = l_2.n("exp", chain.request().k().d());
+        // Stores when a 410 was first answered for this request; any other status clears it
+        if (response.w() != 410 && this.sharedPreferences.contains(key)) {
+            this.sharedPreferences.edit().remove(key).apply();
+        } else if (response.w() == 410 && !this.sharedPreferences.contains(key)) {
+            // Only the first 410 stores a time; later 410s keep the original timestamp.
+            this.sharedPreferences.edit().putLong(key, System.currentTimeMillis()).apply();
+        }
+        return response;
+    }
+}

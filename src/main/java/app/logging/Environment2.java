@@ -1,0 +1,9 @@
+package app.logging;
+
+/**
+ * Service environments; LoggingSettings starts in PROD.
+ */
+public enum Environment2 {
+    STG,
+    PROD
+}

@@ -1,0 +1,50 @@
+package app.logging;
+
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Singleton class for holding common logging state (debug enabled, environment).
+ */
+public final class LoggingSettings {
+    public static final LoggingSettings instance=new LoggingSettings();
+    private static boolean debugEnabled;
+    private static Environment2 environment;
+    private static List trees;
+    /**
+     * Starts in PROD with debug disabled until a caller changes either.
+     */
+    private LoggingSettings() {
+        this.environment=Environment2.PROD;
+    }
+    public final Environment2 getEnvironment(){
+        return this.environment;
+    }
+    public final boolean isDebugEnabled(){
+        return this.debugEnabled;
+    }
+    public final void setDebugEnabled(boolean setForced){
+        this.debugEnabled=setForced;
+        refreshTrees(setForced);
+    }
+    public final void refreshTrees(boolean useDebugTree){
+        // The current forest is saved before clearing, so turning debug off restores what was
+        // planted before the last refresh.
+        List forest=Timber.forest();
+        this.trees=forest;
+        // All trees are removed before replanting, so nothing is planted twice.
+        Timber.e();
+        if(useDebugTree){
+            Timber.c(new Timber.DebugTree());
+        }else{
+            // Restore the trees saved above
+            for(Object tree:this.trees){
+                Timber.c((Timber.Tree)tree);
+            }
+        }
+    }
+    public final void setEnvironment(Environment2 serviceEndPoint){
+        this.environment=serviceEndPoint;
+    }
+}

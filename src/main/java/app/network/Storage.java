@@ -1,0 +1,147 @@
+package app.network;
+
+import android.content.Context;
+
+import app.events2.Converter;
+import app.events2.NetworkEvent;
+import app.http.HttpInterceptor;
+import app.http.HttpInterceptor.HttpInterceptorChain;
+import app.http.HttpRequestBody;
+import app.http.HttpResponse;
+import app.http.HttpUrl;
+import app.internal.ConstructorMarker;
+import app.io.Buffer;
+import app.log.Logger;
+import app.logging.LoggingSettings;
+import app.schedulers.SchedulerProvider;
+import app.text.StringsKt;
+import app.util.collections.SetBuilder;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * HTTP interceptor that logs tracked requests as network events.
+ */
+public final class Storage implements HttpInterceptor {
+
+    private final Context context;
+    private final Converter eventLogger;
+
+    /**
+     * Headers with these names are never written to the logged event, whatever the debug setting.
+     */
+    private final Set sensitiveHeaders;
+
+    public Storage(Context context, Converter hiyaEventsAccessor) {
+        this.context = context;
+        this.eventLogger = hiyaEventsAccessor;
+        this.sensitiveHeaders = SetBuilder.of("X-Hiya-Obfuscated-User-Phones", "X-Hiya-User-Phone-Number");
+    }
+
+    @Override
+    public HttpResponse intercept(HttpInterceptorChain chain) {
+        try {
+            var request = chain.request();
+            // Only matching requests are logged; every request, tracked or not, is still passed on
+            // through proceed.
+            if (isTrackedRequest(request.url())) {
+
+                Set sensitiveHeaders = this.sensitiveHeaders;
+                JsonObject jsonObject = new JsonObject();
+
+                JsonObject data = new JsonObject();
+                jsonObject.add("data", data);
+
+                data.addProperty("method", request.method());
+                data.addProperty("url", request.url().host());
+                JsonArray jsonArray = new JsonArray();
+
+                data.add("headers", jsonArray);
+
+                // The body is copied into a buffer and must parse as JSON; if parsing throws, the
+                // exception propagates and chain.proceed is never reached.
+                if (LoggingSettings.instance.isDebugEnabled()) {
+                    // add body
+                    HttpRequestBody body = request.body();
+
+                    if (body != null) {
+                        Buffer buffer = new Buffer();
+                        body.writeTo(buffer);
+                        JsonElement parseBuffer = JsonParser.parseString(buffer.readUtf8());
+                        data.add("body", parseBuffer);
+                        buffer.close();
+                    }
+                }
+                for (int i = 0, size = request.headers().size(); i < size; i++) {
+                    // Header lines are added only in debug mode, as "name:value", skipping
+                    // sensitive names.
+                    if (!sensitiveHeaders.contains(request.headers().name(i))
+                            && LoggingSettings.instance.isDebugEnabled()) {
+                        jsonArray.add(request.headers().name(i) + ":" + request.headers().value(i));
+                    }
+                }
+
+                // Logging is fire-and-forget on the IO scheduler; a failure is only logged and
+                // never affects the request.
+                eventLogger.logEvent(context, new NetworkEvent(jsonObject))
+                        .y(SchedulerProvider.io())
+                        .s(SchedulerProvider.io())
+                        .subscribe(Storage::noop, Storage::logError);
+            }
+            return chain.proceed(request);
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions from the chain or body writing unchanged, since
+            // intercept declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static final void noop() {}
+
+    private static final void logError(Throwable e) {
+        Logger.tag("EventsApp").log(e.getLocalizedMessage());
+    }
+
+    private final boolean isTrackedRequest(HttpUrl url) {
+        String item;
+        Iterable paths = (Iterable) SetBuilder.of("settings", "phone_numbers/events", "track_events", "phone_numbers/feedback", "phone_numbers/eventProfile");
+        Iterator iterator = paths.iterator();
+
+        do {
+            if (!iterator.hasNext()) {
+                return false;
+            }
+
+            Object element = iterator.next();
+            String path = (String) element;
+            // Returns true as soon as the host ends with one of the listed entries, and false once
+            // the list is exhausted.
+            item = path;
+        } while (!StringsKt.endsWith(url.host(), item, true));
+
+        return true;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+}

@@ -1,0 +1,52 @@
+package app.service2;
+
+import T3.l_2;
+
+/**
+ * Value type pairing a base url with an API version; equality and hash use both fields.
+ */
+public final class ServiceEndpointInfo {
+    private final String url;
+    private final String version;
+
+    public ServiceEndpointInfo(String url, String version) {
+        l_2.f(url, "url");
+        l_2.f(version, "version");
+        this.url = url;
+        this.version = version;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final String getVersion() {
+        return this.version;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ServiceEndpointInfo)) {
+            return false;
+        }
+        ServiceEndpointInfo serviceEndpointInfo = (ServiceEndpointInfo) other;
+        if (!l_2.a(this.url, serviceEndpointInfo.url)) {
+            return false;
+        }
+        return l_2.a(this.version, serviceEndpointInfo.version);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Same 31-multiplier combination as equals, so equal instances hash alike.
+        return (this.url.hashCode() * 31) + this.version.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "HiyaServiceEndpointInfo(url=" + this.url + ", version=" + this.version + ")";
+    }
+}

@@ -1,0 +1,168 @@
+package app.upload;
+
+import I3.H_2;
+
+import api.DataCollectionApiAdapter;
+import api.PerformanceEventApiAdapter;
+import api.PlacesApiAdapter;
+import api.ReputationApiAdapter;
+import api.UploadApiAdapter;
+
+import storage.StoredRequestDao;
+
+import model.StoredRequest;
+
+import diagnostics.InternalLog;
+
+import T3.l_2;
+
+import a4.g_2;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Sends every stored request to each API adapter, then deletes successes and bumps retry counts on
+ * failures.
+ */
+public final class StoredRequestUploader {
+    private final HashSet apiAdapters;
+    private final StoredRequestDao requestDao;
+
+    /**
+     * Adapters fill these shared lists during one upload pass.
+     */
+    private static final class UploadResults {
+        private final List succeededRequests = new ArrayList();
+        private final List failedRequests = new ArrayList();
+
+        public final List getFailedRequests() {
+            return this.failedRequests;
+        }
+
+        public final List getSucceededRequests() {
+            return this.succeededRequests;
+        }
+    }
+
+    public StoredRequestUploader(StoredRequestDao storedRequestDao, ReputationApiAdapter reputationApiAdapter, PlacesApiAdapter placesApiAdapter, DataCollectionApiAdapter dataCollectionApiAdapter, PerformanceEventApiAdapter performanceEventApiAdapter) {
+        l_2.f(storedRequestDao, "requestDao");
+        l_2.f(reputationApiAdapter, "reputationApiAdapter");
+        l_2.f(placesApiAdapter, "placesApiAdapter");
+        l_2.f(dataCollectionApiAdapter, "dataCollectionApiAdapter");
+        l_2.f(performanceEventApiAdapter, "performanceEventApiAdapter");
+        this.requestDao = storedRequestDao;
+        this.apiAdapters = H_2.c(new UploadApiAdapter[]{reputationApiAdapter, placesApiAdapter, dataCollectionApiAdapter, performanceEventApiAdapter});
+    }
+
+    private static final SingleSource deleteSucceededRequests(StoredRequestUploader storedRequestUploader, UploadResults uploadResults) {
+        l_2.f(storedRequestUploader, "this$0");
+        // Succeeded requests are deleted only after every adapter has finished.
+        return storedRequestUploader.requestDao.deleteStoredRequests(uploadResults.getSucceededRequests()).toSingleDefault(uploadResults);
+    }
+
+    private static final SingleSource increaseRetryCounts(StoredRequestUploader storedRequestUploader, UploadResults uploadResults) {
+        l_2.f(storedRequestUploader, "this$0");
+        // The value returned here is not subscribed, so the retry-count update depends on the DAO
+        // running it eagerly.
+        storedRequestUploader.requestDao.increaseRetryCount(uploadResults.getFailedRequests());
+        // Emits true only when no request failed in this pass.
+        return Single.just(Boolean.valueOf(uploadResults.getFailedRequests().isEmpty()));
+    }
+
+    // Keeps the requests that reached the retry limit
+    private static final List filterStaleRequests(List list) {
+        l_2.e(list, "requests");
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : list) {
+            // A request counts as stale once its retry count reaches 3.
+            if (((StoredRequest) obj).getRetryCount() >= 3) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    private static final CompletableSource deleteStaleRequests(StoredRequestUploader storedRequestUploader, List list) {
+        l_2.f(storedRequestUploader, "this$0");
+        StoredRequestDao storedRequestDao = storedRequestUploader.requestDao;
+        l_2.e(list, "stale");
+        return storedRequestDao.deleteStoredRequests(list);
+    }
+
+    private final Completable uploadRequests(List list, List list2, List list3) {
+        // All adapters get the same request list and the same two result lists, and their
+        // observables are merged.
+        Completable completableO = Completable.fromObservable(Observable.fromIterable(this.apiAdapters)
+                .flatMap(obj -> uploadToApiAdapter(list, list2, list3, (UploadApiAdapter) obj)));
+        l_2.e(completableO, "fromObservable(observable)");
+        return completableO;
+    }
+
+    private static final ObservableSource uploadToApiAdapter(List list, List list2, List list3, UploadApiAdapter uploadApiAdapter) {
+        l_2.f(list, "$storedRequests");
+        l_2.f(list2, "$successfulRequests");
+        l_2.f(list3, "$failedRequests");
+        // An adapter error becomes an empty stream, so one failing adapter never fails the whole
+        // upload.
+        return uploadApiAdapter.uploadStoredRequests(list, list2, list3)
+                .onErrorResumeNext(obj -> onUploadError((Throwable) obj));
+    }
+
+    // Host resolution failures are swallowed without logging; every failure ends the upload quietly
+    private static final ObservableSource onUploadError(Throwable th) {
+        // Logs only errors other than DNS failures, matched by cause type or by a case-insensitive
+        // message check.
+        if (!(th.getCause() instanceof UnknownHostException) && (th.getMessage() == null || !g_2.E(th.getMessage(), "No address associated with hostname", true))) {
+            InternalLog internalLog = InternalLog.INSTANCE;
+            InternalLog.errorInternal(UploadLogTag.getTag(), th, "Failed to upload stored requests");
+        }
+        return Observable.empty();
+    }
+
+    private static final SingleSource uploadAllStoredRequests(StoredRequestUploader storedRequestUploader, UploadResults uploadResults) {
+        l_2.f(storedRequestUploader, "this$0");
+        return storedRequestUploader.requestDao.getAllStoredRequests()
+                .flatMapCompletable(obj -> uploadStoredRequests(storedRequestUploader, uploadResults, (List) obj))
+                .toSingleDefault(uploadResults);
+    }
+
+    private static final CompletableSource uploadStoredRequests(StoredRequestUploader storedRequestUploader, UploadResults uploadResults, List list) {
+        l_2.f(storedRequestUploader, "this$0");
+        l_2.e(list, "storedRequests");
+        return storedRequestUploader.uploadRequests(list, uploadResults.getSucceededRequests(), uploadResults.getFailedRequests());
+    }
+
+    /**
+     * Deletes every stored request whose retry count is at least 3.
+     */
+    public final Completable purgeStaleRequests() {
+        Completable completableM = this.requestDao.getAllStoredRequests()
+                .map(obj -> filterStaleRequests((List) obj))
+                .flatMapCompletable(obj -> deleteStaleRequests(this, (List) obj));
+        l_2.e(completableM, "requestDao.getAllStoredRequests()\n            .map { requests ->\n                requests.filter { it.retryCount >= MAX_RETRY_COUNT }\n            }\n            .flatMapCompletable { stale ->\n                requestDao.deleteStoredRequests(stale)\n            }");
+        return completableM;
+    }
+
+    /**
+     * Upload, delete successes, then increase failure retry counts; the order keeps failed
+     * requests stored for a later retry.
+     */
+    public final Single uploadPending() {
+        Single singleL3 = Single.just(new UploadResults())
+                .flatMap(obj -> uploadAllStoredRequests(this, (UploadResults) obj))
+                .flatMap(obj -> deleteSucceededRequests(this, (UploadResults) obj))
+                .flatMap(obj -> increaseRetryCounts(this, (UploadResults) obj));
+        l_2.e(singleL3, "just(UploadResults())\n            .flatMap { results ->\n                requestDao.getAllStoredRequests()\n                    .flatMapCompletable { storedRequests ->\n                        uploadRequests(\n                            storedRequests,\n                            results.succeeded,\n                            results.failed\n                        )\n                    }.toSingleDefault(results)\n            }\n            .flatMap { results ->\n                requestDao.deleteStoredRequests(\n                    results.succeeded\n                ).toSingleDefault(results)\n            }\n            .flatMap { results ->\n                requestDao.increaseRetryCount(results.failed)\n                Single.just(results.failed.isEmpty())\n            }");
+        return singleL3;
+    }
+}

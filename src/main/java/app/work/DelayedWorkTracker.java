@@ -1,0 +1,53 @@
+package app.work;
+
+import model.WorkItem;
+
+import scheduling.DelayScheduler;
+import scheduling.WorkLogger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Schedules work after its delay, delegating to {@link WorkScheduler}.
+ */
+public class DelayedWorkTracker {
+    static final String TAG=WorkLogger.createTag("DelayedWorkTracker");
+    final WorkScheduler scheduler;
+    private final DelayScheduler runnableScheduler;
+    private final Map runnables;
+    public DelayedWorkTracker(WorkScheduler scheduler,DelayScheduler runnableScheduler){
+        this.scheduler=scheduler;
+        this.runnableScheduler=runnableScheduler;
+        this.runnables=new HashMap();
+    }
+    public void schedule(WorkItem workSpec){
+        // Rescheduling the same id first cancels the earlier pending runnable, so only the latest
+        // schedule fires.
+        Runnable existing=(Runnable)this.runnables.remove(workSpec.id);
+        if(existing!=null){
+            this.runnableScheduler.cancel(existing);
+        }
+        final Runnable runnable=new Runnable(){
+            @Override
+            public void run(){
+                WorkLogger.get().log(DelayedWorkTracker.TAG,String.format("Scheduling work %s",workSpec.id));
+                DelayedWorkTracker.this.scheduler.schedule(workSpec);
+            }
+        };
+        // Stored under the id so cancel can find it before it runs; entries are not removed after
+        // running.
+        this.runnables.put(workSpec.id,runnable);
+        long now=System.currentTimeMillis();
+        // A next run time already past gives a negative delay, left to DelayScheduler to handle.
+        long delay=workSpec.nextRunTime()-now;
+        this.runnableScheduler.scheduleWithDelay(delay,runnable);
+    }
+    public void cancel(String workSpecId){
+        // Removing an unknown or already cancelled id does nothing.
+        Runnable existing=(Runnable)this.runnables.remove(workSpecId);
+        if(existing!=null){
+            this.runnableScheduler.cancel(existing);
+        }
+    }
+}

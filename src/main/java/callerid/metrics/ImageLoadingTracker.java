@@ -1,0 +1,20 @@
+package callerid.metrics;
+
+import kotlin.jvm.internal.Intrinsics;
+import n4.e_2;
+import org.jetbrains.annotations.NotNull;
+
+public final class ImageLoadingTracker extends TimingTracker {
+    @Override
+    public boolean shouldTrack(@NotNull e_2 call) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        // Every call is tracked regardless of URL.
+        return true;
+    }
+
+    @NotNull
+    @Override
+    public String getTrackingKind() {
+        return "IMAGE_LOADING";
+    }
+}

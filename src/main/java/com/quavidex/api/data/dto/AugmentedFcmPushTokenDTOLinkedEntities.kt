@@ -1,0 +1,11 @@
+package com.quavidex.api.data.dto
+
+import D1.c_2
+
+/**
+ * The purchase token is nullable, so an augmented token may carry no purchase token.
+ */
+data class AugmentedFcmPushTokenDTOLinkedEntities(
+    @c_2("androidPurchaseToken")
+    val androidPurchaseToken: String?,
+)

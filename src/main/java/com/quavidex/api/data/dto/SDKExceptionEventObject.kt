@@ -1,0 +1,14 @@
+package com.quavidex.api.data.dto
+
+import D1.c_2
+import java.util.Date
+
+/**
+ * Both fields are required; appLaunchTimestamp is a Date, not a string.
+ */
+data class SDKExceptionEventObject(
+    @c_2("appLaunchTimestamp")
+    val appLaunchTimestamp: Date,
+    @c_2("exception")
+    val exception: SDKExceptionObject,
+)

@@ -1,0 +1,33 @@
+package com.quavidex.api.data.dto.places;
+
+import serialization.FieldAlias;
+
+import java.util.List;
+
+/**
+ * The JSON key "businesses" maps to directoryDTOs.
+ */
+public class DirectoryResponseDTO {
+
+    @FieldAlias("totalResultCount")
+    private int totalResultCount;
+
+    @FieldAlias("businesses")
+    private List<DirectoryDTO> directoryDTOs;
+
+    public DirectoryResponseDTO(int totalResultCount, List<DirectoryDTO> directoryDTOs) {
+        this.totalResultCount = totalResultCount;
+        this.directoryDTOs = directoryDTOs;
+    }
+
+    /**
+     * The list may hold fewer entries than totalResultCount.
+     */
+    public List<DirectoryDTO> getDirectorySearchResults() {
+        return directoryDTOs;
+    }
+
+    public int getTotalResultCount() {
+        return totalResultCount;
+    }
+}

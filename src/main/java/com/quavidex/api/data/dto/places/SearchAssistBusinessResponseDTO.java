@@ -1,0 +1,44 @@
+package com.quavidex.api.data.dto.places;
+
+import serialization.FieldAlias;
+
+import runtime.Intrinsics;
+
+/**
+ * Business entry of a search-assist response; the shared type, title and subtitle come from the
+ * base class.
+ */
+public final class SearchAssistBusinessResponseDTO extends SearchAssistResponseDTO {
+    @FieldAlias("isAd")
+    private boolean isAd;
+    @FieldAlias("metadata")
+    private String businessId = "";
+    @FieldAlias("business")
+    private DirectoryDTO directoryDTO = new DirectoryDTO();
+
+    public final String getBusinessId() {
+        return businessId;
+    }
+
+    public final DirectoryDTO getDirectoryDTO() {
+        return directoryDTO;
+    }
+
+    public final boolean isAd() {
+        return isAd;
+    }
+
+    public final void setAd(boolean isAd) {
+        this.isAd = isAd;
+    }
+
+    public final void setBusinessId(String businessId) {
+        Intrinsics.checkNotNullParameter(businessId, "<set-?>");
+        this.businessId = businessId;
+    }
+
+    public final void setDirectoryDTO(DirectoryDTO directoryDTO) {
+        Intrinsics.checkNotNullParameter(directoryDTO, "<set-?>");
+        this.directoryDTO = directoryDTO;
+    }
+}

@@ -1,0 +1,31 @@
+package com.quavidex.api.data.dto.places.v2;
+
+import serialization.FieldAlias;
+
+import java.util.List;
+
+/**
+ * One page of directory search results plus the overall result count.
+ */
+public class DirectoryResponseDTO {
+    @FieldAlias("totalResultCount")
+    private int totalResultCount;
+    @FieldAlias("businesses")
+    private List<DirectoryDTO> directoryDTOs;
+
+    public DirectoryResponseDTO(int totalResultCount, List<DirectoryDTO> directoryDTOs) {
+        this.totalResultCount = totalResultCount;
+        this.directoryDTOs = directoryDTOs;
+    }
+
+    /**
+     * Returns the list passed in or deserialized, not a copy.
+     */
+    public List<DirectoryDTO> getDirectorySearchResults() {
+        return this.directoryDTOs;
+    }
+
+    public int getTotalResultCount() {
+        return this.totalResultCount;
+    }
+}

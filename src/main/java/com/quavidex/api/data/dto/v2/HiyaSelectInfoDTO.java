@@ -1,0 +1,56 @@
+package com.quavidex.api.data.dto.v2;
+
+import D1.c_2;
+
+import T3.g_2;
+import T3.l_2;
+
+/**
+ * Serialized DTO whose fields default to empty strings, so getters never return null unless
+ * deserialization writes one.
+ */
+public final class HiyaSelectInfoDTO {
+    public final static String PARTNER_DISPLAY_NAME = "partnerDisplayName";
+    public final static String PARTNER_ID = "partnerId";
+
+    public final static class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Companion holds no state; the g_2 constructor argument is ignored and only forwards to the
+     * private constructor.
+     */
+    public final static Companion Companion = new Companion(null);
+
+    @c_2(PARTNER_DISPLAY_NAME)
+    private String partnerDisplayName = "";
+
+    public final String getPartnerDisplayName() {
+        return partnerDisplayName;
+    }
+
+    public final void setPartnerDisplayName(String partnerDisplayName) {
+        // l_2.f rejects a null argument before assignment, keeping the field non-null through the
+        // setter.
+        l_2.f(partnerDisplayName, "<set-?>");
+        this.partnerDisplayName = partnerDisplayName;
+    }
+
+    @c_2(PARTNER_ID)
+    private String partnerId = "";
+
+    public final String getPartnerId() {
+        return partnerId;
+    }
+
+    public final void setPartnerId(String partnerId) {
+        l_2.f(partnerId, "<set-?>");
+        this.partnerId = partnerId;
+    }
+}

@@ -1,0 +1,13 @@
+package com.quavidex.api.data.dto.v2
+
+import serialization.FieldAlias
+
+/**
+ * Both fields are non-null, so a payload must supply pai and isPrivate.
+ */
+data class NetworkInfoDTO(
+    @FieldAlias("pai")
+    val pai: PaiDTO,
+    @FieldAlias("isPrivate")
+    val isPrivate: Boolean
+)

@@ -1,0 +1,11 @@
+package com.quavidex.api.data.dto.v2
+
+import serialization.FieldAlias
+
+/**
+ * verstat is a required raw string, with no default value.
+ */
+data class PaiDTO(
+    @FieldAlias("verstat")
+    val verstat: String
+)

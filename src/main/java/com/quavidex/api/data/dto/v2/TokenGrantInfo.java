@@ -1,0 +1,68 @@
+package com.quavidex.api.data.dto.v2;
+
+import D1.c_2;
+
+import T3.g_2;
+import T3.l_2;
+
+/**
+ * Fields default to empty strings and setters reject null, so getters return non-null unless
+ * deserialization writes null.
+ */
+public final class TokenGrantInfo implements GrantInfoDTO {
+
+    @c_2("refreshToken")
+    private String refreshToken = "";
+    @c_2("ctn")
+    private String ctn = "";
+    @c_2("type")
+    private String type = "";
+    /**
+     * Constant values equal the c_2 keys of the matching fields.
+     */
+    public final static String REFRESH_TOKEN = "refreshToken";
+    public final static String CTN = "ctn";
+
+    public final static class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Stateless holder; the null marker argument is not used.
+     */
+    public final static TokenGrantInfo.Companion Companion = new TokenGrantInfo.Companion(null);
+
+    public final String getCtn() {
+        return this.ctn;
+    }
+
+    public final String getRefreshToken() {
+        return this.refreshToken;
+    }
+
+    @Override
+    public String getType() {
+        return this.type;
+    }
+
+    public final void setCtn(String ctn) {
+        l_2.f(ctn, "<set-?>");
+        this.ctn = ctn;
+    }
+
+    public final void setRefreshToken(String refreshToken) {
+        l_2.f(refreshToken, "<set-?>");
+        this.refreshToken = refreshToken;
+    }
+
+    public void setType(String type) {
+        l_2.f(type, "<set-?>");
+        this.type = type;
+    }
+
+}

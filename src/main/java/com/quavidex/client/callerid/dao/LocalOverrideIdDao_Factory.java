@@ -1,0 +1,46 @@
+package com.quavidex.client.callerid.dao;
+
+import app.callerid.events.PerformanceManager;
+
+import di.DependencyProvider;
+
+import dbop.LocalOverrideIdDbOp;
+
+import userinfo.CountryCodeProvider;
+
+import dagger.internal.Factory;
+
+/**
+ * Dependency-injection factory; it resolves each dependency from its provider on every get(), so
+ * each call builds a new LocalOverrideIdDao.
+ */
+public final class LocalOverrideIdDao_Factory implements Factory {
+    private final DependencyProvider localOverrideIdDbOpProvider;
+    private final DependencyProvider performanceManagerProvider;
+    private final DependencyProvider userInfoDaoProvider;
+
+    public LocalOverrideIdDao_Factory(DependencyProvider localOverrideIdDbOpProvider, DependencyProvider userInfoDaoProvider, DependencyProvider performanceManagerProvider) {
+        this.localOverrideIdDbOpProvider = localOverrideIdDbOpProvider;
+        this.userInfoDaoProvider = userInfoDaoProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+    }
+
+    public static LocalOverrideIdDao_Factory create(DependencyProvider localOverrideIdDbOpProvider, DependencyProvider userInfoDaoProvider, DependencyProvider performanceManagerProvider) {
+        return new LocalOverrideIdDao_Factory(localOverrideIdDbOpProvider, userInfoDaoProvider, performanceManagerProvider);
+    }
+
+    /**
+     * The argument order (db op, country code provider, performance manager) must match the
+     * LocalOverrideIdDao constructor.
+     */
+    public static LocalOverrideIdDao newInstance(LocalOverrideIdDbOp localOverrideIdDbOp, CountryCodeProvider countryCodeProvider, PerformanceManager performanceManager) {
+        return new LocalOverrideIdDao(localOverrideIdDbOp, countryCodeProvider, performanceManager);
+    }
+
+    @Override
+    public LocalOverrideIdDao get() {
+        // The casts assume each provider yields the matching type; a wrong binding fails here with
+        // a ClassCastException.
+        return newInstance((LocalOverrideIdDbOp) this.localOverrideIdDbOpProvider.get(), (CountryCodeProvider) this.userInfoDaoProvider.get(), (PerformanceManager) this.performanceManagerProvider.get());
+    }
+}

@@ -1,0 +1,142 @@
+package network.interceptors;
+
+import token.DataSourceSpec;
+import token.IdProvider;
+import token.ProductInfoProvider;
+import token.SinkSpec;
+
+import country.CountryCodeProvider;
+
+import storage.EncryptedPrefs;
+
+import android.content.Context;
+
+import com.google.common.base.Strings;
+
+import util.SimInfoReader;
+
+import java.util.HashMap;
+import java.util.TimeZone;
+
+import z0.b_2;
+import z0.g_2;
+import z0.j_2;
+
+public class HiyaHeadersProvider implements DataSourceSpec {
+
+    private final Context context;
+    private final SinkSpec userInfo;
+    private final ProductInfoProvider appInfo;
+    private final IdProvider deviceIds;
+    private final CountryCodeProvider localeInfo;
+    private final EncryptedPrefs prefs;
+
+    public HiyaHeadersProvider(Context context, SinkSpec userInfo, ProductInfoProvider appInfo,
+                               IdProvider deviceIds, CountryCodeProvider localeInfo,
+                               EncryptedPrefs prefs) {
+        this.context = context;
+        this.userInfo = userInfo;
+        this.appInfo = appInfo;
+        this.deviceIds = deviceIds;
+        this.localeInfo = localeInfo;
+        this.prefs = prefs;
+    }
+
+
+
+    @Override
+    public HashMap getHeaders() {
+        j_2.d(appInfo.getProductName() != null);
+
+        HashMap headers = new HashMap<>();
+
+
+        if (!appInfo.getProductName().isEmpty()) {
+            headers.put("X-Hiya-Product-Name", appInfo.getProductName());
+        }
+        headers.put("X-Hiya-Product-Version", appInfo.getProductVersion());
+
+        String versionCode = appInfo.getProductVersionCode();
+        if (!Strings.isNullOrEmpty(versionCode)) {
+            headers.put("X-Hiya-Product-Version-Code", versionCode);
+        }
+
+        String subproductName = appInfo.getSubproductName();
+        if (!Strings.isNullOrEmpty(subproductName)) {
+            headers.put("X-Hiya-Subproduct-Name", subproductName);
+        }
+
+        String externalVersion = appInfo.getExternalVersion();
+        if (!Strings.isNullOrEmpty(externalVersion)) {
+            headers.put("X-Hiya-External-Version", externalVersion);
+        }
+
+        if (!Strings.isNullOrEmpty(deviceIds.getAccountUserId())) {
+            headers.put("X-Hiya-Account-User-ID", deviceIds.getAccountUserId());
+        }
+
+        String installationUserId = deviceIds.getInstallationUserId();
+        if (!Strings.isNullOrEmpty(installationUserId)) {
+            headers.put("X-Hiya-Installation-User-ID", installationUserId);
+        }
+
+        String deviceUserId = deviceIds.getDeviceUserId();
+        if (!Strings.isNullOrEmpty(deviceUserId)) {
+            headers.put("X-Hiya-Device-User-ID", deviceUserId);
+        }
+
+        String phone = userInfo.getPhoneNumber();
+        if (Strings.isNullOrEmpty(phone)) {
+            phone = prefs.getPhoneNumber();
+        }
+
+        if (!Strings.isNullOrEmpty(phone)) {
+            headers.put("X-Hiya-User-Phone-Number", phone);
+        }
+
+        String obfuscatedPhones = userInfo.getObfuscatedPhones();
+        if (!Strings.isNullOrEmpty(obfuscatedPhones)) {
+            headers.put("X-Hiya-Obfuscated-User-Phones", obfuscatedPhones);
+        }
+
+        g_2 currentCarrier = SimInfoReader.getCurrentCarrierId(context);
+        if (currentCarrier.d()) {
+            headers.put("X-Hiya-Current-Carrier-ID", (String) currentCarrier.c());
+        }
+
+        g_2 simCarrier = SimInfoReader.getSimCarrierId(context);
+        if (simCarrier.d()) {
+            headers.put("X-Hiya-Sim-Carrier-ID", (String) simCarrier.c());
+        }
+
+        String adId = deviceIds.getAdvertisingId();
+        if (!Strings.isNullOrEmpty(adId)) {
+            headers.put("X-Hiya-Advertising-ID", adId);
+        }
+
+        String phoneCountry = userInfo.getAcceptLanguage();
+        if (!Strings.isNullOrEmpty(phoneCountry)) {
+            headers.put("Accept-Language", phoneCountry);
+        }
+
+        String countryCode = localeInfo.getCountryCode();
+        if (!Strings.isNullOrEmpty(countryCode)) {
+            headers.put("X-Hiya-Country-Code", b_2.c().f(countryCode) ? countryCode : SimInfoReader.parseLocale(countryCode));
+        }
+
+        String salesCode = appInfo.getSamsungSalesCode();
+        if (!Strings.isNullOrEmpty(salesCode)) {
+            headers.put("X-Hiya-Samsung-Sales-Code", salesCode);
+        }
+
+        headers.put("X-Hiya-User-TZ-Offset-Seconds", String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis())/1000));
+
+        String productAarVersion = appInfo.getAarVersion();
+        if (!Strings.isNullOrEmpty(productAarVersion)) {
+            headers.put("X-Hiya-Product-AAR-Version", productAarVersion);
+        }
+
+        return headers;
+    }
+
+}

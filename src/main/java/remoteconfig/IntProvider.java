@@ -1,0 +1,8 @@
+package remoteconfig;
+
+/**
+ * Supplies a single int value on demand.
+ */
+public interface IntProvider {
+    int getInt();
+}

@@ -1,0 +1,26 @@
+package telrarex;
+
+import T3.l_2;
+
+import app.upload.StoredRequestScheduler;
+
+import app.context.ContextHolder;
+
+import callerid.metrics.MetricsListener;
+
+/**
+ * Holds a context holder and a request scheduler; both are required to be non-null when
+ * constructed.
+ */
+public final class RepostCoordinator implements MetricsListener {
+    private final ContextHolder profileMapper;
+    private final StoredRequestScheduler repostManager;
+
+    public RepostCoordinator(ContextHolder mapper,
+                             StoredRequestScheduler repostManager) {
+        l_2.f(mapper, "mapper");
+        l_2.f(repostManager, "repostManager");
+        this.profileMapper = mapper;
+        this.repostManager = repostManager;
+    }
+}

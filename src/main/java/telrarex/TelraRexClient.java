@@ -1,0 +1,727 @@
+package telrarex;
+
+import app.asset.Asset;
+import app.asset.AssetKind;
+import app.asset.CallerId;
+import model.EventRecord;
+import app.asset.LocalOverrideId;
+
+import app.telrarex.mapping.CallerIdDetailsMapper;
+import app.telrarex.mapping.TelraRexMapper;
+import app.telrarex.mapping.TelraRexMappers;
+import app.telrarex.mapping.EventCallerIdMapper;
+import app.telrarex.mapping.ResponseCodes;
+import app.telrarex.mapping.ServiceRequestBuilder;
+
+import logging.SdkLog;
+
+import app.upload.StoredRequestScheduler;
+
+import region.CountryCodeProvider;
+
+import android.net.Uri;
+
+import com.quavidex.api.data.api.v2.IngestionApi;
+import com.quavidex.api.data.dto.PhoneWithMetaDTO;
+import com.quavidex.api.data.dto.v2.SenderDTO;
+import com.quavidex.api.data.dto.v2.UserDTO;
+import com.quavidex.api.data.dto.v2.UserFeedbackDTO;
+import com.quavidex.axolotl.data.DirectoryDetail;
+import com.quavidex.axolotl.data.PhoneNumber;
+import com.quavidex.axolotl.data.telrarex.EntityType;
+import com.quavidex.axolotl.data.telrarex.EventType;
+import com.quavidex.axolotl.data.telrarex.ProfileIconType;
+import com.quavidex.axolotl.data.telrarex.ReputationLevel;
+import com.quavidex.axolotl.data.telrarex.ToggleState;
+import com.quavidex.axolotl.data.telrarex.CallerIdDetails;
+import com.quavidex.axolotl.data.telrarex.EventCallerId;
+import com.quavidex.axolotl.data.telrarex.EventData;
+import com.quavidex.axolotl.data.telrarex.ExtendedPhoneNumber;
+import com.quavidex.axolotl.data.telrarex.HiyaTelraRexConfiguration;
+import com.quavidex.axolotl.data.telrarex.HiyaServiceConfiguration;
+import com.quavidex.axolotl.data.telrarex.PostEventData;
+import com.quavidex.axolotl.data.telrarex.ProfileBackground;
+import com.quavidex.axolotl.data.telrarex.ProfileDetails;
+import com.quavidex.axolotl.data.telrarex.SpamCategory;
+import com.quavidex.axolotl.data.dao.SpamCategoriesDao;
+import com.quavidex.axolotl.data.dao.UserPreferencesDao;
+import com.quavidex.axolotl.exception.InvalidParameterException;
+import com.quavidex.axolotl.exception.SetupIncompleteException;
+import com.quavidex.axolotl.exception.UserPermissionException;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import rx.SchedulerHelper;
+
+import util.ErrorReporter;
+import util.PhoneNumberFormatter;
+import util.UriHelper;
+
+import errors.ErrorEvent;
+
+import repository.ProfileRepository;
+
+import retrofit2.Response;
+
+import lookup.NumberKey;
+
+import text.StringUtils;
+
+public class TelraRexClient {
+  private static final String TAG = "w";
+
+  private final IngestionApi ingestionApi;
+  private final ServiceRequestBuilder feedbackBuilder;
+  private final SpamCategoriesDao spamCategoriesDao;
+  private final UserPreferencesDao settingsDao;
+  private final CallerIdDetailsMapper profileMapper;
+  private final EventCallerIdMapper callerIdMapper;
+  private final CountryCodeProvider regionProvider;
+  private final ProfileRepository profileRepository;
+  private final ResponseCodes configProvider;
+  private final StoredRequestScheduler feedbackRepository;
+  private final TelraRexMapper directoryMapper;
+
+  public TelraRexClient(final IngestionApi ingestionApi,
+      final ServiceRequestBuilder feedbackBuilder,
+      final SpamCategoriesDao spamCategoriesDao, final UserPreferencesDao settingsDao,
+      final EventCallerIdMapper callerIdMapper,
+      final CallerIdDetailsMapper profileMapper,
+      final CountryCodeProvider regionProvider, final ProfileRepository profileRepository,
+      final ResponseCodes configProvider, final StoredRequestScheduler feedbackRepository,
+      final TelraRexMapper directoryMapper) {
+    this.ingestionApi = ingestionApi;
+    this.feedbackBuilder = feedbackBuilder;
+    this.spamCategoriesDao = spamCategoriesDao;
+    this.settingsDao = settingsDao;
+    this.profileMapper = profileMapper;
+    this.callerIdMapper = callerIdMapper;
+    this.regionProvider = regionProvider;
+    this.profileRepository = profileRepository;
+    this.configProvider = configProvider;
+    this.feedbackRepository = feedbackRepository;
+    this.directoryMapper = directoryMapper;
+  }
+
+  /**
+   * Get a parsed phone number
+   *
+   * @param number phone number to parse
+   * @return a parsed {@link PhoneWithMetaDTO} object
+   */
+  private PhoneWithMetaDTO buildPhoneWithMeta(ExtendedPhoneNumber number) {
+    return PhoneNumberFormatter.toPhoneWithMeta(number, regionProvider.getCountryCode(),
+        PhoneNumberFormatter.resolveCountryHint(number, regionProvider.getDefaultCountryCode()));
+  }
+
+  /**
+   * Caller id returned when the number is a contact.
+   */
+  private EventCallerId okEventCallerId() {
+    return EventCallerId.newBuilder()
+        .reputationLevel(ReputationLevel.OK)
+        .profileIconType(ProfileIconType.NONE)
+        .build();
+  }
+
+  /**
+   * Create a {@link UserFeedbackDTO} object from a {@link ExtendedPhoneNumber}.
+   *
+   * @param parsedNumber object
+   * @param spamCategoryId spam category
+   * @param displayName name used to display
+   * @param profileTag comment sent with the feedback
+   * @param eventData post event data
+   * @param number the number to submit feedback for
+   * @return a single emitting the {@link UserFeedbackDTO}
+   */
+  private Single buildFeedbackSingle(final PhoneWithMetaDTO parsedNumber,
+      final int spamCategoryId,
+      final String displayName,
+      final String profileTag,
+      final PostEventData eventData,
+      final ExtendedPhoneNumber number) {
+    // The region falls back to the default country code when the number carries no country hint;
+    // the same rule as resolveRegion.
+    String countryCode = number.getCountryHint() == null
+        ? regionProvider.getDefaultCountryCode() : number.getCountryHint();
+    Maybe<LocalOverrideId> profileOverrideId = profileRepository
+        .getLocalOverride(number.getPhoneNumber(), countryCode);
+    Maybe<CallerId> callerIdMaybe =
+        profileRepository
+            .getCallerId(number.getPhoneNumber(), resolveRegion(number), false);
+
+    // Merge maybe results, always complete even if no values or error
+    return Observable.zip(
+        profileOverrideId.m().materialize(),
+        callerIdMaybe.m().materialize(),
+        (localOverrideNotification, callerIdMaybeNotification)
+            -> buildUserFeedback(parsedNumber, spamCategoryId, displayName, profileTag, eventData,
+            localOverrideNotification, callerIdMaybeNotification))
+        .firstElement()
+        .n();
+  }
+
+  /**
+   * A blank directory yields an empty path rather than "/fileName"; otherwise the path is
+   * directory + "/" + fileName, for example "bg" and "a.png" give "bg/a.png".
+   */
+  private static ProfileBackground toProfileBackground(Asset asset) {
+    return new ProfileBackground(asset.getName(),
+        (asset.getDirectory().isEmpty()) ? "" :
+            asset.getDirectory() + "/" + asset.getFileName());
+  }
+
+  private List<CallerIdDetails> mapCallerIds(List<ExtendedPhoneNumber> extendedPhoneNumbers,
+      Map<ExtendedPhoneNumber, NumberKey> numberKeys,
+      Map<NumberKey, CallerId> callerIds) {
+    List<CallerIdDetails> result = new ArrayList<>();
+    for (ExtendedPhoneNumber number : extendedPhoneNumbers) {
+      // A number missing from the key map, or whose key has no fetched caller id, maps to the
+      // unknown details, so the result always has one entry per input number and keeps the input
+      // order.
+      NumberKey key = numberKeys.get(number);
+      CallerId callerIdValue = callerIds.get(key);
+      if (key == null) {
+        result.add(unknownCallerIdDetails());
+        continue;
+      }
+      if (callerIdValue != null) {
+        result.add(profileMapper.toCallerIdDetails(callerIdValue));
+      } else {
+        result.add(unknownCallerIdDetails());
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Load failures are reported and turned into an empty list, which fallbackCategories then
+   * replaces with the default categories.
+   */
+  private static Observable<List<SpamCategory>> emptyCategoriesOnError(Throwable throwable) {
+    ErrorReporter.report(new ErrorEvent(),
+        "Error loading report categories:" + throwable.getLocalizedMessage());
+    return Observable.just(Collections.emptyList());
+  }
+
+  private ObservableSource<List<SpamCategory>> fallbackCategories(
+      List<SpamCategory> spamCategories) {
+    // An empty list, whether loaded or produced by an error, switches to the default categories.
+    if (spamCategories.isEmpty()) {
+      return spamCategoriesDao.getDefaultCategories();
+    }
+    return Observable.just(spamCategories);
+  }
+
+  /**
+   * Builds the feedback DTO from the user input, the local override's profile tag and the cached
+   * caller id.
+   */
+  private UserFeedbackDTO buildUserFeedback(PhoneWithMetaDTO parsedNumber, int spamCategoryId,
+      String displayName,
+      String profileTag, PostEventData eventData,
+      Notification<LocalOverrideId> localOverrideNotification,
+      Notification<CallerId> callerIdMaybeNotification) {
+    UserFeedbackDTO userFeedback = feedbackBuilder.toUserFeedbackDTO(parsedNumber,
+        settingsDao.getLanguageTag(), spamCategoryId, displayName, profileTag, eventData,
+        localOverrideNotification.e() == null ? null : localOverrideNotification.e().getProfileTag(),
+        callerIdMaybeNotification.e(),
+        getSender());
+    return userFeedback;
+  }
+
+  private Single sendFeedback(UserFeedbackDTO eventData) {
+    return Single.p(ingestionApi.sendUserFeedback(eventData));
+  }
+
+  /**
+   * When the direct send fails, the feedback is handed to the stored request scheduler and the
+   * stream resolves to false instead of failing.
+   */
+  private SingleSource feedbackErrorFallback(Single sendFeedbackSingle, Throwable throwable) {
+    return sendFeedbackCompletable(sendFeedbackSingle)
+        .E(Boolean.FALSE);
+  }
+
+  private static boolean isValidPhoneNumber(PhoneNumber phoneNumber) {
+    return !z0.m_2.a(phoneNumber.getCountryCode())
+        && !z0.m_2.a(phoneNumber.getNationalNumber());
+  }
+
+  private static String formatPhoneKey(PhoneNumber phoneNumber) {
+    return phoneNumber.getCountryCode() + "/" + phoneNumber.getNationalNumber();
+  }
+
+  private static boolean matchesCategoryId(int spamCategoryId, SpamCategory candidate) {
+    return candidate != null && candidate.getId() == spamCategoryId;
+  }
+
+  private static Observable findSpamCategory(int spamCategoryId, List<SpamCategory> spamCategories) {
+    z0.g_2<SpamCategory> spamCategoryOptional = com.google.common.collect.m_2
+        .f(spamCategories, (category) -> matchesCategoryId(spamCategoryId, category));
+    // A category id of -1 means no category was chosen, so an empty result is allowed; any other
+    // id that is not in the list fails the stream.
+    if (spamCategoryOptional.d() || spamCategoryId == -1) {
+      return Observable.just(spamCategoryOptional);
+    } else {
+      return Observable
+          .error(new IllegalStateException("Cannot find spamCategoryId " + spamCategoryId));
+    }
+  }
+
+  private static z0.g_2<CallerId> toOptionalCallerId(CallerId callerId) {
+    return z0.g_2.b(callerId);
+  }
+
+
+  private static z0.g_2<LocalOverrideId> toOptionalCategory(LocalOverrideId localOverrideId) {
+    return z0.g_2.b(localOverrideId);
+  }
+
+  /**
+   * Calculates the reported name, the reported category name and the reputation category id from
+   * the user input, the local override and the caller id, in that order of preference, and returns
+   * a profile with these values.
+   */
+  private static LocalOverrideId buildProfileDetails(String reportedName2, int spamCategoryId,
+      String description,
+      z0.g_2<SpamCategory> spamCategoryOptional, z0.g_2<CallerId> callerId,
+      z0.g_2<LocalOverrideId> localOverride) {
+    // This marker means no value; override fields equal to it are skipped when falling back.
+    final String noun = "~Disp9";
+    final String UNKNOWN_PROFILE_TAG = "";
+    //If the reported Name is not set
+    String reportedCategoryName2 = noun;
+    String reportedName = reportedName2;
+    // Name precedence: the caller's argument, then an override name that is not the marker, then
+    // the caller id display name, else the marker.
+    if (reportedName == null) {
+      if (localOverride.d() && !localOverride.c().getReportedName().equals(noun)) {
+        reportedName = localOverride.c().getReportedName();
+      } else if (callerId.d()) {
+        reportedName = callerId.c().getDisplayName();
+      } else {
+        reportedName = noun;
+      }
+    }
+
+    //If category is set then use that or take the reportedCategoryName from LocalOverride.
+    if (spamCategoryOptional.d() && spamCategoryId != -1) {
+      reportedCategoryName2 = spamCategoryOptional.c().getName();
+    } else if (localOverride.d() && !localOverride.c().getCategoryName().equals(noun)) {
+      reportedCategoryName2 = localOverride.c().getCategoryName();
+    } else if (callerId.d()) {
+      reportedCategoryName2 = callerId.c().getDisplayCategoryName();
+    }
+
+    int category = spamCategoryId;
+    // With -1 the reputation category comes from the override first, then the caller id; if
+    // neither exists it stays -1.
+    if (category == -1) {
+      if (localOverride.d()) {
+        category = localOverride.c().getReputationCategoryId();
+      } else if (callerId.d()) {
+        category = callerId.c().getReputationCategoryId();
+      }
+    }
+    final LocalOverrideId profile;
+    profile = new LocalOverrideId(UNKNOWN_PROFILE_TAG, reportedName,
+        (description != null) ? description : "",
+        reportedCategoryName2, category, callerId.d() ? callerId.c().getProfileTag() : "");
+    return profile;
+  }
+
+  private Completable updateProfile(String phoneNumberKey, String region,
+      LocalOverrideId localOverrideId) {
+    return profileRepository.updateLocalOverride(phoneNumberKey, region, localOverrideId);
+
+  }
+
+  private Completable sendFeedbackCompletable(Single feedbackSingle) {
+    return feedbackSingle.m(
+        userFeedback -> feedbackRepository.enqueueUserFeedback((UserFeedbackDTO) userFeedback));
+  }
+
+  private Completable sendFeedbackWithRetry(Single feedbackSingle) {
+    Single sendFeedbackSingle = feedbackSingle
+        .l(userFeedback -> sendFeedback((UserFeedbackDTO) userFeedback))
+        .s(response -> ((Response) response).isSuccessful())
+        .u(throwable -> feedbackErrorFallback(feedbackSingle, (Throwable) throwable))
+        .d(new SchedulerHelper());
+
+    return sendFeedbackSingle.q();
+  }
+
+  /**
+   * Requires non-null event data with a non-null phone number string inside; throws otherwise.
+   */
+  private void validateEventData(EventData eventData) throws InvalidParameterException {
+    if (eventData == null) {
+      throw new InvalidParameterException("EventData cannot be null.");
+    }
+    ExtendedPhoneNumber extendedPhoneNumber = eventData.getPhoneNumber();
+
+    if (extendedPhoneNumber == null || extendedPhoneNumber.getPhoneNumber() == null) {
+      throw new InvalidParameterException("Eventdata extended phone number cannot be null");
+    }
+  }
+
+  /**
+   * A number counts as resolvable when it can be turned into a PhoneWithMetaDTO; events for other
+   * numbers are dropped without error.
+   */
+  private boolean isResolvable(ExtendedPhoneNumber phoneNumber) {
+    return PhoneNumberFormatter.toPhoneWithMeta(phoneNumber, regionProvider.getCountryCode(),
+        PhoneNumberFormatter
+            .resolveCountryHint(phoneNumber, regionProvider.getDefaultCountryCode())) != null;
+  }
+
+  private String resolveRegion(ExtendedPhoneNumber phoneNumber) {
+    return phoneNumber.getCountryHint() != null ? phoneNumber.getCountryHint()
+        : regionProvider.getDefaultCountryCode();
+  }
+
+  /**
+   * Fallback caller id details when no caller id is available.
+   */
+
+  private CallerIdDetails unknownCallerIdDetails() {
+    return CallerIdDetails.newBuilder()
+        .profileIconType(ProfileIconType.NONE)
+        .reputationLevel(ReputationLevel.UNCERTAIN)
+        .profileDetails(ProfileDetails.builder().entityType(EntityType.UNKNOWN).build())
+        .build();
+  }
+
+  private EventCallerId uncertainEventCallerId() {
+    return EventCallerId.newBuilder()
+        .reputationLevel(ReputationLevel.UNCERTAIN)
+        .profileIconType(ProfileIconType.NONE)
+        .build();
+  }
+
+  public Single getImageAsset(String imageUrl, String packageName) throws InvalidParameterException {
+    if (!z0.m_2.a(imageUrl) && !z0.m_2.a(packageName)) {
+      return profileRepository.fetchAsset(imageUrl, packageName, AssetKind.IMAGE)
+          .s(Asset::getName);
+    } else {
+      String message = "imageUrl or packageName cannot be null or empty";
+      throw new InvalidParameterException(message);
+    }
+  }
+
+  public Single getSpamCategories() throws SetupIncompleteException {
+    checkSetup();
+
+    String languageTag = settingsDao.getLanguageTag();
+
+    return spamCategoriesDao.getCategories(languageTag)
+        .onErrorResumeNext(TelraRexClient::emptyCategoriesOnError)
+        .flatMap(this::fallbackCategories)
+        .singleOrError()
+        .d(new SchedulerHelper());
+  }
+
+  public SenderDTO getSender() {
+    HiyaServiceConfiguration config = settingsDao.getServiceConfiguration();
+    if (config != null && (!StringUtils.isNullOrEmpty(config.getName()))
+        && !StringUtils.isNullOrEmpty(config.getLanguageTag()) ) {
+      return new SenderDTO(new UserDTO(config.getLanguageTag(), config.getName()));
+    }
+    return null;
+  }
+
+  /**
+   * Loads the spam categories for the configured language.
+   */
+  public Completable updateLanguage(HiyaTelraRexConfiguration config)
+      throws InvalidParameterException {
+    if (config == null || config.getLanguageTag() == null) {
+      throw new InvalidParameterException(
+          "HiyaTelraRexConfiguration and languageTag cannot be null");
+    }
+
+    // Do not perform this operation regardless of language setting if both the spamfilter and
+    // callerid flags are off.
+
+    if ((config.getOptInCallerId() == ToggleState.OFF)
+        && config.getOptInSpam() == ToggleState.OFF) {
+      return Completable.e();
+    }
+
+    return Completable.o(spamCategoriesDao.getCategories(config.getLanguageTag()));
+  }
+
+  /**
+   * Sends a block or unblock event.
+   */
+  public Completable sendBlockOrUnblockEvent(ExtendedPhoneNumber phoneNumber, boolean blocked,
+                                             PostEventData eventData)
+          throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
+    // An enabled toggle for this component suppresses the event, which completes at once without
+    // any checks.
+    if (FeatureToggles.INSTANCE.isEnabled(AppComponent.BLOCK_UNBLOCK_EVENT,
+        System.currentTimeMillis())) {
+      return Completable.e();
+    }
+    checkSetup();
+    checkSharePermission();
+
+    if (phoneNumber == null) {
+      throw new InvalidParameterException("Extended phone number cannot be null");
+    } else if (!isResolvable(phoneNumber)) {
+      SdkLog.debug(TAG, "phoneNumber cannot be parsed... ignoring event");
+      return Completable.e();
+    } else {
+      return profileRepository
+              .postBlockEvent(phoneNumber.getPhoneNumber(), resolveRegion(phoneNumber), blocked);
+    }
+  }
+
+  /**
+   * Sends a post event.
+   */
+  public Completable sendPostEvent(PostEventData postEventData)
+      throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
+    if (FeatureToggles.INSTANCE.isEnabled(AppComponent.PHONE_EVENT, System.currentTimeMillis())) {
+      return Completable.e();
+    }
+    checkSetup();
+    checkSharePermission();
+
+    if (postEventData == null) {
+      throw new InvalidParameterException("Post event data cannot be null");
+    } else if (!isResolvable(postEventData.getPhoneNumber())) {
+      SdkLog.debug(TAG, "phoneNumber cannot be parsed... ignoring event");
+      return Completable.e();
+    } else if (EventType.BLOCK_EVENT == postEventData.getType()) {
+      throw new InvalidParameterException(
+          "Post event data type should not be block event. Use sendBlockOrUnblockEvent");
+    } else {
+      Map<String, String> headers = new HashMap<>();
+      headers.put("client", "Acme");
+      return profileRepository
+          .postEvent(TelraRexMappers.toPostEventRecord(postEventData), headers);
+    }
+  }
+
+  /**
+   * Sends user feedback to the ingestion API, queueing it when sending fails.
+   */
+  public Completable sendUserFeedbackEvent(ExtendedPhoneNumber phoneNumber, int suggestedSpamCategory,
+      String reportedName, String comment, PostEventData postEventData)
+      throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
+    if (FeatureToggles.INSTANCE
+        .isEnabled(AppComponent.USER_FEEDBACK_EVENT, System.currentTimeMillis())) {
+      return Completable.e();
+    }
+    checkSetup();
+    checkSpamPermission();
+
+    if (phoneNumber == null) {
+      throw new InvalidParameterException("Parameter phonenumber can not be null");
+    } else {
+      // A null result means the number could not be parsed; the feedback is skipped without error.
+      PhoneWithMetaDTO phone = buildPhoneWithMeta(phoneNumber);
+      if (phone == null) {
+        SdkLog.debug(TAG, "phoneNumber cannot be parsed... ignoring event");
+        return Completable.e();
+      } else {
+        Single feedbackSingle = buildFeedbackSingle(phone, suggestedSpamCategory, reportedName, comment,
+            postEventData, phoneNumber);
+
+        return sendFeedbackWithRetry(feedbackSingle);
+      }
+    }
+  }
+
+  /**
+   * Uploads the directory's valid phone numbers.
+   */
+  public Completable uploadDirectory(DirectoryDetail directoryDetail) {
+    // Empty input and input without a valid number both complete without uploading.
+    if (directoryDetail.getPhoneNumbers() == null
+        || directoryDetail.getPhoneNumbers().size() == 0) {
+      return Completable.e();
+    }
+
+    // Only numbers with both a country code and a national number are kept, as
+    // "countryCode/nationalNumber" keys; the set drops duplicates.
+    Set<String> phoneNumbers = com.google.common.collect.g_2
+        .l(directoryDetail.getPhoneNumbers())
+        .i(TelraRexClient::isValidPhoneNumber)
+        .p(TelraRexClient::formatPhoneKey)
+        .g(new HashSet<>());
+    if (phoneNumbers.size() == 0) {
+      return Completable.e();
+    }
+
+    return profileRepository.uploadDirectoryNumbers(phoneNumbers,
+        directoryMapper.toCallerIdFromDirectory(directoryDetail));
+  }
+
+  public Completable getProfileDetails(ExtendedPhoneNumber phoneNumber, final int spamCategoryId,
+      final String reportedName, final String strDescription)
+      throws InvalidParameterException, SetupIncompleteException {
+    checkSetup();
+
+    if (phoneNumber == null) {
+      throw new InvalidParameterException("Parameter phonenumber can not be null");
+    }
+    String numberKey = phoneNumber.getPhoneNumber();
+    // The caller id lookup uses this region, while the override lookup resolves the country hint
+    // through the formatter; the override is then written back under this region.
+    final String region = phoneNumber.getCountryHint() == null
+        ? regionProvider.getDefaultCountryCode() : phoneNumber.getCountryHint();
+    // Missing caller id and override become empty optionals so the zip always emits; only an
+    // unknown category id fails it.
+    return Single.E(
+        spamCategoriesDao.getCategories(settingsDao.getLanguageTag())
+            .flatMap(categories -> findSpamCategory(spamCategoryId, categories)).firstOrError(),
+        profileRepository.getCallerId(numberKey, region, false)
+            .k(TelraRexClient::toOptionalCallerId).n()
+            .w(z0.g_2.a()),
+        profileRepository.getLocalOverride(phoneNumber.getPhoneNumber(),
+            PhoneNumberFormatter
+                .resolveCountryHint(phoneNumber, regionProvider.getDefaultCountryCode()))
+            .k(TelraRexClient::toOptionalCategory)
+            .n().w(z0.g_2.a()),
+        (categoryOptional, callerIdOptional, localOverrideOptional) ->
+            buildProfileDetails(reportedName, spamCategoryId, strDescription,
+                (z0.g_2) categoryOptional, (z0.g_2) callerIdOptional,
+                (z0.g_2) localOverrideOptional))
+        .m(profile ->
+            updateProfile(numberKey, region, (LocalOverrideId) profile));
+  }
+
+  void checkSpamPermission() throws UserPermissionException {
+    // Any one of fraud, caller id or spam block being on is enough.
+    if (settingsDao.getFraudState() == ToggleState.ON
+        || settingsDao.getCallerIdState() == ToggleState.ON
+        || settingsDao.getSpamBlockState() == ToggleState.ON) {
+      return;
+    } else {
+      throw new UserPermissionException("Attempting to access spam functionality but user has not "
+          + "opted in to spam detection or caller id and Hiya Connect is not enabled. Set "
+          + "opt-in preferences using enableHiyaTelraRexService()");
+    }
+  }
+
+  void checkSharePermission() throws UserPermissionException {
+    if (settingsDao.getPremiumState() == ToggleState.ON) {
+      return;
+    } else {
+      throw new UserPermissionException("Attempting to share event details, but user has not "
+          + "opted in to sharing user details. Set opt-in preferences "
+          + "using enableHiyaTelraRexService.");
+    }
+  }
+
+  /**
+   * Used to check that the service is initialized.
+   */
+  void checkSetup() throws SetupIncompleteException {
+    if (!settingsDao.hasServiceConfiguration()) {
+      throw new SetupIncompleteException("The library has not been properly initialized. You must "
+          + "call either enableHiyaTelraRexService or enableHiyaDirectoryService first.");
+    }
+  }
+
+  public Single getProfileBackground(String backgroundUrl, String packageName)
+      throws InvalidParameterException {
+    if (!z0.m_2.a(backgroundUrl) && !z0.m_2.a(packageName)) {
+      Uri uri = Uri.parse(backgroundUrl);
+      String typeString = uri.getQueryParameter("type");
+      // An unknown type value throws from valueOf; only an absent type falls back to the
+      // background file kind.
+      AssetKind type = typeString == null ? null : AssetKind.valueOf(typeString);
+
+      if (type == null) {
+        type = AssetKind.BG_FILE;
+        SdkLog.debug(TAG, "Cannot determine the assetType from type");
+      }
+      // The type parameter is removed so it is not part of the fetched asset URL.
+      Uri assetUri = UriHelper.removeQueryParameter(uri, "type");
+      return profileRepository.fetchAsset(assetUri.toString(), packageName, type)
+          .s(TelraRexClient::toProfileBackground);
+    } else {
+      throw new InvalidParameterException("backgroundUrl or packageName cannot be null or empty");
+    }
+  }
+
+  public Single getCallerIds(List<ExtendedPhoneNumber> extendedPhoneNumbers)
+      throws SetupIncompleteException, UserPermissionException {
+    checkSetup();
+    checkSpamPermission();
+    Map<ExtendedPhoneNumber, NumberKey> extendedPhoneNumberNumberKeyMap = new HashMap<>();
+    List<NumberKey> numberKeys = new ArrayList<>();
+
+    // Equal numbers share one map entry, so the last key put for them wins.
+    for (ExtendedPhoneNumber extendedPhoneNumber : extendedPhoneNumbers) {
+      NumberKey numberKey = new NumberKey(extendedPhoneNumber.getPhoneNumber(),
+          resolveRegion(extendedPhoneNumber));
+      numberKeys.add(numberKey);
+      extendedPhoneNumberNumberKeyMap.put(extendedPhoneNumber, numberKey);
+    }
+    HiyaServiceConfiguration config = settingsDao.getServiceConfiguration();
+    return profileRepository
+        .fetchCallerIds(numberKeys,
+            config != null && config.getOptInUserOverrideCallerId() == ToggleState.ON)
+        .s(fetchedCallerIds -> mapCallerIds(extendedPhoneNumbers, extendedPhoneNumberNumberKeyMap,
+            fetchedCallerIds));
+  }
+
+  public Single getCallEventCallerId(EventData eventData)
+      throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
+    checkSetup();
+    checkSpamPermission();
+    validateEventData(eventData);
+    // Contacts are not looked up; they always get an OK reputation.
+    if (eventData.isContact()) {
+      // should not be calling this with a contact. return a safe response
+      SdkLog.debug(TAG, "Calling getCallEventCallerId() when isContact is true. "
+          + "Return empty EventCallerId");
+      return Single.r(okEventCallerId());
+    } else {
+      EventRecord eventRecord = TelraRexMappers.toEventRecord(eventData);
+      HiyaServiceConfiguration config = settingsDao.getServiceConfiguration();
+      Maybe<CallerId> callerIdMaybe = isResolvable(eventData.getPhoneNumber()) ? profileRepository
+          .getEventCallerId(eventRecord, true,
+              (config != null)
+                  && config.getOptInUserOverrideCallerId() == ToggleState.ON )
+          .A() : Maybe.f();
+
+      // An unresolvable number or an empty lookup gives the uncertain caller id.
+      return callerIdMaybe.k(callerIdMapper::toEventCallerId)
+          .e(uncertainEventCallerId());
+    }
+  }
+
+  public Single getCallerIdDetails(ExtendedPhoneNumber phoneNumber)
+      throws SetupIncompleteException, UserPermissionException {
+    checkSetup();
+    checkSpamPermission();
+    HiyaServiceConfiguration config = settingsDao.getServiceConfiguration();
+    Maybe<CallerId> callerIdMaybe = profileRepository.getCallerId(phoneNumber.getPhoneNumber(),
+        resolveRegion(phoneNumber), (config != null)
+            && config.getOptInUserOverrideCallerId() == ToggleState.ON);
+
+    return callerIdMaybe.k(profileMapper::toCallerIdDetails)
+        .e(unknownCallerIdDetails());
+  }
+}

@@ -1,0 +1,22 @@
+package token;
+
+import clientinfo.ClientStore;
+
+/**
+ * ComponentFactory builds a ClientStore and KeyProvider matching getLogger and getSizeLimits.
+ */
+public interface AppSettings {
+    SinkSpec getCredentials();
+
+    IdProvider getDeviceInfo();
+
+    ProductInfoProvider getSettings();
+
+    AuthConfig getConfigSource();
+
+    ClientStore getLogger();
+
+    KeyProvider getSizeLimits();
+
+    SinkFactory getAuthState();
+}
