@@ -1,0 +1,3 @@
+package com.quavidex.axolotl.data.trackevent;
+
+parcelable TrackEventType;
