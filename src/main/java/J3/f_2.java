@@ -1,6 +1,6 @@
 package J3;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -3,12 +3,12 @@ package auth;
 import android.content.Context;
 
 import clientinfo.ClientStore;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.context.Dependency;
 import partner.PartnerInfo;
 import prefs.EncryptedPrefs;
 import schedulers.SchedulerProvider;
-import strings.StringUtils;
+import util.StringUtils;
 import token.AuthConfig;
 import token.JwsTokenProvider;
 import token.SinkFactory;
@@ -99,7 +99,7 @@ public final class AuthRepository implements AuthTokenDao {
             // Returning saved token
             AuthenticationTokenResponseDTO response = new AuthenticationTokenResponseDTO();
             response.setAccessToken(savedAccessToken);
-            response.setGrantInfos(ListUtils.emptyList());
+            response.setGrantInfos(CollectionsKt.emptyList());
             return Observable.just(response);
         }
     }

@@ -1,6 +1,6 @@
 package auth;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import locale.LocaleProvider;
 import prefs.UserInfoPrefs;
 
@@ -75,11 +75,11 @@ public class CountryCodeProvider {
         switch (type) {
             case COUNTRY_CODE:
                 // The order sets priority: SIM first, then network, then the stored code.
-                return firstNonEmpty(ListUtils.listOf(new String[]{this.countryIsoDao.getSimCountry(), this.countryIsoDao.getNetworkCountry(), this.userInfoPrefs.getCountryCode()}));
+                return firstNonEmpty(CollectionsKt.listOf(new String[]{this.countryIsoDao.getSimCountry(), this.countryIsoDao.getNetworkCountry(), this.userInfoPrefs.getCountryCode()}));
             case COUNTRY_HINT:
                 // A hint prefers the network country, then the stored hint. The SIM country is not
                 // consulted.
-                return firstNonEmpty(ListUtils.listOf(new String[]{this.countryIsoDao.getNetworkCountry(), this.userInfoPrefs.getCountryHint()}));
+                return firstNonEmpty(CollectionsKt.listOf(new String[]{this.countryIsoDao.getNetworkCountry(), this.userInfoPrefs.getCountryHint()}));
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -1,23 +1,23 @@
 package auth;
 
-import factory.DependencyFactory;
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import prefs.UserInfoPrefs;
 
 /**
  * Builds a new CountryCodeProvider on every get. Both dependencies are pulled from their providers
  * at that moment.
  */
-public final class CountryCodeResolverProvider implements DependencyFactory {
-    private final DependencyProvider countryIsoDaoProvider;
-    private final DependencyProvider userInfoPrefsProvider;
+public final class CountryCodeResolverProvider implements Factory {
+    private final Provider countryIsoDaoProvider;
+    private final Provider userInfoPrefsProvider;
 
-    public CountryCodeResolverProvider(DependencyProvider countryIsoDaoProvider, DependencyProvider userInfoPrefsProvider) {
+    public CountryCodeResolverProvider(Provider countryIsoDaoProvider, Provider userInfoPrefsProvider) {
         this.countryIsoDaoProvider = countryIsoDaoProvider;
         this.userInfoPrefsProvider = userInfoPrefsProvider;
     }
 
-    public static CountryCodeResolverProvider create(DependencyProvider countryIsoDaoProvider, DependencyProvider userInfoPrefsProvider) {
+    public static CountryCodeResolverProvider create(Provider countryIsoDaoProvider, Provider userInfoPrefsProvider) {
         return new CountryCodeResolverProvider(countryIsoDaoProvider, userInfoPrefsProvider);
     }
 

@@ -1,7 +1,7 @@
 package clientinfo;
 
-import app.internal.DefaultArgsMarker;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import token.IdProvider;
 import token.SinkFactory;
@@ -78,7 +78,7 @@ public final class ClientOptions {
         this.clientTokenProvider = sinkFactory;
     }
 
-    public /* synthetic */ ClientOptions(SinkSpec sinkSpec, IdProvider idProvider, SinkFactory sinkFactory, int i, DefaultArgsMarker defaultArgsMarker) {
+    public /* synthetic */ ClientOptions(SinkSpec sinkSpec, IdProvider idProvider, SinkFactory sinkFactory, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bits 1, 2 and 4 replace the first, second and third argument with null.
         this((i & 1) != 0 ? null : sinkSpec, (i & 2) != 0 ? null : idProvider, (i & 4) != 0 ? null : sinkFactory);
     }

@@ -1,8 +1,9 @@
 package coroutines;
 
-import app.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for a subtype element. It is tied to a base key so that a lookup by either key can match.

@@ -1,6 +1,8 @@
 package coroutines;
 
 import app.functions.BinaryFunction;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for an element that carries its own key. Every CoroutineContext operation goes to
@@ -13,12 +15,12 @@ public abstract class ContextElement implements CoroutineContext.Element {
      * The key is fixed at construction, and a null key is rejected.
      */
     public ContextElement(CoroutineContext.Key key) {
-        app.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override // coroutines.CoroutineContext.Element, coroutines.CoroutineContext
-    public Object fold(Object operation, BinaryFunction binaryFunction) {
+    public Object fold(Object operation, Function2 binaryFunction) {
         return DefaultImpls.fold(this, operation, binaryFunction);
     }
 

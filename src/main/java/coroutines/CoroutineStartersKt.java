@@ -1,12 +1,12 @@
 package coroutines;
 
 import app.core.Result;
-import H3.Unit;
+import kotlin.Unit;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.BinaryFunction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines2.CoroutineIntrinsics;
 
@@ -16,7 +16,7 @@ public abstract class CoroutineStartersKt {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // The new coroutine is passed through intercepted before its first resume. continuation
         // receives the final result.
-        Continuation completion = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(function1, continuation));
+        Continuation completion = CoroutineIntrinsics.intercept(CoroutineIntrinsics.createCoroutine(function1, continuation));
         Result.Companion companion = Result.INSTANCE;
         // The first resume passes Unit as the start value.
         completion.resumeWith(Result.of(Unit.INSTANCE));
@@ -27,7 +27,7 @@ public abstract class CoroutineStartersKt {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Same as startCoroutine, except that obj is handed to createCoroutineWithValue along with
         // the body.
-        Continuation startCoroutine = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineWithValue(binaryFunction, obj, continuation));
+        Continuation startCoroutine = CoroutineIntrinsics.intercept(CoroutineIntrinsics.startCoroutine(binaryFunction, obj, continuation));
         Result.Companion companion = Result.INSTANCE;
         startCoroutine.resumeWith(Result.of(Unit.INSTANCE));
     }

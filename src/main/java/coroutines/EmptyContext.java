@@ -1,8 +1,10 @@
 package coroutines;
 
 import app.functions.BinaryFunction;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,7 +19,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     }
 
     @Override // coroutines.CoroutineContext
-    public Object fold(Object obj, BinaryFunction binaryFunction) {
+    public Object fold(Object obj, Function2 binaryFunction) {
         Intrinsics.checkNotNullParameter(binaryFunction, "operation");
         // There are no elements, so fold returns the initial value untouched.
         return obj;

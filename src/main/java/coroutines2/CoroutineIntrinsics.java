@@ -2,7 +2,7 @@ package coroutines2;
 
 import coroutines.Continuation;
 import app.functions.BinaryFunction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is a public facade. Every method forwards its arguments unchanged to

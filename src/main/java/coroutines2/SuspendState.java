@@ -1,6 +1,6 @@
 package coroutines2;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.enums.EnumEntriesKt;
 
 /**

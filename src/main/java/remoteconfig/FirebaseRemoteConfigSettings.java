@@ -50,7 +50,7 @@ public class FirebaseRemoteConfigSettings {
          */
         public Builder() {
             this.fetchTimeout = 60L;
-            this.minimumFetchInterval = com.google.firebase.remoteconfig.internal.m_2.j;
+            this.minimumFetchInterval = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         }
     }
 }

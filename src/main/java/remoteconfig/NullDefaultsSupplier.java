@@ -1,14 +1,13 @@
 package remoteconfig;
 
-import inject.TransportFactoryProvider;
+import com.google.firebase.inject.Provider;
 
-public final class NullDefaultsSupplier implements TransportFactoryProvider {
+public final class NullDefaultsSupplier implements Provider {
     /**
-     * Always returns null, after calling c_2.b().
+     * Always returns null.
      */
     @Override
     public final Object get() {
-        com.google.firebase.remoteconfig.c_2.b();
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package savedstate;
 
-import app.internal.DefaultArgsMarker;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -24,7 +24,7 @@ public final class SavedStateRestarter {
         this.registry = new SavedStateRegistry();
     }
 
-    public /* synthetic */ SavedStateRestarter(SavedStateOwner savedStateOwner, DefaultArgsMarker defaultArgsMarker) {
+    public /* synthetic */ SavedStateRestarter(SavedStateOwner savedStateOwner, DefaultConstructorMarker defaultArgsMarker) {
         this(savedStateOwner);
     }
 
@@ -69,7 +69,7 @@ public final class SavedStateRestarter {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultArgsMarker defaultArgsMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package savedstate;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

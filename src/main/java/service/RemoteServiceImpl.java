@@ -495,7 +495,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
                                                     new LogReportEvent(
                                                             phoneNumber, optIn, spamCategoryCode, message, postEventData))
                                             .onErrorResumeNext(RemoteServiceImpl::logReportEventFailure))
-                            .andThen(userFeedback.r(reportResult))
+                            .andThen(userFeedback.mergeWith(reportResult))
                             .toSingleDefault(new MaybeErrorResponse(null))
                             .onErrorReturn(RemoteServiceImpl::logAndWrapError)
                             .blockingGet();
@@ -521,7 +521,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
                             .blockingGet();
             // An empty or missing category list is still returned to the caller. It is only
             // reported so empty results can be noticed.
-            if (listResponse == null || listResponse.a() == null || listResponse.a().isEmpty()) {
+            if (listResponse == null || listResponse.getItems() == null || listResponse.getItems().isEmpty()) {
                 ErrorReporter.report(
                         new ErrorEvent(), "Returning empty ReportCategories to OEMs.");
             }
@@ -793,7 +793,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
                     setupManager
                             .sendPendingConfiguration()
                             .onErrorResumeNext(RemoteServiceImpl::ignoreDirectoryDetailsError)
-                            .andThen(Single.just(DirectoryDetail.g().b0()))
+                            .andThen(Single.just(DirectoryDetail.newBuilder().build()))
                             .compose(new SingleMapper<>(DirectoryDetail.class))
                             .blockingGet();
         } catch (HiyaApiException e) {
@@ -871,7 +871,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
                     setupManager
                             .sendPendingConfiguration()
                             .onErrorResumeNext(RemoteServiceImpl::ignoreDirectoryDetailsLookupError)
-                            .andThen(Single.just(DirectoryDetail.g().b0()))
+                            .andThen(Single.just(DirectoryDetail.newBuilder().build()))
                             .flatMap(this::fetchDirectoryDetail)
                             .compose(new SingleMapper<>(DirectoryDetail.class))
                             .blockingGet();

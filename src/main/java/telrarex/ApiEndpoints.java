@@ -5,8 +5,8 @@ import app.logging.LoggingSettings;
 import app.service2.ServiceEndpointInfo;
 import app.service2.ServiceName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package telrarex;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

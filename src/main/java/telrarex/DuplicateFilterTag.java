@@ -1,7 +1,7 @@
 package telrarex;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class DuplicateFilterTag {
     private static final String tag;

@@ -1,10 +1,10 @@
 package telrarex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import firebase.perf.init.FirebasePerformance;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * Every call is dropped when performance collection is off at that moment or no Trace was given. A

@@ -1,15 +1,15 @@
 package telrarex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ObservableMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import retrofit2.Response;
 
 /**
  * Maps a Retrofit response to whether its status is 200 to 299. The body is not read.
  */
-final class IsSuccessfulMapper implements ObservableMapper {
+final class IsSuccessfulMapper implements Function {
     public static final IsSuccessfulMapper instance;
 
     public final Boolean map(Response response) {

@@ -1,6 +1,6 @@
 package telrarex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerfTraceFactory implements PerformanceTraceProvider {
 

@@ -1,6 +1,6 @@
 package telrarex;
 
-import firebase.perf.init.e_2;
+import com.google.firebase.perf.FirebasePerformance;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,16 +10,16 @@ import org.jetbrains.annotations.NotNull;
 public final class PerformanceTraceFactory implements PerformanceTraceProvider {
 
   @NotNull
-  private final e_2 firebasePerformance;
+  private final FirebasePerformance firebasePerformance;
 
   @Override
   @NotNull
   public PerformanceTrace createTrace(@NotNull String name) {
     // Each call starts a new Firebase trace with the given name and wraps it.
-    return new FirebasePerformanceTrace(this.firebasePerformance.e(name));
+    return new FirebasePerformanceTrace(this.firebasePerformance.newTrace(name));
   }
 
-  public PerformanceTraceFactory(@NotNull e_2 firebasePerformance) {
+  public PerformanceTraceFactory(@NotNull FirebasePerformance firebasePerformance) {
     this.firebasePerformance = firebasePerformance;
   }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 
 import availability.ServiceAvailability;
 
-import checks.Preconditions;
-import checks.StringUtils;
+import com.google.common.base.Preconditions;
+import util.StringUtils;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
@@ -15,14 +15,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import config.RemoteConfigDefaults;
 
-import firebase.perf.init.FirebasePerformance;
+import com.google.firebase.perf.FirebasePerformance;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public class RemoteConfigManager  {
 
@@ -106,7 +106,7 @@ public class RemoteConfigManager  {
 
     private void fetchAndActivate(CompletableEmitter emitter) {
         remoteConfig
-                .h()
+                .fetchAndActivate()
                 .addOnCompleteListener(task -> onFetchComplete(emitter, task))
                 .addOnFailureListener(emitter::onError);
     }
@@ -121,7 +121,7 @@ public class RemoteConfigManager  {
 
         Preconditions.checkState(remoteConfig != null, "FirebaseRemoteConfig is null");
 
-        remoteConfig.f();
+        remoteConfig.fetch();
     }
 
 

@@ -24,7 +24,7 @@ import com.quavidex.axolotl.data.dao.UserPreferencesDao;
 import com.quavidex.axolotl.exception.InvalidParameterException;
 import com.quavidex.common.phone.parser.PhoneParser;
 
-import functions.ObservableMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -133,7 +133,7 @@ public class ServiceConfigurationManager
                 return postConfiguration(config);
             }
         }
-        return Completable.e();
+        return Completable.complete();
     }
 
     private static void validateSimInfo(boolean isProfileEnabled, boolean isSimInfo1Empty, boolean isSimInfo2Empty)
@@ -152,7 +152,7 @@ public class ServiceConfigurationManager
         {
             throw new InvalidParameterException("Parameter 'telraRexConfig' cannot be null.");
         }
-        else if (telraRexConfig.getCallScreening() != null && (telraRexConfig.getCallScreening().getOptInAutoblock() == null || telraRexConfig.getCallScreening().getOptInScreeningCallerId() == null))
+        else if (telraRexConfig.getCallScreening() != null && (telraRexConfig.getCallScreening().getSpamOptIn() == null || telraRexConfig.getCallScreening().getCallerIdOptIn() == null))
         {
             throw new InvalidParameterException("Parameter 'callScreening.getOptInAutoblock' and 'callScreening.getOptInScreeningCallerId' cannot be null.");
         }
@@ -162,7 +162,7 @@ public class ServiceConfigurationManager
 
             if (hasProfileData(telraRexConfig))
             {
-                if (telraRexConfig.getShareNumberToggle() == ToggleState.ON)
+                if (telraRexConfig.getShareUserDetails() == ToggleState.ON)
                 {
                     saveFirstAvailableNumber(telraRexConfig.getSimInfo1(), telraRexConfig.getSimInfo2());
                 }
@@ -183,7 +183,7 @@ public class ServiceConfigurationManager
 
 
             // Turning sharing OFF clears the saved number; a null toggle leaves it in place.
-            if (telraRexConfig.getShareNumberToggle() == ToggleState.OFF)
+            if (telraRexConfig.getShareUserDetails() == ToggleState.OFF)
             {
                 settingsDao.clearUserPhoneNumber();
             }
@@ -192,30 +192,30 @@ public class ServiceConfigurationManager
             HiyaServiceConfiguration serviceConfig = configMerger.fromTelraRexConfig(telraRexConfig, oldConfig);
             // Profile settings are applied before the duplicate check, so they take effect even
             // when the post is skipped.
-            applySettings(telraRexConfig.getFeatureToggle(), telraRexConfig.getContactsUploadToggle(), telraRexConfig.getCallScreeningToggle(), telraRexConfig.getUpdateNetworkType());
+            applySettings(telraRexConfig.getOptInSpam(), telraRexConfig.getOptInCallerId(), telraRexConfig.getOptInHiyaConnect(), telraRexConfig.getCachePreference());
 
             // Skips the network call only when nothing changed and the last post succeeded; after
             // a failed post the same configuration is sent again.
             if (oldConfig != null && oldConfig.equals(serviceConfig) && settingsDao.hasSentUserInfo())
             {
                 SdkLog.info("[HiyaService]", "Attempting to send the same nimbus configuration.  Aborting...");
-                return Completable.e();
+                return Completable.complete();
             }
 
             // The profile counts as enabled when any one of the three toggles is ON; only then
             // does a missing number on both SIMs become an error.
             final boolean isProfileEnabled =
-                    telraRexConfig.getContactsUploadToggle() == ToggleState.ON
-                            || telraRexConfig.getCallScreeningToggle() == ToggleState.ON
-                            || telraRexConfig.getFeatureToggle() == ToggleState.ON;
+                    telraRexConfig.getOptInCallerId() == ToggleState.ON
+                            || telraRexConfig.getOptInHiyaConnect() == ToggleState.ON
+                            || telraRexConfig.getOptInSpam() == ToggleState.ON;
             final boolean isSimInfo1Empty =
-                    telraRexConfig.getSimInfo1() == null || telraRexConfig.getSimInfo1().getPhoneNumber() == null || StringUtils.isNullOrEmpty(telraRexConfig.getSimInfo1().getPhoneNumber().getNumber());
+                    telraRexConfig.getSimInfo1() == null || telraRexConfig.getSimInfo1().getPhoneNumber() == null || StringUtils.isNullOrEmpty(telraRexConfig.getSimInfo1().getPhoneNumber().getPhoneNumber());
             final boolean isSimInfo2Empty =
-                    telraRexConfig.getSimInfo2() == null || telraRexConfig.getSimInfo2().getPhoneNumber() == null || StringUtils.isNullOrEmpty(telraRexConfig.getSimInfo2().getPhoneNumber().getNumber());
+                    telraRexConfig.getSimInfo2() == null || telraRexConfig.getSimInfo2().getPhoneNumber() == null || StringUtils.isNullOrEmpty(telraRexConfig.getSimInfo2().getPhoneNumber().getPhoneNumber());
 
             // The SIM check runs only after the configuration has been posted.
             return postConfiguration(serviceConfig)
-                    .i(
+                    .doOnComplete(
                             () -> validateSimInfo(isProfileEnabled, isSimInfo1Empty, isSimInfo2Empty)
                     );
         }
@@ -233,7 +233,7 @@ public class ServiceConfigurationManager
         if (sim2 != null) {
             simInfos.add(sim2);
         }
-        SimNumberObfuscator.ObfuscationResult result = obfuscator.obfuscate(com.google.common.collect.j_2.u(simInfos));
+        SimNumberObfuscator.ObfuscationResult result = obfuscator.obfuscate(com.google.common.collect.ImmutableList.copyOf(simInfos));
         settingsDao.setObfuscatedPhoneNumber(result.obfuscatedNumber);
         return result.obfuscatedNumber;
     }
@@ -241,7 +241,7 @@ public class ServiceConfigurationManager
     private boolean hasProfileData(HiyaTelraRexConfiguration config) {
         return config != null &&
         (
-            !StringUtils.isNullOrEmpty(config.getDisplayName()) ||
+            !StringUtils.isNullOrEmpty(config.getName()) ||
             config.getSimInfo1() != null ||
             config.getSimInfo2() != null
         );
@@ -268,7 +268,7 @@ public class ServiceConfigurationManager
             if (mccMnc != null && mccMnc.length == 2) {
                 try {
                     return new PhoneParser.SimInfo2(
-                            simInfo2.getPhoneNumber().getNumber(),
+                            simInfo2.getPhoneNumber().getPhoneNumber(),
                             new CountryCode(simInfo2.getCountryCode()),
                             new CarrierId(mccMnc[0], mccMnc[1])
                     );
@@ -297,7 +297,7 @@ public class ServiceConfigurationManager
             && oldConfig.equals(serviceConfig)
             && settingsDao.hasSentUserInfo()) {
             SdkLog.debug(TAG, "Attempting to send the same userInfo.  Aborting...");
-            return Completable.e();
+            return Completable.complete();
         }
 
         return postConfiguration(serviceConfig);
@@ -317,7 +317,7 @@ public class ServiceConfigurationManager
         oldConfig.equals(serviceConfig)
             && settingsDao.hasSentUserInfo()) {
             SdkLog.debug(TAG, "Attempting to send the same userInfo.  Aborting...");
-            return Completable.e();
+            return Completable.complete();
         }
 
         return postConfiguration(serviceConfig);
@@ -344,7 +344,7 @@ public class ServiceConfigurationManager
             if (profileConfig == null) {
                 throw new InvalidParameterException("User info cannot be null");
             }
-            applySettings(profileConfig.getFeatureToggle(), profileConfig.getContactsUploadToggle(), profileConfig.getCallScreeningToggle(), profileConfig.getUpdateNetworkType());
+            applySettings(profileConfig.getOptInSpam(), profileConfig.getOptInCallerId(), profileConfig.getOptInHiyaConnect(), profileConfig.getCachePreference());
     }
 
     private Completable postConfiguration(HiyaServiceConfiguration config)
@@ -362,18 +362,18 @@ public class ServiceConfigurationManager
         settingsDao.setServiceConfiguration(config);
         SdkLog.info("[HiyaService]", "Saved nimbus config");
         SdkLog.info("[HiyaService]", "Posting user settings");
-        return Single.p(this.bootstrapApi.postUserSettings(this.userId, configDTO))
-                .s(new ObservableMapper<Response<Void>, Boolean>() {
+        return Single.fromObservable(this.bootstrapApi.postUserSettings(this.userId, configDTO))
+                .map(new Function<Response<Void>, Boolean>() {
                     @Override
                     public Boolean apply(Response<Void> value) {
                         SdkLog.info("[HiyaService]", "User settings posted, success = " + value.isSuccessful());
                         return value.isSuccessful();
                     }
                 })
-                .g(this::onPostError)
-                .h(this::onPostSuccess)
-                .d(new SchedulerHelper())
-                .q();
+                .doOnError(this::onPostError)
+                .doOnSuccess(this::onPostSuccess)
+                .compose(new SchedulerHelper())
+                .ignoreElement();
     }
 
     private void onPostError(Throwable ex) {

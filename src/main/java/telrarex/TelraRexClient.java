@@ -3,7 +3,7 @@ package telrarex;
 import app.asset.Asset;
 import app.asset.AssetKind;
 import app.asset.CallerId;
-import model.EventRecord;
+import app.asset.EventData2;
 import app.asset.LocalOverrideId;
 
 import app.telrarex.mapping.CallerIdDetailsMapper;
@@ -77,9 +77,9 @@ import repository.ProfileRepository;
 
 import retrofit2.Response;
 
-import lookup.NumberKey;
+import lookup.RawPhone;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public class TelraRexClient {
   private static final String TAG = "w";
@@ -133,8 +133,8 @@ public class TelraRexClient {
    */
   private EventCallerId okEventCallerId() {
     return EventCallerId.newBuilder()
-        .reputationLevel(ReputationLevel.OK)
-        .profileIconType(ProfileIconType.NONE)
+        .setReputationLevel(ReputationLevel.OK)
+        .setProfileIconType(ProfileIconType.NONE)
         .build();
   }
 
@@ -167,13 +167,13 @@ public class TelraRexClient {
 
     // Merge maybe results, always complete even if no values or error
     return Observable.zip(
-        profileOverrideId.m().materialize(),
-        callerIdMaybe.m().materialize(),
+        profileOverrideId.toObservable().materialize(),
+        callerIdMaybe.toObservable().materialize(),
         (localOverrideNotification, callerIdMaybeNotification)
             -> buildUserFeedback(parsedNumber, spamCategoryId, displayName, profileTag, eventData,
             localOverrideNotification, callerIdMaybeNotification))
         .firstElement()
-        .n();
+        .toSingle();
   }
 
   /**
@@ -181,20 +181,20 @@ public class TelraRexClient {
    * directory + "/" + fileName, for example "bg" and "a.png" give "bg/a.png".
    */
   private static ProfileBackground toProfileBackground(Asset asset) {
-    return new ProfileBackground(asset.getName(),
-        (asset.getDirectory().isEmpty()) ? "" :
-            asset.getDirectory() + "/" + asset.getFileName());
+    return new ProfileBackground(asset.getPath(),
+        (asset.getType().isEmpty()) ? "" :
+            asset.getType() + "/" + asset.getSubtype());
   }
 
   private List<CallerIdDetails> mapCallerIds(List<ExtendedPhoneNumber> extendedPhoneNumbers,
-      Map<ExtendedPhoneNumber, NumberKey> numberKeys,
-      Map<NumberKey, CallerId> callerIds) {
+      Map<ExtendedPhoneNumber, RawPhone> numberKeys,
+      Map<RawPhone, CallerId> callerIds) {
     List<CallerIdDetails> result = new ArrayList<>();
     for (ExtendedPhoneNumber number : extendedPhoneNumbers) {
       // A number missing from the key map, or whose key has no fetched caller id, maps to the
       // unknown details, so the result always has one entry per input number and keeps the input
       // order.
-      NumberKey key = numberKeys.get(number);
+      RawPhone key = numberKeys.get(number);
       CallerId callerIdValue = callerIds.get(key);
       if (key == null) {
         result.add(unknownCallerIdDetails());
@@ -239,14 +239,14 @@ public class TelraRexClient {
       Notification<CallerId> callerIdMaybeNotification) {
     UserFeedbackDTO userFeedback = feedbackBuilder.toUserFeedbackDTO(parsedNumber,
         settingsDao.getLanguageTag(), spamCategoryId, displayName, profileTag, eventData,
-        localOverrideNotification.e() == null ? null : localOverrideNotification.e().getProfileTag(),
-        callerIdMaybeNotification.e(),
+        localOverrideNotification.getValue() == null ? null : localOverrideNotification.getValue().getProfileTag(),
+        callerIdMaybeNotification.getValue(),
         getSender());
     return userFeedback;
   }
 
   private Single sendFeedback(UserFeedbackDTO eventData) {
-    return Single.p(ingestionApi.sendUserFeedback(eventData));
+    return Single.fromObservable(ingestionApi.sendUserFeedback(eventData));
   }
 
   /**
@@ -255,16 +255,16 @@ public class TelraRexClient {
    */
   private SingleSource feedbackErrorFallback(Single sendFeedbackSingle, Throwable throwable) {
     return sendFeedbackCompletable(sendFeedbackSingle)
-        .E(Boolean.FALSE);
+        .toSingleDefault(Boolean.FALSE);
   }
 
   private static boolean isValidPhoneNumber(PhoneNumber phoneNumber) {
     return !z0.m_2.a(phoneNumber.getCountryCode())
-        && !z0.m_2.a(phoneNumber.getNationalNumber());
+        && !z0.m_2.a(phoneNumber.getPhone());
   }
 
   private static String formatPhoneKey(PhoneNumber phoneNumber) {
-    return phoneNumber.getCountryCode() + "/" + phoneNumber.getNationalNumber();
+    return phoneNumber.getCountryCode() + "/" + phoneNumber.getPhone();
   }
 
   private static boolean matchesCategoryId(int spamCategoryId, SpamCategory candidate) {
@@ -353,18 +353,18 @@ public class TelraRexClient {
   }
 
   private Completable sendFeedbackCompletable(Single feedbackSingle) {
-    return feedbackSingle.m(
+    return feedbackSingle.flatMapCompletable(
         userFeedback -> feedbackRepository.enqueueUserFeedback((UserFeedbackDTO) userFeedback));
   }
 
   private Completable sendFeedbackWithRetry(Single feedbackSingle) {
     Single sendFeedbackSingle = feedbackSingle
-        .l(userFeedback -> sendFeedback((UserFeedbackDTO) userFeedback))
-        .s(response -> ((Response) response).isSuccessful())
-        .u(throwable -> feedbackErrorFallback(feedbackSingle, (Throwable) throwable))
-        .d(new SchedulerHelper());
+        .flatMap(userFeedback -> sendFeedback((UserFeedbackDTO) userFeedback))
+        .map(response -> ((Response) response).isSuccessful())
+        .onErrorResumeNext(throwable -> feedbackErrorFallback(feedbackSingle, (Throwable) throwable))
+        .compose(new SchedulerHelper());
 
-    return sendFeedbackSingle.q();
+    return sendFeedbackSingle.ignoreElement();
   }
 
   /**
@@ -402,23 +402,23 @@ public class TelraRexClient {
 
   private CallerIdDetails unknownCallerIdDetails() {
     return CallerIdDetails.newBuilder()
-        .profileIconType(ProfileIconType.NONE)
-        .reputationLevel(ReputationLevel.UNCERTAIN)
-        .profileDetails(ProfileDetails.builder().entityType(EntityType.UNKNOWN).build())
+        .setProfileIconType(ProfileIconType.NONE)
+        .setReputationLevel(ReputationLevel.UNCERTAIN)
+        .setProfileDetails(ProfileDetails.builder().setEntityType(EntityType.UNKNOWN).build())
         .build();
   }
 
   private EventCallerId uncertainEventCallerId() {
     return EventCallerId.newBuilder()
-        .reputationLevel(ReputationLevel.UNCERTAIN)
-        .profileIconType(ProfileIconType.NONE)
+        .setReputationLevel(ReputationLevel.UNCERTAIN)
+        .setProfileIconType(ProfileIconType.NONE)
         .build();
   }
 
   public Single getImageAsset(String imageUrl, String packageName) throws InvalidParameterException {
     if (!z0.m_2.a(imageUrl) && !z0.m_2.a(packageName)) {
       return profileRepository.fetchAsset(imageUrl, packageName, AssetKind.IMAGE)
-          .s(Asset::getName);
+          .map(Asset::getPath);
     } else {
       String message = "imageUrl or packageName cannot be null or empty";
       throw new InvalidParameterException(message);
@@ -434,7 +434,7 @@ public class TelraRexClient {
         .onErrorResumeNext(TelraRexClient::emptyCategoriesOnError)
         .flatMap(this::fallbackCategories)
         .singleOrError()
-        .d(new SchedulerHelper());
+        .compose(new SchedulerHelper());
   }
 
   public SenderDTO getSender() {
@@ -461,10 +461,10 @@ public class TelraRexClient {
 
     if ((config.getOptInCallerId() == ToggleState.OFF)
         && config.getOptInSpam() == ToggleState.OFF) {
-      return Completable.e();
+      return Completable.complete();
     }
 
-    return Completable.o(spamCategoriesDao.getCategories(config.getLanguageTag()));
+    return Completable.fromObservable(spamCategoriesDao.getCategories(config.getLanguageTag()));
   }
 
   /**
@@ -477,7 +477,7 @@ public class TelraRexClient {
     // any checks.
     if (FeatureToggles.INSTANCE.isEnabled(AppComponent.BLOCK_UNBLOCK_EVENT,
         System.currentTimeMillis())) {
-      return Completable.e();
+      return Completable.complete();
     }
     checkSetup();
     checkSharePermission();
@@ -486,7 +486,7 @@ public class TelraRexClient {
       throw new InvalidParameterException("Extended phone number cannot be null");
     } else if (!isResolvable(phoneNumber)) {
       SdkLog.debug(TAG, "phoneNumber cannot be parsed... ignoring event");
-      return Completable.e();
+      return Completable.complete();
     } else {
       return profileRepository
               .postBlockEvent(phoneNumber.getPhoneNumber(), resolveRegion(phoneNumber), blocked);
@@ -499,7 +499,7 @@ public class TelraRexClient {
   public Completable sendPostEvent(PostEventData postEventData)
       throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
     if (FeatureToggles.INSTANCE.isEnabled(AppComponent.PHONE_EVENT, System.currentTimeMillis())) {
-      return Completable.e();
+      return Completable.complete();
     }
     checkSetup();
     checkSharePermission();
@@ -508,7 +508,7 @@ public class TelraRexClient {
       throw new InvalidParameterException("Post event data cannot be null");
     } else if (!isResolvable(postEventData.getPhoneNumber())) {
       SdkLog.debug(TAG, "phoneNumber cannot be parsed... ignoring event");
-      return Completable.e();
+      return Completable.complete();
     } else if (EventType.BLOCK_EVENT == postEventData.getType()) {
       throw new InvalidParameterException(
           "Post event data type should not be block event. Use sendBlockOrUnblockEvent");
@@ -528,7 +528,7 @@ public class TelraRexClient {
       throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
     if (FeatureToggles.INSTANCE
         .isEnabled(AppComponent.USER_FEEDBACK_EVENT, System.currentTimeMillis())) {
-      return Completable.e();
+      return Completable.complete();
     }
     checkSetup();
     checkSpamPermission();
@@ -540,7 +540,7 @@ public class TelraRexClient {
       PhoneWithMetaDTO phone = buildPhoneWithMeta(phoneNumber);
       if (phone == null) {
         SdkLog.debug(TAG, "phoneNumber cannot be parsed... ignoring event");
-        return Completable.e();
+        return Completable.complete();
       } else {
         Single feedbackSingle = buildFeedbackSingle(phone, suggestedSpamCategory, reportedName, comment,
             postEventData, phoneNumber);
@@ -557,7 +557,7 @@ public class TelraRexClient {
     // Empty input and input without a valid number both complete without uploading.
     if (directoryDetail.getPhoneNumbers() == null
         || directoryDetail.getPhoneNumbers().size() == 0) {
-      return Completable.e();
+      return Completable.complete();
     }
 
     // Only numbers with both a country code and a national number are kept, as
@@ -568,7 +568,7 @@ public class TelraRexClient {
         .p(TelraRexClient::formatPhoneKey)
         .g(new HashSet<>());
     if (phoneNumbers.size() == 0) {
-      return Completable.e();
+      return Completable.complete();
     }
 
     return profileRepository.uploadDirectoryNumbers(phoneNumbers,
@@ -590,22 +590,22 @@ public class TelraRexClient {
         ? regionProvider.getDefaultCountryCode() : phoneNumber.getCountryHint();
     // Missing caller id and override become empty optionals so the zip always emits; only an
     // unknown category id fails it.
-    return Single.E(
+    return Single.zip(
         spamCategoriesDao.getCategories(settingsDao.getLanguageTag())
             .flatMap(categories -> findSpamCategory(spamCategoryId, categories)).firstOrError(),
         profileRepository.getCallerId(numberKey, region, false)
-            .k(TelraRexClient::toOptionalCallerId).n()
-            .w(z0.g_2.a()),
+            .map(TelraRexClient::toOptionalCallerId).toSingle()
+            .onErrorReturnItem(z0.g_2.a()),
         profileRepository.getLocalOverride(phoneNumber.getPhoneNumber(),
             PhoneNumberFormatter
                 .resolveCountryHint(phoneNumber, regionProvider.getDefaultCountryCode()))
-            .k(TelraRexClient::toOptionalCategory)
-            .n().w(z0.g_2.a()),
+            .map(TelraRexClient::toOptionalCategory)
+            .toSingle().onErrorReturnItem(z0.g_2.a()),
         (categoryOptional, callerIdOptional, localOverrideOptional) ->
             buildProfileDetails(reportedName, spamCategoryId, strDescription,
                 (z0.g_2) categoryOptional, (z0.g_2) callerIdOptional,
                 (z0.g_2) localOverrideOptional))
-        .m(profile ->
+        .flatMapCompletable(profile ->
             updateProfile(numberKey, region, (LocalOverrideId) profile));
   }
 
@@ -658,7 +658,7 @@ public class TelraRexClient {
       // The type parameter is removed so it is not part of the fetched asset URL.
       Uri assetUri = UriHelper.removeQueryParameter(uri, "type");
       return profileRepository.fetchAsset(assetUri.toString(), packageName, type)
-          .s(TelraRexClient::toProfileBackground);
+          .map(TelraRexClient::toProfileBackground);
     } else {
       throw new InvalidParameterException("backgroundUrl or packageName cannot be null or empty");
     }
@@ -668,12 +668,12 @@ public class TelraRexClient {
       throws SetupIncompleteException, UserPermissionException {
     checkSetup();
     checkSpamPermission();
-    Map<ExtendedPhoneNumber, NumberKey> extendedPhoneNumberNumberKeyMap = new HashMap<>();
-    List<NumberKey> numberKeys = new ArrayList<>();
+    Map<ExtendedPhoneNumber, RawPhone> extendedPhoneNumberNumberKeyMap = new HashMap<>();
+    List<RawPhone> numberKeys = new ArrayList<>();
 
     // Equal numbers share one map entry, so the last key put for them wins.
     for (ExtendedPhoneNumber extendedPhoneNumber : extendedPhoneNumbers) {
-      NumberKey numberKey = new NumberKey(extendedPhoneNumber.getPhoneNumber(),
+      RawPhone numberKey = new RawPhone(extendedPhoneNumber.getPhoneNumber(),
           resolveRegion(extendedPhoneNumber));
       numberKeys.add(numberKey);
       extendedPhoneNumberNumberKeyMap.put(extendedPhoneNumber, numberKey);
@@ -682,7 +682,7 @@ public class TelraRexClient {
     return profileRepository
         .fetchCallerIds(numberKeys,
             config != null && config.getOptInUserOverrideCallerId() == ToggleState.ON)
-        .s(fetchedCallerIds -> mapCallerIds(extendedPhoneNumbers, extendedPhoneNumberNumberKeyMap,
+        .map(fetchedCallerIds -> mapCallerIds(extendedPhoneNumbers, extendedPhoneNumberNumberKeyMap,
             fetchedCallerIds));
   }
 
@@ -696,19 +696,19 @@ public class TelraRexClient {
       // should not be calling this with a contact. return a safe response
       SdkLog.debug(TAG, "Calling getCallEventCallerId() when isContact is true. "
           + "Return empty EventCallerId");
-      return Single.r(okEventCallerId());
+      return Single.just(okEventCallerId());
     } else {
-      EventRecord eventRecord = TelraRexMappers.toEventRecord(eventData);
+      EventData2 eventRecord = TelraRexMappers.toEventRecord(eventData);
       HiyaServiceConfiguration config = settingsDao.getServiceConfiguration();
       Maybe<CallerId> callerIdMaybe = isResolvable(eventData.getPhoneNumber()) ? profileRepository
           .getEventCallerId(eventRecord, true,
               (config != null)
                   && config.getOptInUserOverrideCallerId() == ToggleState.ON )
-          .A() : Maybe.f();
+          .toMaybe() : Maybe.empty();
 
       // An unresolvable number or an empty lookup gives the uncertain caller id.
-      return callerIdMaybe.k(callerIdMapper::toEventCallerId)
-          .e(uncertainEventCallerId());
+      return callerIdMaybe.map(callerIdMapper::toEventCallerId)
+          .defaultIfEmpty(uncertainEventCallerId());
     }
   }
 
@@ -721,7 +721,7 @@ public class TelraRexClient {
         resolveRegion(phoneNumber), (config != null)
             && config.getOptInUserOverrideCallerId() == ToggleState.ON);
 
-    return callerIdMaybe.k(profileMapper::toCallerIdDetails)
-        .e(unknownCallerIdDetails());
+    return callerIdMaybe.map(profileMapper::toCallerIdDetails)
+        .defaultIfEmpty(unknownCallerIdDetails());
   }
 }

@@ -1,6 +1,6 @@
 package telrarex;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.enums.EnumEntriesKt;
 
 /**

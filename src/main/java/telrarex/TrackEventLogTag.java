@@ -1,6 +1,6 @@
 package telrarex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The log tag is TrackEventRepository's simple name, computed once at class load.

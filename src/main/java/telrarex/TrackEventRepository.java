@@ -1,13 +1,13 @@
 package telrarex;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import logging.AppLog;
 
-import stdlib.ListUtils;
-import stdlib.MapBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 import time.TimeProvider;
 
@@ -15,7 +15,7 @@ import schedulers.SchedulerProvider;
 
 import transform.SchedulerHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.collect.Lists;
 import com.quavidex.api.data.api.v3.DirectoryApi;
@@ -27,7 +27,7 @@ import com.quavidex.axolotl.data.trackevent.TrackEventType;
 import com.quavidex.axolotl.exception.InvalidParameterException;
 import com.quavidex.axolotl.exception.SetupIncompleteException;
 
-import functions.ObservableMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -107,7 +107,7 @@ public final class TrackEventRepository  {
             // callDuration is sent only by default; a caller-supplied int map replaces it
             // entirely.
             if (mutableIntValues==null) {
-                mutableIntValues = MapBuilders.mapOf(new Pair("callDuration", Integer.valueOf(callDurationSec)));
+                mutableIntValues = MapsKt.mapOf(new Pair("callDuration", Integer.valueOf(callDurationSec)));
             }
 
             // Trailing empty tokens are dropped, as String.split does: abc:12: gives two parts,
@@ -120,12 +120,12 @@ public final class TrackEventRepository  {
                     ListIterator iterator = tokens.listIterator(tokens.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            nonEmptyTokens = ListUtils.take(tokens, iterator.nextIndex() + 1);
+                            nonEmptyTokens = CollectionsKt.take(tokens, iterator.nextIndex() + 1);
                             break trimming;
                         }
                     }
                 }
-                nonEmptyTokens = ListUtils.emptyList();
+                nonEmptyTokens = CollectionsKt.emptyList();
             }
 
             String[] parts = (String[])nonEmptyTokens.toArray(new String[0]);
@@ -144,9 +144,9 @@ public final class TrackEventRepository  {
                 // Only a failed request stores the event for later and yields false. An
                 // unsuccessful HTTP response yields false without storing, and ignoreElement hides
                 // the boolean from callers.
-                return Single.p(this.directoryApi.trackEvent(new TrackEventsDTO(Lists.newArrayList(new TrackEventDTO[] {event})))).
+                return Single.fromObservable(this.directoryApi.trackEvent(new TrackEventsDTO(Lists.newArrayList(new TrackEventDTO[] {event})))).
                         map(IsSuccessfulMapper.instance).
-                        onErrorResumeNext((ObservableMapper) (new ObservableMapper() {
+                        onErrorResumeNext((Function) (new Function() {
                             public final SingleSource mapError(Throwable error) {
                                 AppLog.debugInternal(TrackEventLogTag.getTag(), error, "Failed to send track event... storing request for later.");
                                 return getRepostManager(TrackEventRepository.this).enqueueTrackEvent(event).
@@ -157,8 +157,8 @@ public final class TrackEventRepository  {
                             public Object apply(Object o) {
                                 return mapError((Throwable) o);
                             }
-                        })).y(SchedulerProvider.background()).
-                        t(SchedulerProvider.background()).d(new SchedulerHelper()).
+                        })).subscribeOn(SchedulerProvider.background()).
+                        observeOn(SchedulerProvider.background()).compose(new SchedulerHelper()).
                         ignoreElement();
             }
         }

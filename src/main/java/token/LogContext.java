@@ -1,6 +1,6 @@
 package token;
 
-import runtime.ClassNames;
+import kotlin.jvm.internal.Reflection;
 import runtime.NullChecks;
 
 abstract public class LogContext {
@@ -8,7 +8,7 @@ abstract public class LogContext {
 
     static {
         // Tag is resolved once, at class initialisation, from JwsTokenProvider's name.
-        String name = ClassNames.forClass(JwsTokenProvider.class).getName();
+        String name = Reflection.getOrCreateKotlinClass(JwsTokenProvider.class).getSimpleName();
         NullChecks.checkNotNull(name);
         tag = name;
     }

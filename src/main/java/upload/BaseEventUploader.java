@@ -1,6 +1,6 @@
 package upload;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.quavidex.api.data.api.GenericApi;

@@ -1,6 +1,6 @@
 package upload;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.RequestType;
 import storage.StoredRequest;

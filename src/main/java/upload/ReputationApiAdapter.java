@@ -1,11 +1,11 @@
 package upload;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.RequestType;
 import storage.StoredRequest;
 
-import app.util.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
 import com.quavidex.api.data.api.GenericApi;

@@ -1,8 +1,8 @@
 package app.asset;
 
 import app.runtime.Checks;
-import app.text.StringFunctions;
-import app.text.TextRegex;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.util.List;
@@ -18,7 +18,7 @@ public abstract class AssetFilesKt {
         Checks.checkParameter(filename, "<this>");
         // Strips every character in the class, including underscores, so the result can be used as
         // an underscore-separated name part.
-        return new TextRegex("[|\\\\?*<\":_>+/\']").replace(filename, "");
+        return new Regex("[|\\\\?*<\":_>+/\']").replace(filename, "");
     }
 
     public static final Asset assetFromFile(File f) {
@@ -28,7 +28,7 @@ public abstract class AssetFilesKt {
             String name = f.getName();
             Checks.checkValue(name, "this.name");
             // Splits on "_" into at most 6 parts; assetFromParts accepts only exactly 4.
-            asset = assetFromParts(StringFunctions.split(name, new String[] {"_"}, false, 0, 6, null), f);
+            asset = assetFromParts(StringsKt.split(name, new String[] {"_"}, false, 0), f);
         } else {
             asset = EMPTY;
         }
@@ -42,8 +42,8 @@ public abstract class AssetFilesKt {
         // extension: "a_b_c_logo.png" gives base "logo", extension "png", while "a_b_c_.png" or
         // "a_b_c_logo" gives EMPTY.
         if (parts.size() == 4 && ((CharSequence) parts.get(3)).length() > 0) {
-            String extension = StringFunctions.substringAfterLast((String) parts.get(3), ".", "");
-            String baseName = StringFunctions.substringBeforeLast((String) parts.get(3), ".", "");
+            String extension = StringsKt.substringAfterLast((String) parts.get(3), ".", "");
+            String baseName = StringsKt.substringBeforeLast((String) parts.get(3), ".", "");
             if (baseName.length() > 0 && extension.length() > 0) {
                 String path = file.getPath();
                 Checks.checkValue(path, "file.path");
@@ -63,7 +63,7 @@ public abstract class AssetFilesKt {
         if (Checks.areEqual(f == null ? null : f.exists(), true)) {
             String fileName = f.getName();
             Checks.checkValue(fileName, "this.name");
-            List detailParts = StringFunctions.split(fileName, new String[] {"_"}, false, 0, 6, null);
+            List detailParts = StringsKt.split(fileName, new String[] {"_"}, false, 0);
             Asset asset = assetFromParts(detailParts, f);
             // Parts 0 to 2 are read only after assetFromParts has confirmed there are 4 of them. A
             // non-numeric expiry becomes null instead of failing.
@@ -72,7 +72,7 @@ public abstract class AssetFilesKt {
                             asset,
                             (String) detailParts.get(0),
                             (String) detailParts.get(1),
-                            StringFunctions.toLongOrNull((String) detailParts.get(2)))
+                            StringsKt.toLongOrNull((String) detailParts.get(2)))
                     : new AssetDetail(getEmpty(), "", "", null);
         } else {
             // A null or missing file gives the same all-empty detail as an unparsable name.

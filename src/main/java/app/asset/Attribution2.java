@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import app.runtime.Checks;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Attribution2 implements Parcelable {
     public static final Parcelable.Creator<Attribution2> CREATOR = new AttributionCreator();
     private final String image;
@@ -20,6 +22,11 @@ public final class Attribution2 implements Parcelable {
         this.image = image;
         this.url = url;
         this.name = name;
+    }
+
+    // Uses "" for every argument whose bit is set in mask.
+    public Attribution2(String image, String url, String name, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : image, (mask & 2) != 0 ? "" : url, (mask & 4) != 0 ? "" : name);
     }
     public final String getImage() {
         return image;

@@ -2,8 +2,8 @@ package app.asset;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable caller-identity record that can cross process boundaries as a Parcelable. Every
@@ -439,6 +439,11 @@ public final class CallerId implements Parcelable {
         parcel.writeString(this.languageTag);
         this.displayBackground.writeToParcel(parcel, i);
         parcel.writeInt(this.verified ? 1 : 0);
+    }
+
+    // Every field takes its default value.
+    public CallerId() {
+        this(null, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0L, null, 0L, null, null, false, 0x7FFFFF, null);
     }
 
     // Uses the default value for every argument whose bit is set in mask.

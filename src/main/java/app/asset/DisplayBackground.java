@@ -2,8 +2,8 @@ package app.asset;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of an asset kind and a url, both non-null.

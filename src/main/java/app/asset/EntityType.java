@@ -1,6 +1,6 @@
 package app.asset;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * UNKNOWN is the value the CallerId defaulting constructor uses. Constants are parcelled by name,

@@ -1,6 +1,6 @@
 package app.asset;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event record. Only verificationStatus may be null; the other reference fields are

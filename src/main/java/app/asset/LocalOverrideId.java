@@ -1,6 +1,6 @@
 package app.asset;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable override record, with all five strings checked as non-null. reputationCategoryId has

@@ -1,7 +1,7 @@
 package app.asset;
 
 import I3.H_2;
-import T3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Set;
 

@@ -1,6 +1,6 @@
 package app.asset;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one call event; every reference field except none is null-checked on
@@ -78,7 +78,7 @@ public final class PostEventData2 {
       return this.direction;
    }
 
-    public final EventType getType() {
+    public final EventType getEventType() {
       return this.type;
    }
 

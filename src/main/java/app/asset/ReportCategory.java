@@ -1,6 +1,6 @@
 package app.asset;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a report category; the three strings are required non-null, the id is

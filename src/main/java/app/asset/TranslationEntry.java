@@ -1,6 +1,6 @@
 package app.asset;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key and translation pair; both are required non-null.

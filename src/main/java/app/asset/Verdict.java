@@ -1,6 +1,6 @@
 package app.asset;
 
-import T3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum Verdict {
    OK,

@@ -20,14 +20,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import B4.BufferedSource;
-import S3.Function1;
+import okio.BufferedSource;
+import kotlin.jvm.functions.Function1;
 import app.asset.AssetDetail;
 import app.asset.AssetFilesKt;
 import app.asset.AssetKind;
 import app.logging.AppLog;
-import n4.MediaType;
-import n4.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
  * Writes downloaded or bundled assets into per-kind directories and prunes them by file count and
@@ -58,7 +58,7 @@ public final class AssetCache {
     String str;
     File file;
     MediaType mediaType = responseBody.contentType();
-    String mimeExt = mediaType == null ? null : mediaType.i();
+    String mimeExt = mediaType == null ? null : mediaType.type();
     if (mimeExt == null) {
       mimeExt = "";
     }
@@ -69,7 +69,7 @@ public final class AssetCache {
     try {
       file = createCacheFile(str, assetType);
       try (BufferedSource source = responseBody.source();
-           InputStream inStream = source.E0()) {
+           InputStream inStream = source.inputStream()) {
         final Bitmap bitmap = BitmapFactory.decodeStream(inStream);
         // decodeStream returns null for undecodable data, which this check turns into an exception
         // so the cleanup below runs.
@@ -102,19 +102,19 @@ public final class AssetCache {
     Intrinsics.f(eTag, "eTag");
     Intrinsics.f(assetType, "assetType");
     final MediaType mediaType = responseBody.contentType();
-    String _mimeType = mediaType == null ? null : mediaType.i();
+    String _mimeType = mediaType == null ? null : mediaType.type();
     if (_mimeType == null) {
       _mimeType = "";
     }
     final MediaType extMediaType = responseBody.contentType();
-    final String str = extMediaType == null ? null : extMediaType.h();
+    final String str = extMediaType == null ? null : extMediaType.subtype();
     String fileName = buildFileName(url, eTag, expiryMillis, _mimeType, str == null ? "" : str);
     File file = null;
     try {
       file = createCacheFile(fileName, assetType);
       try (BufferedSource source = responseBody.source()) {
         final FileOutputStream outputStream = new FileOutputStream(file);
-        InputStream inStream = source.E0();
+        InputStream inStream = source.inputStream();
         // copyStream closes both streams itself, so neither is opened in this try-with-resources.
         copyStream(outputStream, inStream);
       }
@@ -235,7 +235,7 @@ public final class AssetCache {
     File saveTo = createCacheFile(
             buildFileName(detail.getSanitizedUrl(),
                     detail.getETag(), detail.getExpiryMillis(),
-                    detail.getAsset().getMimeType(), detail.getAsset().getExtension()),
+                    detail.getAsset().getType(), detail.getAsset().getSubtype()),
             assetType);
     if (curFile.renameTo(saveTo)) {
       return saveTo;

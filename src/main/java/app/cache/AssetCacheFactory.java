@@ -2,9 +2,9 @@ package app.cache;
 
 import android.content.Context;
 
-import G3.Provider;
+import javax.inject.Provider;
 
-import f3.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AssetCache on every get; no instance is kept here. Each call pulls fresh values

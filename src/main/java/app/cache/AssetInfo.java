@@ -1,14 +1,14 @@
 package app.cache;
 
 import T3.Intrinsics;
-import T3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import H3.Lazy;
+import kotlin.Lazy;
 import H3.LazyKt;
 
 import B2.CachePreferences;
 
-import S3.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -134,7 +134,7 @@ public final class AssetInfo {
     return maxCount;
   }
 
-  final class BgDirProvider extends Lambda implements Function0<File> {
+  final class BgDirProvider extends Lambda<File> implements Function0<File> {
     BgDirProvider() {
       super(0);
     }
@@ -144,7 +144,7 @@ public final class AssetInfo {
     }
   }
 
-  final class ImagesDirProvider extends Lambda implements Function0<File> {
+  final class ImagesDirProvider extends Lambda<File> implements Function0<File> {
     ImagesDirProvider() {
       super(0);
     }
@@ -154,7 +154,7 @@ public final class AssetInfo {
     }
   }
 
-  final class BgLogoDirProvider extends Lambda implements Function0<File> {
+  final class BgLogoDirProvider extends Lambda<File> implements Function0<File> {
     BgLogoDirProvider() {
       super(0);
     }

@@ -1,8 +1,8 @@
 package app.cache;
 
-import B4.BufferedSink;
-import B4.BufferedSource;
-import B4.Okio;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import android.content.Context;
 
@@ -12,9 +12,9 @@ import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 
-import n4.ResponseBody;
+import okhttp3.ResponseBody;
 
-import z0.Preconditions;
+import com.google.common.base.Preconditions;
 import z0.StringUtils;
 
 public class CacheFileWriter {
@@ -46,17 +46,17 @@ public class CacheFileWriter {
    * @param in input stream to read.
    * @param maxLines max lines to read.
    */
-  public void writeLines(BufferedSink out, BufferedSource in, int maxLines) throws EOFException {
+  public void writeLines(BufferedSink out, BufferedSource in, int maxLines) throws IOException {
     // Zero or a positive value; 0 writes no lines because the loop exits before reading.
     Preconditions.checkArgument(maxLines >= 0);
     // Stops at source exhaustion or after maxLines lines, whichever comes first.
-    for (int i = 0; !in.L() && i != maxLines; ++ i ) {
-      String line = in.b0();
+    for (int i = 0; !in.exhausted() && i != maxLines; ++ i ) {
+      String line = in.readUtf8Line();
       if (line != null) {
         // Every line, including the last, gets a newline, so output may end with one the input
         // lacked.
-        out.w0(line);
-        out.w0("\n");
+        out.writeUtf8(line);
+        out.writeUtf8("\n");
       } else {
         AppLog.error(TAG, "WriteToFile BufferedSource is returning null value");  // stop reading once the source yields no line
         break;
@@ -69,7 +69,7 @@ public class CacheFileWriter {
    */
   public void writeBodyToFile(ResponseBody body, String fileName, int limit) throws IOException {
     File out = createFile(fileName);
-    BufferedSink sink = Okio.a(Okio.d(out));
+    BufferedSink sink = Okio.buffer(Okio.sink(out));
     BufferedSource source = body.source();
     writeLines(sink, source, limit);
     source.close();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.cache.Headers;
+import okhttp3.Headers;
 
 import z0.StringUtils;
 
@@ -25,7 +25,7 @@ public abstract class HeadersKt {
   public static final long getMaxAgeMillis(Headers $this$maxAgeMillis) {
     String cacheControl;
     Intrinsics.f($this$maxAgeMillis, "<this>");
-    cacheControl = $this$maxAgeMillis.g("Cache-Control");
+    cacheControl = $this$maxAgeMillis.get("Cache-Control");
     long maxAge = 0L;
     if (StringUtils.isEmpty(cacheControl)) {
       maxAge = -1L;
@@ -80,7 +80,7 @@ public abstract class HeadersKt {
   public static final boolean allowsCaching(Headers $this$allowsCaching) {
     int kept;
     CharSequence value;
-    CharSequence cacheControl = (CharSequence)$this$allowsCaching.g("Cache-Control");
+    CharSequence cacheControl = (CharSequence)$this$allowsCaching.get("Cache-Control");
     if (cacheControl != null && cacheControl.length() != 0) {
       kept = 0;
     } else {
@@ -127,7 +127,7 @@ public abstract class HeadersKt {
 
   public static final String getETag(Headers $this$eTag) {
     Intrinsics.f($this$eTag, "<this>");
-    String eTag = $this$eTag.g("ETag");
+    String eTag = $this$eTag.get("ETag");
     // A missing ETag becomes "", which then shows up as an empty segment in cache file names.
     return eTag == null ? "" : eTag;
   }

@@ -1,6 +1,8 @@
 package app.constraints;
 
-import R.k_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import android.content.Context;
 
@@ -19,7 +21,7 @@ public abstract class ConstraintTracker {
     private final Set listeners = new LinkedHashSet();
     private final Object lock = new Object();
     protected final Context appContext;
-    protected final b0.a_2 taskExecutor;
+    protected final TaskExecutor taskExecutor;
 
     public abstract Object readSystemState();
 
@@ -28,18 +30,18 @@ public abstract class ConstraintTracker {
     public abstract void onLastListenerRemoved();
 
     static {
-        String tagWithPrefix = k_2.f("ConstraintTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("ConstraintTracker");
         TAG = tagWithPrefix;
     }
 
-    ConstraintTracker(Context context, b0.a_2 taskExecutor) {
+    ConstraintTracker(Context context, TaskExecutor taskExecutor) {
         // Keeps the application context, not the one passed in.
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
         this.taskExecutor = taskExecutor;
     }
 
-    public void addListener(V.a_2 listener) {
+    public void addListener(ConstraintListener listener) {
         synchronized (this.lock) {
             // Duplicates are ignored, so a listener is never notified twice on add.
             if (this.listeners.add(listener)) {
@@ -47,20 +49,20 @@ public abstract class ConstraintTracker {
                     // State is read before tracking starts, so the first listener gets a value
                     // immediately.
                     this.currentState = readSystemState();
-                    k_2 instance = k_2.c();
+                    Logger instance = Logger.get();
                     String str = TAG;
                     String simpleName = getClass().getSimpleName();
                     String format = String.format("%s: initial state = %s", simpleName, this.currentState);
-                    instance.a(str, format);
+                    instance.debug(str, format);
                     onFirstListenerAdded();
                 }
                 // Called under the lock on the calling thread, unlike change notifications.
-                listener.a(this.currentState);
+                listener.onConstraintChanged(this.currentState);
             }
         }
     }
 
-    public void removeListener(V.a_2 listener) {
+    public void removeListener(ConstraintListener listener) {
         synchronized (this.lock) {
             // Tracking stops only when the last listener leaves.
             if (this.listeners.remove(listener) && this.listeners.isEmpty()) {
@@ -83,15 +85,15 @@ public abstract class ConstraintTracker {
                 this.currentState = state;
                 // Copy taken under the lock so listeners added or removed later do not affect this
                 // round.
-                final List<V.a_2> listenersCopy = new ArrayList<>(this.listeners);
-                this.taskExecutor.a().execute(new Runnable() {
+                final List<ConstraintListener> listenersCopy = new ArrayList<>(this.listeners);
+                this.taskExecutor.getMainThreadExecutor().execute(new Runnable() {
 
                     @Override // java.lang.Runnable
                     public void run() {
-                        for (V.a_2 listener : listenersCopy) {
+                        for (ConstraintListener listener : listenersCopy) {
                             // Reads currentState when the task runs, which may already be a newer
                             // value than the one that triggered it.
-                            listener.a(ConstraintTracker.this.currentState);
+                            listener.onConstraintChanged(ConstraintTracker.this.currentState);
                         }
                     }
                 });

@@ -2,19 +2,19 @@ package app.context;
 
 import android.content.Context;
 
-import inject.InstanceFactory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ContextHolder on every get call, reading the Context lazily from the provider each
  * time.
  */
-public final class ContextHolderFactory implements InstanceFactory {
-    private final DependencyProvider contextProvider;
-    public ContextHolderFactory(DependencyProvider contextProvider){
+public final class ContextHolderFactory implements Factory {
+    private final Provider contextProvider;
+    public ContextHolderFactory(Provider contextProvider){
         this.contextProvider=contextProvider;
     }
-    public static ContextHolderFactory create(DependencyProvider contextProvider){
+    public static ContextHolderFactory create(Provider contextProvider){
         return new ContextHolderFactory(contextProvider);
     }
 

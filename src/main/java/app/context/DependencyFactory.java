@@ -1,12 +1,12 @@
 package app.context;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazily created singleton; every get returns a fresh
  * Dependency.
  */
-public final class DependencyFactory implements InstanceFactory {
+public final class DependencyFactory implements Factory {
 
     public static DependencyFactory getInstance() {
         return SingletonHolder.instance;

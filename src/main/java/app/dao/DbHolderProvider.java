@@ -2,14 +2,14 @@ package app.dao;
 
 import com.quavidex.client.database.db.HiyaRoomDb;
 
-public final class DbHolderProvider implements f3.c_2 {
-    private final G3.a_2 provider;
+public final class DbHolderProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider provider;
 
-    public DbHolderProvider(G3.a_2 dependencyProvider) {
+    public DbHolderProvider(javax.inject.Provider dependencyProvider) {
         this.provider = dependencyProvider;
     }
 
-    public static DbHolderProvider create(G3.a_2 dependencyProvider) {
+    public static DbHolderProvider create(javax.inject.Provider dependencyProvider) {
         return new DbHolderProvider(dependencyProvider);
     }
 

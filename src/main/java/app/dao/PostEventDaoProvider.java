@@ -2,14 +2,14 @@ package app.dao;
 
 import com.quavidex.client.database.db.HiyaRoomDb;
 
-public final class PostEventDaoProvider implements f3.c_2 {
-    private final G3.a_2 provider;
+public final class PostEventDaoProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider provider;
 
-    public PostEventDaoProvider(G3.a_2 dependencyProvider) {
+    public PostEventDaoProvider(javax.inject.Provider dependencyProvider) {
         this.provider = dependencyProvider;
     }
 
-    public static PostEventDaoProvider create(G3.a_2 dependencyProvider) {
+    public static PostEventDaoProvider create(javax.inject.Provider dependencyProvider) {
         return new PostEventDaoProvider(dependencyProvider);
     }
 

@@ -2,7 +2,7 @@ package app.dao;
 
 import T3.l_2;
 
-import app.asset.PostEventData;
+import app.asset.PostEventData2;
 import app.callerid.room.RoomPostEventData;
 import app.mapper.PostEventMapper;
 import com.quavidex.client.database.db.HiyaRoomDb;
@@ -19,13 +19,13 @@ public final class PostEventDataOp {
         this.db = hiyaRoomDb;
     }
 
-    public PostEventData findByPhone(String phone) {
+    public PostEventData2 findByPhone(String phone) {
         l_2.f(phone, "phone");
         RoomPostEventData roomPostEventData = this.db.postEventDao().findByPhone(phone);
         return roomPostEventData == null ? null : PostEventMapper.toPostEventData(roomPostEventData);
     }
 
-    public void insert(PostEventData postEventData) {
+    public void insert(PostEventData2 postEventData) {
         l_2.f(postEventData, "postEventData");
         this.db.postEventDao().insert(PostEventMapper.toEntity(postEventData));
     }

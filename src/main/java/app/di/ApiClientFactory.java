@@ -2,9 +2,8 @@ package app.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.interceptor.TokenExpiryInterceptor;
 import app.interceptor.TokenStore;
 import app.storage.Storage;
@@ -25,42 +24,42 @@ import token.KeyProvider;
 public final class ApiClientFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider dataSourceProvider;
+  private final Provider dataSourceProvider;
 
-  private final DependencyProvider modelProvider;
+  private final Provider modelProvider;
 
-  private final DependencyProvider mapperProvider;
+  private final Provider mapperProvider;
 
-  private final DependencyProvider settingsProvider;
+  private final Provider settingsProvider;
 
-  private final DependencyProvider httpClientProvider;
+  private final Provider httpClientProvider;
 
-  private final DependencyProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final DependencyProvider storeProvider;
+  private final Provider storeProvider;
 
-  private final DependencyProvider tokenProvider;
+  private final Provider tokenProvider;
 
-  private final DependencyProvider credentialProvider;
+  private final Provider credentialProvider;
 
-  private final DependencyProvider storageProvider;
+  private final Provider storageProvider;
 
-  private final DependencyProvider sharedPrefsProvider;
+  private final Provider sharedPrefsProvider;
 
-  private final DependencyProvider keyProvider;
+  private final Provider keyProvider;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider builderProvider;
+  private final Provider builderProvider;
 
-  public ApiClientFactory(NetworkComponent component, DependencyProvider dataSourceProvider,
-      DependencyProvider modelProvider, DependencyProvider mapperProvider,
-      DependencyProvider settingsProvider, DependencyProvider httpClientProvider,
-      DependencyProvider preferencesProvider, DependencyProvider storeProvider,
-      DependencyProvider tokenProvider, DependencyProvider credentialProvider,
-      DependencyProvider storageProvider, DependencyProvider sharedPrefsProvider,
-      DependencyProvider keyProvider, DependencyProvider contextProvider,
-      DependencyProvider builderProvider) {
+  public ApiClientFactory(NetworkComponent component, Provider dataSourceProvider,
+      Provider modelProvider, Provider mapperProvider,
+      Provider settingsProvider, Provider httpClientProvider,
+      Provider preferencesProvider, Provider storeProvider,
+      Provider tokenProvider, Provider credentialProvider,
+      Provider storageProvider, Provider sharedPrefsProvider,
+      Provider keyProvider, Provider contextProvider,
+      Provider builderProvider) {
     this.component = component;
     this.dataSourceProvider = dataSourceProvider;
     this.modelProvider = modelProvider;
@@ -79,13 +78,13 @@ public final class ApiClientFactory implements Provider {
   }
 
   public static ApiClientFactory create(NetworkComponent component,
-      DependencyProvider dataSourceProvider, DependencyProvider modelProvider,
-      DependencyProvider mapperProvider, DependencyProvider settingsProvider,
-      DependencyProvider httpClientProvider, DependencyProvider preferencesProvider,
-      DependencyProvider storeProvider, DependencyProvider tokenProvider,
-      DependencyProvider credentialProvider, DependencyProvider storageProvider,
-      DependencyProvider sharedPrefsProvider, DependencyProvider keyProvider,
-      DependencyProvider contextProvider, DependencyProvider builderProvider) {
+      Provider dataSourceProvider, Provider modelProvider,
+      Provider mapperProvider, Provider settingsProvider,
+      Provider httpClientProvider, Provider preferencesProvider,
+      Provider storeProvider, Provider tokenProvider,
+      Provider credentialProvider, Provider storageProvider,
+      Provider sharedPrefsProvider, Provider keyProvider,
+      Provider contextProvider, Provider builderProvider) {
     return new ApiClientFactory(component, dataSourceProvider, modelProvider, mapperProvider, settingsProvider, httpClientProvider, preferencesProvider, storeProvider, tokenProvider, credentialProvider, storageProvider, sharedPrefsProvider, keyProvider, contextProvider, builderProvider);
   }
 

@@ -1,10 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
 import com.quavidex.api.data.api.AssetDownloadApi;
 
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -13,16 +12,16 @@ import retrofit2.Retrofit;
 public final class AssetDownloadApiFactory implements Provider {
   private final NetworkApiModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public AssetDownloadApiFactory(
-      NetworkApiModule module, DependencyProvider retrofitProvider) {
+      NetworkApiModule module, Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static AssetDownloadApiFactory create(
-      NetworkApiModule module, DependencyProvider retrofitProvider) {
+      NetworkApiModule module, Provider retrofitProvider) {
     return new AssetDownloadApiFactory(module, retrofitProvider);
   }
 

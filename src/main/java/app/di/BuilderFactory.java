@@ -1,9 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.client.ApiClient;
 
 /**
@@ -13,15 +12,15 @@ import network.client.ApiClient;
 public final class BuilderFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  public BuilderFactory(NetworkComponent component, DependencyProvider contextProvider) {
+  public BuilderFactory(NetworkComponent component, Provider contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
   public static BuilderFactory create(NetworkComponent component,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     return new BuilderFactory(component, contextProvider);
   }
 

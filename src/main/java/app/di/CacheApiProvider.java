@@ -2,8 +2,8 @@ package app.di;
 
 import com.quavidex.api.data.api.CacheApi;
 
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**

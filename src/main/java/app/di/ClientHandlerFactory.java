@@ -1,8 +1,7 @@
 package app.di;
 
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import callerid.metrics.TracerFactory;
 import token.IdProvider;
 import token.JwsTokenProvider;
@@ -15,17 +14,17 @@ import token.SinkSpec;
 public final class ClientHandlerFactory implements Provider {
   private final AppModule module;
 
-  private final DependencyProvider optionsProvider;
+  private final Provider optionsProvider;
 
-  private final DependencyProvider sourceProvider;
+  private final Provider sourceProvider;
 
-  private final DependencyProvider sinkProvider;
+  private final Provider sinkProvider;
 
-  private final DependencyProvider loggerProvider;
+  private final Provider loggerProvider;
 
-  public ClientHandlerFactory(AppModule module, DependencyProvider optionsProvider,
-      DependencyProvider sourceProvider, DependencyProvider sinkProvider,
-      DependencyProvider loggerProvider) {
+  public ClientHandlerFactory(AppModule module, Provider optionsProvider,
+      Provider sourceProvider, Provider sinkProvider,
+      Provider loggerProvider) {
     this.module = module;
     this.optionsProvider = optionsProvider;
     this.sourceProvider = sourceProvider;
@@ -34,8 +33,8 @@ public final class ClientHandlerFactory implements Provider {
   }
 
   public static ClientHandlerFactory create(AppModule module,
-      DependencyProvider optionsProvider, DependencyProvider sourceProvider,
-      DependencyProvider sinkProvider, DependencyProvider loggerProvider) {
+      Provider optionsProvider, Provider sourceProvider,
+      Provider sinkProvider, Provider loggerProvider) {
     return new ClientHandlerFactory(module, optionsProvider, sourceProvider, sinkProvider, loggerProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.client.ClientOptions;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider of ClientOptions through the AppModule.

@@ -1,9 +1,8 @@
 package app.di;
 
-import inject.DependencyProvider;
 import client.ClientOptions;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import token.IdProvider;
 
 /**
@@ -12,14 +11,14 @@ import token.IdProvider;
 public final class ConfigFactory2 implements Provider {
   private final AppModule component;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  public ConfigFactory2(AppModule component, DependencyProvider contextProvider) {
+  public ConfigFactory2(AppModule component, Provider contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
-  public static ConfigFactory2 create(AppModule component, DependencyProvider contextProvider) {
+  public static ConfigFactory2 create(AppModule component, Provider contextProvider) {
     return new ConfigFactory2(component, contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider of the application Context from the AppModule.

@@ -1,22 +1,21 @@
 package app.di;
 
-import inject.DependencyProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the app's shared preferences file, taken from the injected context.
  */
 public final class ContextPreferencesFactory implements Provider {
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  public ContextPreferencesFactory(DependencyProvider contextProvider) {
+  public ContextPreferencesFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextPreferencesFactory create(DependencyProvider contextProvider) {
+  public static ContextPreferencesFactory create(Provider contextProvider) {
     return new ContextPreferencesFactory(contextProvider);
   }
 

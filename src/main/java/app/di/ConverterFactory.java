@@ -1,8 +1,7 @@
 package app.di;
 
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.serialization.Converter;
 import com.google.gson.Gson;
 
@@ -12,15 +11,15 @@ import com.google.gson.Gson;
 public final class ConverterFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider gsonProvider;
+  private final Provider gsonProvider;
 
-  public ConverterFactory(NetworkComponent component, DependencyProvider gsonProvider) {
+  public ConverterFactory(NetworkComponent component, Provider gsonProvider) {
     this.component = component;
     this.gsonProvider = gsonProvider;
   }
 
   public static ConverterFactory create(NetworkComponent component,
-      DependencyProvider gsonProvider) {
+      Provider gsonProvider) {
     return new ConverterFactory(component, gsonProvider);
   }
 

@@ -1,9 +1,8 @@
 package app.di;
 
 import android.content.SharedPreferences;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.interceptor.TokenExpiryInterceptor;
 
 /**
@@ -13,16 +12,16 @@ import app.interceptor.TokenExpiryInterceptor;
 public final class CredentialStoreFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
   public CredentialStoreFactory(NetworkComponent component,
-      DependencyProvider preferencesProvider) {
+      Provider preferencesProvider) {
     this.component = component;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static CredentialStoreFactory create(NetworkComponent component,
-      DependencyProvider preferencesProvider) {
+      Provider preferencesProvider) {
     return new CredentialStoreFactory(component, preferencesProvider);
   }
 

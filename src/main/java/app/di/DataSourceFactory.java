@@ -1,8 +1,7 @@
 package app.di;
 
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.interceptors.HeadersInterceptor;
 import network.request.RequestFactory;
 import token.DataSourceSpec;
@@ -14,19 +13,19 @@ import token.DataSourceSpec;
 public final class DataSourceFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider sourceProvider;
+  private final Provider sourceProvider;
 
-  private final DependencyProvider requestProvider;
+  private final Provider requestProvider;
 
-  public DataSourceFactory(NetworkComponent component, DependencyProvider sourceProvider,
-      DependencyProvider requestProvider) {
+  public DataSourceFactory(NetworkComponent component, Provider sourceProvider,
+      Provider requestProvider) {
     this.component = component;
     this.sourceProvider = sourceProvider;
     this.requestProvider = requestProvider;
   }
 
   public static DataSourceFactory create(NetworkComponent component,
-      DependencyProvider sourceProvider, DependencyProvider requestProvider) {
+      Provider sourceProvider, Provider requestProvider) {
     return new DataSourceFactory(component, sourceProvider, requestProvider);
   }
 

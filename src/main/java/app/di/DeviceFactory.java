@@ -1,9 +1,8 @@
 package app.di;
 
-import inject.DependencyProvider;
 import client.ClientOptions;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import token.SinkFactory;
 
 /**
@@ -12,14 +11,14 @@ import token.SinkFactory;
 public final class DeviceFactory implements Provider {
   private final AppModule component;
 
-  private final DependencyProvider configProvider;
+  private final Provider configProvider;
 
-  public DeviceFactory(AppModule component, DependencyProvider configProvider) {
+  public DeviceFactory(AppModule component, Provider configProvider) {
     this.component = component;
     this.configProvider = configProvider;
   }
 
-  public static DeviceFactory create(AppModule component, DependencyProvider configProvider) {
+  public static DeviceFactory create(AppModule component, Provider configProvider) {
     return new DeviceFactory(component, configProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.http.HttpClient;
 
 /**

@@ -1,10 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
 import com.quavidex.api.data.api.v2.IngestionApi;
 
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -13,15 +12,15 @@ import retrofit2.Retrofit;
 public final class IngestionApiFactory implements Provider {
   private final NetworkApiModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public IngestionApiFactory(NetworkApiModule module, DependencyProvider retrofitProvider) {
+  public IngestionApiFactory(NetworkApiModule module, Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static IngestionApiFactory create(NetworkApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new IngestionApiFactory(module, retrofitProvider);
   }
 

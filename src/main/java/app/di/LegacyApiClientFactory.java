@@ -2,9 +2,8 @@ package app.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.client.ApiClient;
 import network.http.HttpClient;
 import network.interceptors.HeadersInterceptor;
@@ -19,27 +18,27 @@ import network.interceptors.ReauthInterceptor;
 public final class LegacyApiClientFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider dataSourceProvider;
+  private final Provider dataSourceProvider;
 
-  private final DependencyProvider modelProvider;
+  private final Provider modelProvider;
 
-  private final DependencyProvider httpClientProvider;
+  private final Provider httpClientProvider;
 
-  private final DependencyProvider authProvider;
+  private final Provider authProvider;
 
-  private final DependencyProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final DependencyProvider settingsProvider;
+  private final Provider settingsProvider;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider builderProvider;
+  private final Provider builderProvider;
 
   public LegacyApiClientFactory(NetworkComponent component,
-      DependencyProvider dataSourceProvider, DependencyProvider modelProvider,
-      DependencyProvider httpClientProvider, DependencyProvider authProvider,
-      DependencyProvider preferencesProvider, DependencyProvider settingsProvider,
-      DependencyProvider contextProvider, DependencyProvider builderProvider) {
+      Provider dataSourceProvider, Provider modelProvider,
+      Provider httpClientProvider, Provider authProvider,
+      Provider preferencesProvider, Provider settingsProvider,
+      Provider contextProvider, Provider builderProvider) {
     this.component = component;
     this.dataSourceProvider = dataSourceProvider;
     this.modelProvider = modelProvider;
@@ -52,10 +51,10 @@ public final class LegacyApiClientFactory implements Provider {
   }
 
   public static LegacyApiClientFactory create(NetworkComponent component,
-      DependencyProvider dataSourceProvider, DependencyProvider modelProvider,
-      DependencyProvider httpClientProvider, DependencyProvider authProvider,
-      DependencyProvider preferencesProvider, DependencyProvider settingsProvider,
-      DependencyProvider contextProvider, DependencyProvider builderProvider) {
+      Provider dataSourceProvider, Provider modelProvider,
+      Provider httpClientProvider, Provider authProvider,
+      Provider preferencesProvider, Provider settingsProvider,
+      Provider contextProvider, Provider builderProvider) {
     return new LegacyApiClientFactory(component, dataSourceProvider, modelProvider, httpClientProvider, authProvider, preferencesProvider, settingsProvider, contextProvider, builderProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.di;
 
 import client.ClientStore;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the component's default sink, with no inputs of its own.

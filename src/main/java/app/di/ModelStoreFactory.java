@@ -1,8 +1,7 @@
 package app.di;
 
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.interceptors.ReauthInterceptor;
 import network.request.EncryptedPrefs;
 import token.AuthConfig;
@@ -14,19 +13,19 @@ import token.AuthConfig;
 public final class ModelStoreFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencyProvider mapperProvider;
+  private final Provider mapperProvider;
 
-  public ModelStoreFactory(NetworkComponent component, DependencyProvider apiProvider,
-      DependencyProvider mapperProvider) {
+  public ModelStoreFactory(NetworkComponent component, Provider apiProvider,
+      Provider mapperProvider) {
     this.component = component;
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
   }
 
   public static ModelStoreFactory create(NetworkComponent component,
-      DependencyProvider apiProvider, DependencyProvider mapperProvider) {
+      Provider apiProvider, Provider mapperProvider) {
     return new ModelStoreFactory(component, apiProvider, mapperProvider);
   }
 

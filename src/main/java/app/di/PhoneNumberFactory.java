@@ -1,9 +1,8 @@
 package app.di;
 
-import inject.DependencyProvider;
 import client.ClientOptions;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import token.SinkSpec;
 
 /**
@@ -12,14 +11,14 @@ import token.SinkSpec;
 public final class PhoneNumberFactory implements Provider {
   private final AppModule component;
 
-  private final DependencyProvider configProvider;
+  private final Provider configProvider;
 
-  public PhoneNumberFactory(AppModule component, DependencyProvider configProvider) {
+  public PhoneNumberFactory(AppModule component, Provider configProvider) {
     this.component = component;
     this.configProvider = configProvider;
   }
 
-  public static PhoneNumberFactory create(AppModule component, DependencyProvider configProvider) {
+  public static PhoneNumberFactory create(AppModule component, Provider configProvider) {
     return new PhoneNumberFactory(component, configProvider);
   }
 

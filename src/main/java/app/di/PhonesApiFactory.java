@@ -1,10 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
 import com.quavidex.api.data.api.PhonesApi;
 
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -13,14 +12,14 @@ import retrofit2.Retrofit;
 public final class PhonesApiFactory implements Provider {
   private final ApiModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public PhonesApiFactory(ApiModule module, DependencyProvider retrofitProvider) {
+  public PhonesApiFactory(ApiModule module, Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static PhonesApiFactory create(ApiModule module, DependencyProvider retrofitProvider) {
+  public static PhonesApiFactory create(ApiModule module, Provider retrofitProvider) {
     return new PhonesApiFactory(module, retrofitProvider);
   }
 

@@ -1,9 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.client.ApiClient;
 import network.http.HttpClient;
 
@@ -14,14 +13,14 @@ import network.http.HttpClient;
 public final class PlainApiClientFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider httpClientProvider;
+  private final Provider httpClientProvider;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider builderProvider;
+  private final Provider builderProvider;
 
-  public PlainApiClientFactory(NetworkComponent component, DependencyProvider httpClientProvider,
-      DependencyProvider contextProvider, DependencyProvider builderProvider) {
+  public PlainApiClientFactory(NetworkComponent component, Provider httpClientProvider,
+      Provider contextProvider, Provider builderProvider) {
     this.component = component;
     this.httpClientProvider = httpClientProvider;
     this.contextProvider = contextProvider;
@@ -29,8 +28,8 @@ public final class PlainApiClientFactory implements Provider {
   }
 
   public static PlainApiClientFactory create(NetworkComponent component,
-      DependencyProvider httpClientProvider, DependencyProvider contextProvider,
-      DependencyProvider builderProvider) {
+      Provider httpClientProvider, Provider contextProvider,
+      Provider builderProvider) {
     return new PlainApiClientFactory(component, httpClientProvider, contextProvider, builderProvider);
   }
 

@@ -1,10 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
 import prefs.RequestFactory;
 import android.content.SharedPreferences;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider that wraps the shared preferences in a RequestFactory through the module.
@@ -12,16 +11,16 @@ import factory.Provider;
 public final class PreferenceStoreFactory implements Provider {
   private final PreferencesModule module;
 
-  private final DependencyProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
   public PreferenceStoreFactory(
-      PreferencesModule module, DependencyProvider preferencesProvider) {
+      PreferencesModule module, Provider preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static PreferenceStoreFactory create(
-      PreferencesModule module, DependencyProvider preferencesProvider) {
+      PreferencesModule module, Provider preferencesProvider) {
     return new PreferenceStoreFactory(module, preferencesProvider);
   }
 

@@ -1,9 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.interceptors.LoggingInterceptor;
 
 /**
@@ -12,15 +11,15 @@ import network.interceptors.LoggingInterceptor;
 public final class PreferencesStoreFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  public PreferencesStoreFactory(NetworkComponent component, DependencyProvider contextProvider) {
+  public PreferencesStoreFactory(NetworkComponent component, Provider contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
   public static PreferencesStoreFactory create(NetworkComponent component,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     return new PreferencesStoreFactory(component, contextProvider);
   }
 

@@ -1,12 +1,11 @@
 package app.di;
 
-import inject.DependencyProvider;
 import com.quavidex.api.data.api.v2.AuthenticationApi;
 
 import prefs.EncryptedPrefs;
 import app.auth.repository.AuthTokenRepository;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import token.SinkFactory;
 
 /**
@@ -15,15 +14,15 @@ import token.SinkFactory;
 public final class ProfileRepositoryFactory implements Provider {
   private final NetworkApiModule module;
 
-  private final DependencyProvider encryptedPrefsProvider;
+  private final Provider encryptedPrefsProvider;
 
-  private final DependencyProvider authenticationApiProvider;
+  private final Provider authenticationApiProvider;
 
-  private final DependencyProvider sinkFactoryProvider;
+  private final Provider sinkFactoryProvider;
 
   public ProfileRepositoryFactory(
-      NetworkApiModule module, DependencyProvider encryptedPrefsProvider,
-      DependencyProvider authenticationApiProvider, DependencyProvider sinkFactoryProvider) {
+      NetworkApiModule module, Provider encryptedPrefsProvider,
+      Provider authenticationApiProvider, Provider sinkFactoryProvider) {
     this.module = module;
     this.encryptedPrefsProvider = encryptedPrefsProvider;
     this.authenticationApiProvider = authenticationApiProvider;
@@ -31,8 +30,8 @@ public final class ProfileRepositoryFactory implements Provider {
   }
 
   public static ProfileRepositoryFactory create(
-      NetworkApiModule module, DependencyProvider encryptedPrefsProvider,
-      DependencyProvider authenticationApiProvider, DependencyProvider sinkFactoryProvider) {
+      NetworkApiModule module, Provider encryptedPrefsProvider,
+      Provider authenticationApiProvider, Provider sinkFactoryProvider) {
     return new ProfileRepositoryFactory(module, encryptedPrefsProvider, authenticationApiProvider, sinkFactoryProvider);
   }
 

@@ -1,8 +1,7 @@
 package app.di;
 
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.client.ApiClient;
 import retrofit2.Retrofit;
 import token.AuthConfig;
@@ -14,19 +13,19 @@ import token.AuthConfig;
 public final class QuinaryRetrofitFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider clientProvider;
+  private final Provider clientProvider;
 
-  private final DependencyProvider authProvider;
+  private final Provider authProvider;
 
-  public QuinaryRetrofitFactory(NetworkComponent component, DependencyProvider clientProvider,
-      DependencyProvider authProvider) {
+  public QuinaryRetrofitFactory(NetworkComponent component, Provider clientProvider,
+      Provider authProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
     this.authProvider = authProvider;
   }
 
   public static QuinaryRetrofitFactory create(NetworkComponent component,
-      DependencyProvider clientProvider, DependencyProvider authProvider) {
+      Provider clientProvider, Provider authProvider) {
     return new QuinaryRetrofitFactory(component, clientProvider, authProvider);
   }
 

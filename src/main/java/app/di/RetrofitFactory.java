@@ -1,8 +1,7 @@
 package app.di;
 
-import inject.DependencyProvider;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import http.ApiClient;
 import retrofit2.Retrofit;
 import token.AuthConfig;
@@ -13,19 +12,19 @@ import token.AuthConfig;
 public final class RetrofitFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider clientProvider;
+  private final Provider clientProvider;
 
-  private final DependencyProvider converterProvider;
+  private final Provider converterProvider;
 
   public RetrofitFactory(
-      NetworkComponent component, DependencyProvider clientProvider, DependencyProvider converterProvider) {
+      NetworkComponent component, Provider clientProvider, Provider converterProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
     this.converterProvider = converterProvider;
   }
 
   public static RetrofitFactory create(
-      NetworkComponent component, DependencyProvider clientProvider, DependencyProvider converterProvider) {
+      NetworkComponent component, Provider clientProvider, Provider converterProvider) {
     return new RetrofitFactory(component, clientProvider, converterProvider);
   }
 

@@ -1,9 +1,8 @@
 package app.di;
 
-import inject.DependencyProvider;
 import com.google.gson.Gson;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import http.ApiClient;
 import retrofit2.Retrofit;
 import token.AuthConfig;
@@ -14,14 +13,14 @@ import token.AuthConfig;
 public final class RetrofitGsonFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider gsonProvider;
+  private final Provider gsonProvider;
 
-  private final DependencyProvider clientProvider;
+  private final Provider clientProvider;
 
-  private final DependencyProvider converterProvider;
+  private final Provider converterProvider;
 
-  public RetrofitGsonFactory(NetworkComponent component, DependencyProvider gsonProvider,
-      DependencyProvider clientProvider, DependencyProvider converterProvider) {
+  public RetrofitGsonFactory(NetworkComponent component, Provider gsonProvider,
+      Provider clientProvider, Provider converterProvider) {
     this.component = component;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -29,8 +28,8 @@ public final class RetrofitGsonFactory implements Provider {
   }
 
   public static RetrofitGsonFactory create(NetworkComponent component,
-      DependencyProvider gsonProvider, DependencyProvider clientProvider,
-      DependencyProvider converterProvider) {
+      Provider gsonProvider, Provider clientProvider,
+      Provider converterProvider) {
     return new RetrofitGsonFactory(component, gsonProvider, clientProvider, converterProvider);
   }
 

@@ -1,9 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.client.ApiClient;
 import network.http.HttpClient;
 
@@ -14,15 +13,15 @@ import network.http.HttpClient;
 public final class SecureApiClientFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider httpClientProvider;
+  private final Provider httpClientProvider;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider builderProvider;
+  private final Provider builderProvider;
 
   public SecureApiClientFactory(NetworkComponent component,
-      DependencyProvider httpClientProvider, DependencyProvider contextProvider,
-      DependencyProvider builderProvider) {
+      Provider httpClientProvider, Provider contextProvider,
+      Provider builderProvider) {
     this.component = component;
     this.httpClientProvider = httpClientProvider;
     this.contextProvider = contextProvider;
@@ -30,8 +29,8 @@ public final class SecureApiClientFactory implements Provider {
   }
 
   public static SecureApiClientFactory create(NetworkComponent component,
-      DependencyProvider httpClientProvider, DependencyProvider contextProvider,
-      DependencyProvider builderProvider) {
+      Provider httpClientProvider, Provider contextProvider,
+      Provider builderProvider) {
     return new SecureApiClientFactory(component, httpClientProvider, contextProvider, builderProvider);
   }
 

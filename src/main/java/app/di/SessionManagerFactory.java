@@ -1,6 +1,5 @@
 package app.di;
 
-import inject.DependencyProvider;
 import android.content.Context;
 
 import com.quavidex.api.data.api.v2.AuthenticationApi;
@@ -9,8 +8,8 @@ import prefs.EncryptedPrefs;
 import app.context.Dependency;
 import client.ClientStore;
 import auth.AuthTokenDao;
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import token.AuthConfig;
 import token.JwsTokenProvider;
 import token.SinkFactory;
@@ -22,31 +21,31 @@ import token.SinkFactory;
 public final class SessionManagerFactory implements Provider {
   private final NetworkApiModule module;
 
-  private final DependencyProvider encryptedPrefsProvider;
+  private final Provider encryptedPrefsProvider;
 
-  private final DependencyProvider authenticationApiProvider;
+  private final Provider authenticationApiProvider;
 
   /**
    * This field holds a provider of the JWS token provider, not the token provider itself.
    */
-  private final DependencyProvider jwsTokenProvider;
+  private final Provider jwsTokenProvider;
 
-  private final DependencyProvider sinkFactoryProvider;
+  private final Provider sinkFactoryProvider;
 
-  private final DependencyProvider authConfigProvider;
+  private final Provider authConfigProvider;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider devSettingsProvider;
+  private final Provider devSettingsProvider;
 
-  private final DependencyProvider clientStoreProvider;
+  private final Provider clientStoreProvider;
 
   public SessionManagerFactory(NetworkApiModule module,
-      DependencyProvider encryptedPrefsProvider,
-      DependencyProvider authenticationApiProvider, DependencyProvider jwsTokenProvider,
-      DependencyProvider sinkFactoryProvider, DependencyProvider authConfigProvider,
-      DependencyProvider contextProvider, DependencyProvider devSettingsProvider,
-      DependencyProvider clientStoreProvider) {
+      Provider encryptedPrefsProvider,
+      Provider authenticationApiProvider, Provider jwsTokenProvider,
+      Provider sinkFactoryProvider, Provider authConfigProvider,
+      Provider contextProvider, Provider devSettingsProvider,
+      Provider clientStoreProvider) {
     this.module = module;
     this.encryptedPrefsProvider = encryptedPrefsProvider;
     this.authenticationApiProvider = authenticationApiProvider;
@@ -59,11 +58,11 @@ public final class SessionManagerFactory implements Provider {
   }
 
   public static SessionManagerFactory create(NetworkApiModule module,
-      DependencyProvider encryptedPrefsProvider,
-      DependencyProvider authenticationApiProvider, DependencyProvider jwsTokenProvider,
-      DependencyProvider sinkFactoryProvider, DependencyProvider authConfigProvider,
-      DependencyProvider contextProvider, DependencyProvider devSettingsProvider,
-      DependencyProvider clientStoreProvider) {
+      Provider encryptedPrefsProvider,
+      Provider authenticationApiProvider, Provider jwsTokenProvider,
+      Provider sinkFactoryProvider, Provider authConfigProvider,
+      Provider contextProvider, Provider devSettingsProvider,
+      Provider clientStoreProvider) {
     return new SessionManagerFactory(module, encryptedPrefsProvider, authenticationApiProvider, jwsTokenProvider, sinkFactoryProvider, authConfigProvider, contextProvider, devSettingsProvider, clientStoreProvider);
   }
 

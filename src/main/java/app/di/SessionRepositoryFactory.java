@@ -2,9 +2,8 @@ package app.di;
 
 import app.auth.dao.AuthTokenDao;
 import app.auth.repository.AuthTokenRepository;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.interceptors.AuthenticatingInterceptor;
 import network.request.EncryptedPrefs;
 import token.AuthConfig;
@@ -18,22 +17,22 @@ import token.SinkFactory;
 public final class SessionRepositoryFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider clientProvider;
+  private final Provider clientProvider;
 
-  private final DependencyProvider keyProvider;
+  private final Provider keyProvider;
 
-  private final DependencyProvider tokenProvider;
+  private final Provider tokenProvider;
 
-  private final DependencyProvider storeProvider;
+  private final Provider storeProvider;
 
-  private final DependencyProvider configProvider;
+  private final Provider configProvider;
 
-  private final DependencyProvider loggerProvider;
+  private final Provider loggerProvider;
 
   public SessionRepositoryFactory(NetworkComponent component,
-      DependencyProvider clientProvider, DependencyProvider keyProvider,
-      DependencyProvider tokenProvider, DependencyProvider storeProvider,
-      DependencyProvider configProvider, DependencyProvider loggerProvider) {
+      Provider clientProvider, Provider keyProvider,
+      Provider tokenProvider, Provider storeProvider,
+      Provider configProvider, Provider loggerProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
     this.keyProvider = keyProvider;
@@ -44,9 +43,9 @@ public final class SessionRepositoryFactory implements Provider {
   }
 
   public static SessionRepositoryFactory create(NetworkComponent component,
-      DependencyProvider clientProvider, DependencyProvider keyProvider,
-      DependencyProvider tokenProvider, DependencyProvider storeProvider,
-      DependencyProvider configProvider, DependencyProvider loggerProvider) {
+      Provider clientProvider, Provider keyProvider,
+      Provider tokenProvider, Provider storeProvider,
+      Provider configProvider, Provider loggerProvider) {
     return new SessionRepositoryFactory(component, clientProvider, keyProvider, tokenProvider, storeProvider, configProvider, loggerProvider);
   }
 

@@ -1,9 +1,8 @@
 package app.di;
 
 import android.content.SharedPreferences;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.interceptors.RateLimitInterceptor;
 
 /**
@@ -13,16 +12,16 @@ import network.interceptors.RateLimitInterceptor;
 public final class SettingsStoreFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
   public SettingsStoreFactory(NetworkComponent component,
-      DependencyProvider preferencesProvider) {
+      Provider preferencesProvider) {
     this.component = component;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static SettingsStoreFactory create(NetworkComponent component,
-      DependencyProvider preferencesProvider) {
+      Provider preferencesProvider) {
     return new SettingsStoreFactory(component, preferencesProvider);
   }
 

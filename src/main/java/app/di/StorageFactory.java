@@ -1,9 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.serialization.Converter;
 import app.storage.Storage;
 
@@ -13,19 +12,19 @@ import app.storage.Storage;
 public final class StorageFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider converterProvider;
+  private final Provider converterProvider;
 
-  public StorageFactory(NetworkComponent component, DependencyProvider contextProvider,
-      DependencyProvider converterProvider) {
+  public StorageFactory(NetworkComponent component, Provider contextProvider,
+      Provider converterProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
     this.converterProvider = converterProvider;
   }
 
   public static StorageFactory create(NetworkComponent component,
-      DependencyProvider contextProvider, DependencyProvider converterProvider) {
+      Provider contextProvider, Provider converterProvider) {
     return new StorageFactory(component, contextProvider, converterProvider);
   }
 

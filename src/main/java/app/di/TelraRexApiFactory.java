@@ -1,10 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
 import com.quavidex.api.data.api.v2.TelraRexApi;
 
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -13,15 +12,15 @@ import retrofit2.Retrofit;
 public final class TelraRexApiFactory implements Provider {
   private final NetworkApiModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public TelraRexApiFactory(NetworkApiModule module, DependencyProvider retrofitProvider) {
+  public TelraRexApiFactory(NetworkApiModule module, Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static TelraRexApiFactory create(NetworkApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new TelraRexApiFactory(module, retrofitProvider);
   }
 

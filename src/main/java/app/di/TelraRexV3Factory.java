@@ -1,10 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
 import com.quavidex.api.data.api.v3.TelraRexApi;
 
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -14,16 +13,16 @@ import retrofit2.Retrofit;
 public final class TelraRexV3Factory implements Provider {
   private final TelraRexV3Module module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public TelraRexV3Factory(TelraRexV3Module module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static TelraRexV3Factory create(TelraRexV3Module module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new TelraRexV3Factory(module, retrofitProvider);
   }
 

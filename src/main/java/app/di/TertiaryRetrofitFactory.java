@@ -1,8 +1,7 @@
 package app.di;
 
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.google.gson.Gson;
 import network.client.ApiClient;
 import retrofit2.Retrofit;
@@ -15,14 +14,14 @@ import token.AuthConfig;
 public final class TertiaryRetrofitFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider gsonProvider;
+  private final Provider gsonProvider;
 
-  private final DependencyProvider clientProvider;
+  private final Provider clientProvider;
 
-  private final DependencyProvider authProvider;
+  private final Provider authProvider;
 
-  public TertiaryRetrofitFactory(NetworkComponent component, DependencyProvider gsonProvider,
-      DependencyProvider clientProvider, DependencyProvider authProvider) {
+  public TertiaryRetrofitFactory(NetworkComponent component, Provider gsonProvider,
+      Provider clientProvider, Provider authProvider) {
     this.component = component;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -30,8 +29,8 @@ public final class TertiaryRetrofitFactory implements Provider {
   }
 
   public static TertiaryRetrofitFactory create(NetworkComponent component,
-      DependencyProvider gsonProvider, DependencyProvider clientProvider,
-      DependencyProvider authProvider) {
+      Provider gsonProvider, Provider clientProvider,
+      Provider authProvider) {
     return new TertiaryRetrofitFactory(component, gsonProvider, clientProvider, authProvider);
   }
 

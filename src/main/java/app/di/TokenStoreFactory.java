@@ -1,9 +1,8 @@
 package app.di;
 
 import android.content.SharedPreferences;
-import app.di.core.DependencyProvider;
-import app.di.util.Preconditions;
-import app.di.util.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.interceptor.TokenStore;
 
 /**
@@ -12,15 +11,15 @@ import app.interceptor.TokenStore;
 public final class TokenStoreFactory implements Provider {
   private final NetworkComponent component;
 
-  private final DependencyProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public TokenStoreFactory(NetworkComponent component, DependencyProvider preferencesProvider) {
+  public TokenStoreFactory(NetworkComponent component, Provider preferencesProvider) {
     this.component = component;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static TokenStoreFactory create(NetworkComponent component,
-      DependencyProvider preferencesProvider) {
+      Provider preferencesProvider) {
     return new TokenStoreFactory(component, preferencesProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import token.KeyProvider;
 
 /**

@@ -1,9 +1,9 @@
 package app.di2;
 
 import prefs.PreferencesStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callerid.manager.ProfileRepository;
-import deferred.RepostManager;
+import dagger.Lazy;
 import cache.CacheManager;
 import scheduling.CleanCacheScheduler;
 import scheduling.ProfileCacheScheduler;
@@ -37,16 +37,16 @@ public final class CallerIdModule {
             CallerIdDao callerIdDao,
             ProfileCacheScheduler profileCacheScheduler,
             CleanCacheScheduler cleanCacheScheduler,
-            RepostManager hiyaAssetProviderDao,
-            RepostManager localOverrideIdDao,
+            Lazy hiyaAssetProviderDao,
+            Lazy localOverrideIdDao,
             CacheManager cacheManager,
-            RepostManager reportCategoriesDao,
-            RepostManager cache,
-            RepostManager callerIdManager,
-            RepostManager userReportManager,
-            RepostManager phoneEventManager,
-            RepostManager denyListManager,
-            RepostManager debugSharedPreferences
+            Lazy reportCategoriesDao,
+            Lazy cache,
+            Lazy callerIdManager,
+            Lazy userReportManager,
+            Lazy phoneEventManager,
+            Lazy denyListManager,
+            Lazy debugSharedPreferences
     ) {
         // Every dependency is checked for null before any setter runs, so a failure leaves no
         // half-wired repository. Note that the message for hiyaAssetProviderDao says

@@ -2,9 +2,9 @@ package app.di2;
 
 import prefs.PreferencesStore;
 import app.callerid.manager.ProfileRepository;
-import deferred.RepostManager;
-import factory.Factory;
-import factory.Preconditions;
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import cache.CacheManager;
 import scheduling.CleanCacheScheduler;
 import scheduling.ProfileCacheScheduler;
@@ -18,11 +18,11 @@ import com.quavidex.client.callerid.dao.CallerIdDao;
    public static ProfileRepository provideCallerIdComponent(CallerIdModule instance,
        PreferencesStore prefs, CallerIdDao callerIdDao,
        ProfileCacheScheduler profileCacheScheduler, CleanCacheScheduler cleanCacheScheduler,
-       RepostManager assetProviderDao, RepostManager localOverrideIdDao,
-       CacheManager cacheManager, RepostManager reportCategoriesDao, RepostManager cache,
-       RepostManager callerIdManager, RepostManager directoryCallerIdManager,
-       RepostManager phoneEventManager, RepostManager reportManager,
-       RepostManager profileManager) {
+       Lazy assetProviderDao, Lazy localOverrideIdDao,
+       CacheManager cacheManager, Lazy reportCategoriesDao, Lazy cache,
+       Lazy callerIdManager, Lazy directoryCallerIdManager,
+       Lazy phoneEventManager, Lazy reportManager,
+       Lazy profileManager) {
      // Arguments are passed positionally. Here directoryCallerIdManager, reportManager and
      // profileManager land in the module's userReportManager, denyListManager and
      // debugSharedPreferences slots.

@@ -1,7 +1,7 @@
 package app.di2;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -31,7 +31,7 @@ public static final class Companion {
     /**
      * Delegates to the private constructor; the marker argument is ignored.
      */
-    public Companion(DefaultArgsMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
         this();
     }
 }

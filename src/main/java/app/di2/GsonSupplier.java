@@ -2,8 +2,8 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
  /**
   * One shared factory, but every get() returns a freshly built Gson.

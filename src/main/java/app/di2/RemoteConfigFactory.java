@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.callerid.events.PerformanceManager;
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
  /**
   * Supplies a PerformanceManager through RemoteConfigProvider on every get().

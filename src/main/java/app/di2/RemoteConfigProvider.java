@@ -3,7 +3,7 @@ package app.di2;
 import app.callerid.events.NoOpPerformanceManager;
 import app.callerid.events.FirebasePerformanceManager;
 import app.callerid.events.PerformanceManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.Collection;
 
-import monitoring.PerformanceMonitor;
+import com.google.firebase.perf.FirebasePerformance;
 
 public final class RemoteConfigProvider {
     private final Context context;
@@ -30,8 +30,8 @@ public final class RemoteConfigProvider {
         Intrinsics.checkNotNullExpressionValue(apps, "getApps(context)");
         PerformanceManager manager;
         // Because of &&, PerformanceMonitor is not queried when no FirebaseApp exists.
-        if (!apps.isEmpty() && PerformanceMonitor.getInstance().isEnabled()) {
-            PerformanceMonitor monitor = PerformanceMonitor.getInstance();
+        if (!apps.isEmpty() && FirebasePerformance.getInstance().isPerformanceCollectionEnabled()) {
+            FirebasePerformance monitor = FirebasePerformance.getInstance();
             Intrinsics.checkNotNullExpressionValue(monitor, "getInstance()");
             manager = (PerformanceManager)(new FirebasePerformanceManager(monitor));
         } else {

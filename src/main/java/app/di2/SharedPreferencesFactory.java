@@ -1,8 +1,8 @@
 package app.di2;
 
-import providers.DependencyProvider;
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,10 +13,10 @@ import android.content.SharedPreferences;
  public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
    private final SharedPreferencesProvider module;
 
-   private final DependencyProvider<Context> contextProvider;
+   private final Provider<Context> contextProvider;
 
    public SharedPreferencesFactory(SharedPreferencesProvider module,
-       DependencyProvider<Context> contextProvider) {
+       Provider<Context> contextProvider) {
      this.module = module;
      this.contextProvider = contextProvider;
    }
@@ -28,7 +28,7 @@ import android.content.SharedPreferences;
    }
 
    public static SharedPreferencesFactory create(SharedPreferencesProvider module,
-       DependencyProvider<Context> contextProvider) {
+       Provider<Context> contextProvider) {
      return new SharedPreferencesFactory(module, contextProvider);
    }
 

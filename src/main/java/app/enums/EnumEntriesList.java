@@ -3,6 +3,7 @@ package app.enums;
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
 
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -51,7 +52,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
   @Override
   public Enum get(int index) {
     // Checks index against the array length before reading.
-    Companion.checkElementIndex(index, entries.length);
+    Companion.checkElementIndex$kotlin_stdlib(index, entries.length);
 
     return entries[index];
   }

@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Represents a function with two arguments.
  */
-public interface BinaryFunction extends base.FunctionBase {
+public interface BinaryFunction extends kotlin.jvm.functions.Function2 {
 
     /**
      * Applies this function to the given arguments.
@@ -12,5 +12,5 @@ public interface BinaryFunction extends base.FunctionBase {
      * @param second the second function argument
      * @return the function result
      */
-    Object apply(Object first, Object second);
+    Object invoke(Object first, Object second);
 }

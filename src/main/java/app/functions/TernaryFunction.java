@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Represents a function with three arguments.
  */
-public interface TernaryFunction extends base.FunctionBase {
+public interface TernaryFunction extends kotlin.jvm.functions.Function3 {
 
     /**
      * Applies this function to the given arguments.
@@ -13,5 +13,5 @@ public interface TernaryFunction extends base.FunctionBase {
      * @param third the third function argument
      * @return the function result
      */
-    Object apply(Object first, Object second, Object third);
+    Object invoke(Object first, Object second, Object third);
 }

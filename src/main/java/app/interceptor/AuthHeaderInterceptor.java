@@ -6,9 +6,9 @@ import T3.l_2;
 
 import java.io.IOException;
 
-import n4.B_2;
-import n4.D_2;
-import n4.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import network.interceptors.AuthenticatingInterceptor;
 
@@ -26,10 +26,10 @@ public final class AuthHeaderInterceptor implements AuthenticatingInterceptor {
     }
 
     @Override
-    public D_2 intercept(w_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
             l_2.f(chain, "chain");
-            B_2 request = chain.request();
+            Request request = chain.request();
             String accessToken;
             try {
                 accessToken = this.authDao.getAccessToken();
@@ -40,7 +40,7 @@ public final class AuthHeaderInterceptor implements AuthenticatingInterceptor {
             if (StringUtils.isEmpty(accessToken)) {
                 throw new IOException("Missing Access Token");
             }
-            return chain.a(request.h().c("Authorization", l_2.n("Bearer ", accessToken)).b());
+            return chain.proceed(request.newBuilder().header("Authorization", l_2.n("Bearer ", accessToken)).build());
         } catch (Throwable thrown) {
             // Rethrows every throwable unchanged, including checked ones.
             throw rethrow(thrown);

@@ -4,13 +4,13 @@ import T3.l_2;
 
 import android.content.SharedPreferences;
 
-import n4.D_2;
-import n4.w_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Records per request key when a 410 response was first seen.
  */
-public final class TokenExpiryInterceptor implements w_2 {
+public final class TokenExpiryInterceptor implements Interceptor {
     private final SharedPreferences sharedPreferences;
 
     public TokenExpiryInterceptor(SharedPreferences sharedPreferences) {
@@ -19,16 +19,16 @@ public final class TokenExpiryInterceptor implements w_2 {
     }
 
     @Override
-    public D_2 intercept(w_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         l_2.f(chain, "chain");
-        D_2 response = chain.a(chain.request());
+        Response response = chain.proceed(chain.request());
         // The key is "exp" followed by a value taken from the request URL, so each distinct value
         // tracks its own entry.
-        String key = l_2.n("exp", chain.request().k().d());
+        String key = l_2.n("exp", chain.request().url().host());
         // Stores when a 410 was first answered for this request; any other status clears it
-        if (response.w() != 410 && this.sharedPreferences.contains(key)) {
+        if (response.code() != 410 && this.sharedPreferences.contains(key)) {
             this.sharedPreferences.edit().remove(key).apply();
-        } else if (response.w() == 410 && !this.sharedPreferences.contains(key)) {
+        } else if (response.code() == 410 && !this.sharedPreferences.contains(key)) {
             // Only the first 410 stores a time; later 410s keep the original timestamp.
             this.sharedPreferences.edit().putLong(key, System.currentTimeMillis()).apply();
         }

@@ -7,8 +7,8 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
-import base.Optional;
-import base.Preconditions;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
 
 /**
  * A supplier of {@link InputStream} instances. Every read opens a new stream
@@ -46,7 +46,7 @@ public abstract class ByteSource {
      *
      * @return the number of bytes copied
      */
-    public long copyTo(OutputStream output) {
+    public long copyTo(OutputStream output) throws IOException {
         // Only this source's stream is closed here; the caller keeps ownership of the output,
         // which stays open.
         Preconditions.checkNotNull(output);
@@ -69,7 +69,7 @@ public abstract class ByteSource {
      *
      * @return a byte array containing the data from this source
      */
-    public byte[] read() {
+    public byte[] read() throws IOException {
         Closer closer = Closer.create();
         try {
             InputStream in = (InputStream) closer.register(openStream());
@@ -113,7 +113,7 @@ public abstract class ByteSource {
         }
 
         @Override
-        public String readToString() {
+        public String readToString() throws IOException {
             // Reads every byte first, then decodes them in one step rather than reading through a
             // reader.
             return new String(ByteSource.this.read(), charset);

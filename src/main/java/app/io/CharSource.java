@@ -3,7 +3,7 @@ package app.io;
 import java.io.IOException;
 import java.io.Reader;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * A supplier of {@link Reader} instances. Every read opens a new reader
@@ -29,13 +29,13 @@ public abstract class CharSource {
     /**
      * Returns the contents of this source as a string.
      */
-    public abstract String readToString();
+    public abstract String readToString() throws IOException;
 
     /**
      * Passes each line of this source to the given processor and returns the
      * processor's result.
      */
-    public Object process(LineProcessor<?> processor) {
+    public Object process(LineProcessor<?> processor) throws IOException {
         Preconditions.checkNotNull(processor);
 
         // The reader is closed even when the processor stops early or throws.

@@ -3,7 +3,7 @@ package app.io;
 import java.io.IOException;
 import java.nio.CharBuffer;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Static helpers for reading characters.

@@ -7,8 +7,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.logging.Level;
 
-import base.Preconditions;
-import base.Throwables;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Throwables;
 
 /**
  * A {@link Closeable} that collects {@code Closeable} resources and closes them
@@ -84,7 +84,7 @@ public final class Closer implements Closeable {
      * thrown and any later ones are suppressed.
      */
     @Override
-    public void close() {
+    public void close() throws IOException {
         // Start from the primary exception if there is one, so every close error gets attached to
         // it.
         Throwable throwable = thrown;
@@ -126,7 +126,7 @@ public final class Closer implements Closeable {
      *
      * @return this method does not return; it always throws
      */
-    public RuntimeException rethrow(Throwable e) {
+    public RuntimeException rethrow(Throwable e) throws IOException {
         Preconditions.checkNotNull(e);
         // Recorded before throwing so that the later close() in finally knows a primary exception
         // exists.

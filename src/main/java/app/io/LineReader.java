@@ -7,7 +7,7 @@ import java.nio.CharBuffer;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Reads lines of text from any {@link Readable}. {@code \n}, {@code \r} and

@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
@@ -43,7 +43,7 @@ public class CrashlyticsTree extends Timber.Tree implements PriorityProvider {
         Log.println(priority,tag,message+"\n"+Log.getStackTraceString(t));
         // A handler registered for the exception's class decides whether it is reported
         if(t!=null&&exceptionHandlers.containsKey(t.getClass().getName())){
-            UnaryFunction handler=(UnaryFunction)exceptionHandlers.get(t.getClass().getName());
+            Function1 handler=(Function1)exceptionHandlers.get(t.getClass().getName());
             // A handler returning false stops reporting; it must return a Boolean or unboxing
             // fails.
             if(!(Boolean)handler.invoke(t)){
@@ -56,7 +56,7 @@ public class CrashlyticsTree extends Timber.Tree implements PriorityProvider {
                 FirebaseCrashlytics crashlytics=FirebaseCrashlytics.getInstance();
                 // Assumes a non-null message.
                 if(message.length()>0){
-                    crashlytics.e(message);
+                    crashlytics.log(message);
                 }
                 // Without a throwable a runtime exception built from the message is recorded, so a
                 // stack is still reported.
@@ -68,9 +68,9 @@ public class CrashlyticsTree extends Timber.Tree implements PriorityProvider {
     public final void setUserId(String userId){
         // Assumes a non-null userId; an empty one is only logged, not sent.
         if(userId.length()==0){
-            Timber.tag("ReleaseTree").b("userId is empty.");
+            Timber.tag("ReleaseTree").d("userId is empty.");
         }else{
-            FirebaseCrashlytics.getInstance().g(userId);
+            FirebaseCrashlytics.getInstance().setUserId(userId);
         }
     }
 

@@ -49,7 +49,7 @@ final class DefaultLogger implements Logger {
         }
         // The message is formatted here, so Timber receives a finished string and no format
         // arguments.
-        Timber.tag(tag).c(throwable,this.formatMessage(message,Arrays.copyOf(args,args.length)));
+        Timber.tag(tag).d(throwable,this.formatMessage(message,Arrays.copyOf(args,args.length)));
     }
     @Override
     public void info(String tag,Throwable throwable,String message,Object... args){
@@ -81,7 +81,7 @@ final class DefaultLogger implements Logger {
                 return ;
             }
         }
-        Timber.tag(tag).n(throwable,this.formatMessage(message,Arrays.copyOf(args,args.length)));
+        Timber.tag(tag).w(throwable,this.formatMessage(message,Arrays.copyOf(args,args.length)));
     }
     @Override
     public void error(String tag,Throwable throwable,String message,Object... args){

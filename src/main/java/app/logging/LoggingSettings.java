@@ -34,13 +34,13 @@ public final class LoggingSettings {
         List forest=Timber.forest();
         this.trees=forest;
         // All trees are removed before replanting, so nothing is planted twice.
-        Timber.e();
+        Timber.uprootAll();
         if(useDebugTree){
-            Timber.c(new Timber.DebugTree());
+            Timber.plant(new Timber.DebugTree());
         }else{
             // Restore the trees saved above
             for(Object tree:this.trees){
-                Timber.c((Timber.Tree)tree);
+                Timber.plant((Timber.Tree)tree);
             }
         }
     }

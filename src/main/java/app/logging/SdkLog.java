@@ -73,7 +73,7 @@ public final class SdkLog {
         if(provider instanceof Timber.Tree){
             // Planting adds to the forest, so calling this repeatedly with trees plants each of
             // them.
-            Timber.c((Timber.Tree)provider);
+            Timber.plant((Timber.Tree)provider);
             logger = TimberLogger.instance;
         }else{
             Logger defaultLogger=DefaultLogger.instance;

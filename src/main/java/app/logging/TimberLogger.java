@@ -20,7 +20,7 @@ final class TimberLogger implements Logger {
      */
     @Override
     public void debug(String tag,Throwable throwable,String message,Object... args){
-        Timber.tag(tag).c(throwable,message,Arrays.copyOf(args,args.length));
+        Timber.tag(tag).d(throwable,message,Arrays.copyOf(args,args.length));
     }
     @Override
     public void info(String tag,Throwable throwable,String message,Object... args){
@@ -28,7 +28,7 @@ final class TimberLogger implements Logger {
     }
     @Override
     public void warn(String tag,Throwable throwable,String message,Object... args){
-        Timber.tag(tag).n(throwable,message,Arrays.copyOf(args,args.length));
+        Timber.tag(tag).w(throwable,message,Arrays.copyOf(args,args.length));
     }
 
     @Override

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.events2.Converter;
 import app.events2.NetworkEvent;
-import app.http.HttpInterceptor;
-import app.http.HttpInterceptor.HttpInterceptorChain;
-import app.http.HttpRequestBody;
-import app.http.HttpResponse;
-import app.http.HttpUrl;
-import app.internal.ConstructorMarker;
-import app.io.Buffer;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okio.Buffer;
 import app.log.Logger;
 import app.logging.LoggingSettings;
 import app.schedulers.SchedulerProvider;
-import app.text.StringsKt;
-import app.util.collections.SetBuilder;
+import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,7 +28,7 @@ import java.util.Set;
 /**
  * HTTP interceptor that logs tracked requests as network events.
  */
-public final class Storage implements HttpInterceptor {
+public final class Storage implements Interceptor {
 
     private final Context context;
     private final Converter eventLogger;
@@ -41,11 +41,11 @@ public final class Storage implements HttpInterceptor {
     public Storage(Context context, Converter hiyaEventsAccessor) {
         this.context = context;
         this.eventLogger = hiyaEventsAccessor;
-        this.sensitiveHeaders = SetBuilder.of("X-Hiya-Obfuscated-User-Phones", "X-Hiya-User-Phone-Number");
+        this.sensitiveHeaders = SetsKt.setOf("X-Hiya-Obfuscated-User-Phones", "X-Hiya-User-Phone-Number");
     }
 
     @Override
-    public HttpResponse intercept(HttpInterceptorChain chain) {
+    public Response intercept(Chain chain) {
         try {
             var request = chain.request();
             // Only matching requests are logged; every request, tracked or not, is still passed on
@@ -68,7 +68,7 @@ public final class Storage implements HttpInterceptor {
                 // exception propagates and chain.proceed is never reached.
                 if (LoggingSettings.instance.isDebugEnabled()) {
                     // add body
-                    HttpRequestBody body = request.body();
+                    RequestBody body = request.body();
 
                     if (body != null) {
                         Buffer buffer = new Buffer();
@@ -90,8 +90,8 @@ public final class Storage implements HttpInterceptor {
                 // Logging is fire-and-forget on the IO scheduler; a failure is only logged and
                 // never affects the request.
                 eventLogger.logEvent(context, new NetworkEvent(jsonObject))
-                        .y(SchedulerProvider.io())
-                        .s(SchedulerProvider.io())
+                        .subscribeOn(SchedulerProvider.io())
+                        .observeOn(SchedulerProvider.io())
                         .subscribe(Storage::noop, Storage::logError);
             }
             return chain.proceed(request);
@@ -116,7 +116,7 @@ public final class Storage implements HttpInterceptor {
 
     private final boolean isTrackedRequest(HttpUrl url) {
         String item;
-        Iterable paths = (Iterable) SetBuilder.of("settings", "phone_numbers/events", "track_events", "phone_numbers/feedback", "phone_numbers/eventProfile");
+        Iterable paths = (Iterable) SetsKt.setOf("settings", "phone_numbers/events", "track_events", "phone_numbers/feedback", "phone_numbers/eventProfile");
         Iterator iterator = paths.iterator();
 
         do {
@@ -138,7 +138,7 @@ public final class Storage implements HttpInterceptor {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.phone;
 
-import com.google.common.collect.j_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -11,7 +11,7 @@ import java.util.Collection;
  */
 public final class RawPhoneNumber implements Serializable {
     public final String rawPhone;
-    public final j_2 variants;
+    public final ImmutableList variants;
 
     public RawPhoneNumber(String rawPhone, Collection variants2) {
         if (rawPhone == null) {
@@ -21,7 +21,7 @@ public final class RawPhoneNumber implements Serializable {
             this.rawPhone = rawPhone;
             // Variants are held as the result of j_2.u, so equality and hashing depend on that
             // collection.
-            this.variants = j_2.u(variants2);
+            this.variants = ImmutableList.copyOf(variants2);
             return;
         }
         throw new IllegalArgumentException("rawPhone may not be empty");

@@ -1,6 +1,8 @@
 package app.ranges;
 
-import app.internal.ConstructorMarker;
+import kotlin.ranges.IntProgression;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IntRange extends IntProgression {
 
@@ -55,7 +57,7 @@ public final class IntRange extends IntProgression {
             return IntRange.getEmpty();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Public entry point that forwards every call unchanged to RangesUtilKt, keeping the same argument
  * order and behaviour.

@@ -1,5 +1,7 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+
 abstract class RangesUtilKt extends RangesBase {
 
     public static int coerceAtLeast(int value, int minimumValue) {

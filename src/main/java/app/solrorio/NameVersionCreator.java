@@ -8,28 +8,28 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class NameVersionCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.i(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int defaultVersion = 0;
     String name = null;
     // -1 is NameVersion's no-override marker, so a parcel without field 3 yields defaultVersion.
     long versionOverride = -1;
     // Fields may arrive in any order; absent ones keep the defaults above.
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.d(parcel);
-      int fieldId = SafeParcelReader.c(header);
+      int header = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(header);
       if (fieldId == 1) {
-        name = SafeParcelReader.a(parcel, header);
+        name = SafeParcelReader.createString(parcel, header);
       } else if (fieldId != 2) {
         if (fieldId != 3) {
-          SafeParcelReader.h(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
         } else {
-          versionOverride = SafeParcelReader.f(parcel, header);
+          versionOverride = SafeParcelReader.readLong(parcel, header);
         }
       } else {
-        defaultVersion = SafeParcelReader.e(parcel, header);
+        defaultVersion = SafeParcelReader.readInt(parcel, header);
       }
     }
-    SafeParcelReader.b(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new NameVersion(name, defaultVersion, versionOverride);
   }
 

@@ -2,7 +2,7 @@ package app.storage;
 
 import H3.p_2;
 
-import app.request.StoredRequest;
+import storage.StoredRequest;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -91,7 +91,7 @@ public final class StoredRequestDao {
             // here.
             SQLiteStatement statement = writableDatabase.compileStatement("INSERT INTO stored_requests(type, body, retry_count) VALUES(?,?,?)");
             statement.bindString(1, request.getType().toString());
-            statement.bindString(2, request.getBody());
+            statement.bindString(2, request.getPayload());
             statement.bindLong(3, request.getRetryCount());
             statement.executeInsert();
         } catch (Throwable e) {
@@ -113,7 +113,7 @@ public final class StoredRequestDao {
                 // One compiled statement is reused, so old bindings are cleared for each request.
                 statement.clearBindings();
                 statement.bindString(1, storedRequest.getType().toString());
-                statement.bindString(2, storedRequest.getBody());
+                statement.bindString(2, storedRequest.getPayload());
                 statement.bindLong(3, storedRequest.getRetryCount());
                 statement.bindLong(4, storedRequest.getId());
                 // An id with no matching row updates nothing, and no error is raised.

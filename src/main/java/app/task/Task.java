@@ -1,6 +1,6 @@
 package app.task;
 
-import app.render.RenderTarget;
+import db.RenderTarget;
 
 public abstract class Task {
 

@@ -1,8 +1,8 @@
 package app.tracing;
 
-import H0.Component;
-import H0.ComponentContainer;
-import H0.j_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -13,15 +13,15 @@ import java.util.List;
  * Wraps the factory of every named {@link Component} so that its creation runs inside a trace
  * section.
  */
-public class TracingComponentRegistrar implements j_2 {
+public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
   @Override
-  public List a(ComponentRegistrar registrar) {
+  public List processRegistrar(ComponentRegistrar registrar) {
     List<Component> updatedComponents = new ArrayList<>();
     for (Component originalComponent : registrar.getComponents()) {
       Component tracedComponent;
-      String name = originalComponent.i();
+      String name = originalComponent.getName();
       if (name != null) {
-        tracedComponent = originalComponent.t(container -> create(name, originalComponent, container));
+        tracedComponent = originalComponent.withFactory(container -> create(name, originalComponent, container));
       } else {
         tracedComponent = originalComponent;
       }
@@ -36,7 +36,7 @@ public class TracingComponentRegistrar implements j_2 {
       // begin sits inside the try so end runs even if the wrapped factory throws, keeping trace
       // sections balanced.
       ComponentTrace.begin(componentName);
-      return originalComponent.h().a(componentContainer);
+      return originalComponent.getFactory().create(componentContainer);
     } finally {
       ComponentTrace.end();
     }

@@ -2,7 +2,7 @@ package app.upload;
 
 import storage.StoredRequestDao;
 
-import model.StoredRequest;
+import storage.StoredRequest;
 
 import T3.l_2;
 

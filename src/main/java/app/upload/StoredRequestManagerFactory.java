@@ -1,20 +1,20 @@
 package app.upload;
 
-import G3.a_2;
+import javax.inject.Provider;
 
 import storage.StoredRequestDao;
 
 /**
  * Dependency factory for StoredRequestManager; each get builds a new instance.
  */
-public final class StoredRequestManagerFactory implements f3.c_2 {
-    private final a_2 requestDaoProvider;
+public final class StoredRequestManagerFactory implements dagger.internal.Factory {
+    private final Provider requestDaoProvider;
 
-    public StoredRequestManagerFactory(a_2 dependencyProvider) {
+    public StoredRequestManagerFactory(Provider dependencyProvider) {
         this.requestDaoProvider = dependencyProvider;
     }
 
-    public static StoredRequestManagerFactory create(a_2 dependencyProvider) {
+    public static StoredRequestManagerFactory create(Provider dependencyProvider) {
         return new StoredRequestManagerFactory(dependencyProvider);
     }
 

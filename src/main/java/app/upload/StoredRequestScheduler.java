@@ -10,9 +10,10 @@ import com.quavidex.api.data.dto.places.v3.TrackEventDTO;
 import com.quavidex.api.data.dto.v2.UserFeedbackDTO;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.RequestType;
-import model.StoredRequest;
+import storage.RequestType;
+import storage.StoredRequest;
 
 /**
  * Serializes DTOs to JSON, saves them as stored requests and schedules an upload job.
@@ -35,12 +36,12 @@ public class StoredRequestScheduler {
         // The job is scheduled when the returned Completable is subscribed, before the insert
         // completes; nothing happens until subscription.
         Completable completableK = this.storedRequestManager.storeRequest(storedRequest)
-                .doOnSubscribe(disposable -> scheduleJobOnSubscribe(this, (g3.c_2) disposable));
+                .doOnSubscribe(disposable -> scheduleJobOnSubscribe(this, (Disposable) disposable));
         l_2.e(completableK, "storedRequestManager.storeRequest(storedRequest)\n            .doOnSubscribe {\n                scheduler.scheduleJob()\n            }");
         return completableK;
     }
 
-    private static final void scheduleJobOnSubscribe(StoredRequestScheduler storedRequestScheduler, g3.c_2 disposable) {
+    private static final void scheduleJobOnSubscribe(StoredRequestScheduler storedRequestScheduler, Disposable disposable) {
         l_2.f(storedRequestScheduler, "this$0");
         storedRequestScheduler.scheduler.scheduleJob();
     }

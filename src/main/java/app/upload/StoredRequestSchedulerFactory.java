@@ -1,6 +1,6 @@
 package app.upload;
 
-import G3.a_2;
+import javax.inject.Provider;
 
 import scheduling.UploadScheduler;
 
@@ -9,22 +9,22 @@ import com.google.gson.Gson;
 /**
  * Dependency factory that resolves its three providers on every get call.
  */
-public final class StoredRequestSchedulerFactory implements f3.c_2 {
-    private final a_2 gsonProvider;
-    private final a_2 schedulerProvider;
-    private final a_2 storedRequestManagerProvider;
+public final class StoredRequestSchedulerFactory implements dagger.internal.Factory {
+    private final Provider gsonProvider;
+    private final Provider schedulerProvider;
+    private final Provider storedRequestManagerProvider;
 
     /**
      * Argument order is scheduler, stored request manager, gson; swapping them breaks the casts in
      * get.
      */
-    public StoredRequestSchedulerFactory(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public StoredRequestSchedulerFactory(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         this.schedulerProvider = dependencyProvider;
         this.storedRequestManagerProvider = dependencyProvider2;
         this.gsonProvider = dependencyProvider3;
     }
 
-    public static StoredRequestSchedulerFactory create(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static StoredRequestSchedulerFactory create(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new StoredRequestSchedulerFactory(dependencyProvider, dependencyProvider2, dependencyProvider3);
     }
 

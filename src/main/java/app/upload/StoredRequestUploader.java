@@ -10,7 +10,7 @@ import api.UploadApiAdapter;
 
 import storage.StoredRequestDao;
 
-import model.StoredRequest;
+import storage.StoredRequest;
 
 import diagnostics.InternalLog;
 

@@ -1,9 +1,9 @@
 package app.work;
 
-import model.WorkItem;
+import androidx.work.impl.model.WorkSpec;
 
-import scheduling.DelayScheduler;
-import scheduling.WorkLogger;
+import androidx.work.RunnableScheduler;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,16 +12,16 @@ import java.util.Map;
  * Schedules work after its delay, delegating to {@link WorkScheduler}.
  */
 public class DelayedWorkTracker {
-    static final String TAG=WorkLogger.createTag("DelayedWorkTracker");
+    static final String TAG=Logger.tagWithPrefix("DelayedWorkTracker");
     final WorkScheduler scheduler;
-    private final DelayScheduler runnableScheduler;
+    private final RunnableScheduler runnableScheduler;
     private final Map runnables;
-    public DelayedWorkTracker(WorkScheduler scheduler,DelayScheduler runnableScheduler){
+    public DelayedWorkTracker(WorkScheduler scheduler,RunnableScheduler runnableScheduler){
         this.scheduler=scheduler;
         this.runnableScheduler=runnableScheduler;
         this.runnables=new HashMap();
     }
-    public void schedule(WorkItem workSpec){
+    public void schedule(WorkSpec workSpec){
         // Rescheduling the same id first cancels the earlier pending runnable, so only the latest
         // schedule fires.
         Runnable existing=(Runnable)this.runnables.remove(workSpec.id);
@@ -31,7 +31,7 @@ public class DelayedWorkTracker {
         final Runnable runnable=new Runnable(){
             @Override
             public void run(){
-                WorkLogger.get().log(DelayedWorkTracker.TAG,String.format("Scheduling work %s",workSpec.id));
+                Logger.get().debug(DelayedWorkTracker.TAG,String.format("Scheduling work %s",workSpec.id));
                 DelayedWorkTracker.this.scheduler.schedule(workSpec);
             }
         };
@@ -40,7 +40,7 @@ public class DelayedWorkTracker {
         this.runnables.put(workSpec.id,runnable);
         long now=System.currentTimeMillis();
         // A next run time already past gives a negative delay, left to DelayScheduler to handle.
-        long delay=workSpec.nextRunTime()-now;
+        long delay=workSpec.calculateNextRunTime()-now;
         this.runnableScheduler.scheduleWithDelay(delay,runnable);
     }
     public void cancel(String workSpecId){

@@ -1,12 +1,12 @@
 package callerid.metrics;
 
 import kotlin.jvm.internal.Intrinsics;
-import n4.e_2;
+import okhttp3.Call;
 import org.jetbrains.annotations.NotNull;
 
 public final class ImageLoadingTracker extends TimingTracker {
     @Override
-    public boolean shouldTrack(@NotNull e_2 call) {
+    public boolean shouldTrack(@NotNull Call call) {
         Intrinsics.checkNotNullParameter(call, "call");
         // Every call is tracked regardless of URL.
         return true;

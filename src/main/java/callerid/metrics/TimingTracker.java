@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import n4.A_2;
-import n4.e_2;
-import n4.j_2;
-import n4.r_2;
-import n4.t_2;
+import okhttp3.Protocol;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,14 +19,14 @@ import org.jetbrains.annotations.Nullable;
  * Times connection phases of one HTTP call at a time; the start map is shared, so overlapping
  * calls on one instance would mix their phases.
  */
-public abstract class TimingTracker extends r_2 {
+public abstract class TimingTracker extends EventListener {
     private final HashMap<ConnectionPhase, Long> phaseStartTimes = new HashMap();
 
     /**
      * Ignores a phase that was never started, for example when shouldTrack rejected the call.
      * Kinds other than the two known strings are measured but discarded.
      */
-    private final void finishPhase(ConnectionPhase phase, e_2 call) {
+    private final void finishPhase(ConnectionPhase phase, Call call) {
         Long start = (Long)this.phaseStartTimes.get(phase);
         if (start != null) {
             long endTime = System.currentTimeMillis();
@@ -35,7 +35,7 @@ public abstract class TimingTracker extends r_2 {
             } else if (Intrinsics.areEqual(this.getTrackingKind(), "IMAGE_LOADING")) {
                 CallTracker tracker = CallTracker.INSTANCE;
                 Timestamp timestamp = new Timestamp(phase.toString(), start, endTime);
-                String uri = call.request().k().t().toString();
+                String uri = call.request().url().uri().toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "call.request().url.toUri().toString()");
                 tracker.recordImagePhase(phase, timestamp, uri);
             }
@@ -46,7 +46,7 @@ public abstract class TimingTracker extends r_2 {
 
     }
 
-    private final void startPhase(ConnectionPhase phase, e_2 call) {
+    private final void startPhase(ConnectionPhase phase, Call call) {
         if (this.shouldTrack(call)) {
             this.phaseStartTimes.put(phase, System.currentTimeMillis());
         }
@@ -54,21 +54,21 @@ public abstract class TimingTracker extends r_2 {
     }
 
     @Override
-    public void c(@NotNull e_2 call) {
+    public void callStart(@NotNull Call call) {
         Intrinsics.checkNotNullParameter(call, "call");
         // Clears leftovers from an earlier call before this one begins.
         this.phaseStartTimes.clear();
     }
 
     @Override
-    public void m(@NotNull e_2 call, @NotNull String domainName) {
+    public void dnsStart(@NotNull Call call, @NotNull String domainName) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(domainName, "domainName");
         this.startPhase(ConnectionPhase.DNS_LOOKUP, call);
     }
 
     @Override
-    public void l(@NotNull e_2 call, @NotNull String domainName, @NotNull List inetAddressList) {
+    public void dnsEnd(@NotNull Call call, @NotNull String domainName, @NotNull List inetAddressList) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(domainName, "domainName");
         Intrinsics.checkNotNullParameter(inetAddressList, "inetAddressList");
@@ -76,7 +76,7 @@ public abstract class TimingTracker extends r_2 {
     }
 
     @Override
-    public void i(@NotNull e_2 call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy) {
+    public void connectStart(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         Intrinsics.checkNotNullParameter(proxy, "proxy");
@@ -84,7 +84,7 @@ public abstract class TimingTracker extends r_2 {
     }
 
     @Override
-    public void g(@NotNull e_2 call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable A_2 protocol) {
+    public void connectEnd(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         Intrinsics.checkNotNullParameter(proxy, "proxy");
@@ -92,39 +92,39 @@ public abstract class TimingTracker extends r_2 {
     }
 
     @Override
-    public void B(@NotNull e_2 call) {
+    public void secureConnectStart(@NotNull Call call) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.startPhase(ConnectionPhase.TLS_CONN, call);
     }
 
     @Override
-    public void A(@NotNull e_2 call, @Nullable t_2 handshake) {
+    public void secureConnectEnd(@NotNull Call call, @Nullable Handshake handshake) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.finishPhase(ConnectionPhase.TLS_CONN, call);
     }
 
     @Override
-    public void j(@NotNull e_2 call, @NotNull j_2 connection) {
+    public void connectionAcquired(@NotNull Call call, @NotNull Connection connection) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(connection, "connection");
         this.startPhase(ConnectionPhase.HTTP_RESP, call);
     }
 
     @Override
-    public void u(@NotNull e_2 call, long byteCount) {
+    public void responseBodyEnd(@NotNull Call call, long byteCount) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.finishPhase(ConnectionPhase.HTTP_RESP, call);
     }
 
     @Override
-    public void d(@NotNull e_2 call, @NotNull IOException ioe) {
+    public void callFailed(@NotNull Call call, @NotNull IOException ioe) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(ioe, "ioe");
         // On failure, unfinished phases are dropped so they are never reported.
         this.phaseStartTimes.clear();
     }
 
-    public abstract boolean shouldTrack(@NotNull e_2 call);
+    public abstract boolean shouldTrack(@NotNull Call call);
 
     @NotNull
     public abstract String getTrackingKind();

@@ -40,7 +40,7 @@ public final class BearerTokenInterceptor implements AuthenticatingInterceptor {
         } catch (Exception e) {
             obj = new IOException(e);
         }
-        return chain.proceed(request.newBuilder().c("Authorization", Intrinsics.stringPlus("Bearer ", obj)).build());
+        return chain.proceed(request.newBuilder().header("Authorization", Intrinsics.stringPlus("Bearer ", obj)).build());
     }
 
     private static final boolean isNotEmptyToken(String it) {

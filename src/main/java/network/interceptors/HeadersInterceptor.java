@@ -68,9 +68,9 @@ public class HeadersInterceptor implements Interceptor {
 
         setHeader(builder, "X-Hiya-Device-Locale", language);
 
-        builder.a("x-seq_id", UUID.randomUUID().toString());
+        builder.addHeader("x-seq_id", UUID.randomUUID().toString());
 
-        builder.a("X-Hiya-Date", String.valueOf(System.currentTimeMillis()));
+        builder.addHeader("X-Hiya-Date", String.valueOf(System.currentTimeMillis()));
 
         this.sessionStore.refresh();
 
@@ -84,7 +84,7 @@ public class HeadersInterceptor implements Interceptor {
     }
 
     private void setHeader(Request.Builder builder, String name, String value) {
-        builder.c(name, value);
+        builder.header(name, value);
     }
 
 }

@@ -73,11 +73,11 @@ public final class LoggingInterceptor implements Interceptor {
             int size = request.headers().size();
             for (int i = 0; i < size; i++) {
                 JSONObject header = new JSONObject();
-                header.put(request.headers().i(i), request.headers().o(i));
+                header.put(request.headers().name(i), request.headers().value(i));
                 headerArray.put(header);
             }
 
-            Timber.tag("JARVIS").b(event.toString());
+            Timber.tag("JARVIS").d(event.toString());
             if (Build.VERSION.SDK_INT >= 29) {
                 ContentValues values = new ContentValues();
                 values.put("_display_name", "jarvis_log");
@@ -111,7 +111,7 @@ public final class LoggingInterceptor implements Interceptor {
                 Q3.b_2.b(logFile, eventText, null, 2, null);
             }
         } catch (Exception e) {
-            Timber.tag("JARVIS").d(e.toString());
+            Timber.tag("JARVIS").e(e.toString());
         }
 
         return chain.proceed(chain.request());

@@ -21,7 +21,7 @@ public class RateLimitInterceptor implements Interceptor {
     }
 
     private int getRetryAfterSeconds(Response response) {
-        String retryAfter = response.T().g("Retry-After");
+        String retryAfter = response.headers().get("Retry-After");
         if (!Strings.isNullOrEmpty(retryAfter)) {
             return Integer.parseInt(retryAfter);
         } else {
@@ -35,7 +35,7 @@ public class RateLimitInterceptor implements Interceptor {
         HttpUrl url = chain.request().url();
 
         long hostTimedOutTime = -1;
-        String urlPrefKey = url.d();
+        String urlPrefKey = url.host();
         if (prefs.contains(urlPrefKey)) {
             hostTimedOutTime = prefs.getLong(urlPrefKey, hostTimedOutTime);
 

@@ -49,7 +49,7 @@ public class ReauthInterceptor implements Interceptor {
         Request request = chain.request();
 
         if (System.currentTimeMillis() < lastAuthFailure + TimeUnit.SECONDS.toMillis(5)) {
-            throw new HiyaExcessiveAuthRequestsException(request.url().u().toString(), "Excessive auth requests");
+            throw new HiyaExcessiveAuthRequestsException(request.url().url().toString(), "Excessive auth requests");
         }
 
         response = chain.proceed(request);
@@ -68,8 +68,8 @@ public class ReauthInterceptor implements Interceptor {
             retryCount.decrementAndGet();
 
             ServiceEndpointInfo endpoint = (ServiceEndpointInfo) authSource.getEndpoints().get(ServiceName.AUTH);
-            if (endpoint != null && endpoint.getUrl().contains(request.url().i()) && !response.U()) {
-                lastAuthFailure = response.p0();
+            if (endpoint != null && endpoint.getUrl().contains(request.url().encodedPath()) && !response.isSuccessful()) {
+                lastAuthFailure = response.receivedResponseAtMillis();
             } else {
                 lastAuthFailure = 0;
             }

@@ -29,7 +29,7 @@ public final class RedirectInterceptor implements Interceptor {
     // sends the request to a cached 307 location while that entry is still fresh
     private final Request useCachedHost(Request httpRequest) {
         String cachedHost = getCachedHost(httpRequest.url().toString());
-        return cachedHost.length() > 0 ? httpRequest.newBuilder().i(cachedHost).g("Host").build() : httpRequest;
+        return cachedHost.length() > 0 ? httpRequest.newBuilder().url(cachedHost).removeHeader("Host").build() : httpRequest;
     }
 
     private final String getCachedHost(String url) {
@@ -69,7 +69,7 @@ public final class RedirectInterceptor implements Interceptor {
             if (location == null || location.length() == 0) {
                 throw new IOException("Redirect " + response.code() + " received but no location header found.");
             }
-            cacheRedirect(useCachedHost.url().toString(), response.header("Location"), response.b().c(), response.p0());
+            cacheRedirect(useCachedHost.url().toString(), response.header("Location"), response.cacheControl().maxAgeSeconds(), response.receivedResponseAtMillis());
             urls.add(useCachedHost.url().toString());
             i++;
             if (i >= 5) {

@@ -9,9 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import app.callerid.room.RoomCallerId;
-import app.util.CursorUtil;
-import app.util.DbUtil;
-import app.util.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -325,7 +325,7 @@ public final class CallerIdDaoImpl2 implements CallerIdDao2 {
       _statement.bindString(_argIndex, sourceType);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       // COUNT(*) always yields one row. The fallback to 0 only guards against a cursor that cannot
@@ -403,15 +403,15 @@ public final class CallerIdDaoImpl2 implements CallerIdDao2 {
   @Override
   public List<RoomCallerId> findByPhoneNumbersAndSourceTypes(final Set<String> phoneNumbers,
       final Set<String> sourceTypes) {
-    final StringBuilder _sb = QueryUtils.newBuilder();
+    final StringBuilder _sb = StringUtil.newStringBuilder();
     _sb.append("SELECT * FROM caller_ids WHERE phone_number IN(");
     // An empty set gives "IN()", which SQLite accepts and which matches nothing, so the result is
     // an empty list.
     final int _inputSize = phoneNumbers.size();
-    QueryUtils.appendPlaceholders(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(") AND source_type IN(");
     final int _inputSize_1 = sourceTypes.size();
-    QueryUtils.appendPlaceholders(_sb, _inputSize_1);
+    StringUtil.appendPlaceholders(_sb, _inputSize_1);
     _sb.append(")");
     final String _sql = _sb.toString();
     // The argument count must equal the number of placeholders. Phone numbers take indexes 1 to n,
@@ -439,7 +439,7 @@ public final class CallerIdDaoImpl2 implements CallerIdDao2 {
       _argIndex ++;
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
       final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
@@ -646,12 +646,12 @@ public final class CallerIdDaoImpl2 implements CallerIdDao2 {
       final Set<String> sourceTypes) {
     // Only the first matching row is returned, and null if there are none. With several source
     // types the row picked is not defined by any ORDER BY.
-    final StringBuilder _sb = QueryUtils.newBuilder();
+    final StringBuilder _sb = StringUtil.newStringBuilder();
     _sb.append("SELECT * FROM caller_ids WHERE phone_number = ");
     _sb.append("?");
     _sb.append(" and source_type IN(");
     final int _inputSize = sourceTypes.size();
-    QueryUtils.appendPlaceholders(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
     final int _argCount = 1 + _inputSize;
@@ -673,7 +673,7 @@ public final class CallerIdDaoImpl2 implements CallerIdDao2 {
       _argIndex ++;
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
       final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");

@@ -10,9 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.callerid.room.LocalOverrideId;
-import app.util.CursorUtil;
-import app.util.DbUtil;
-import app.util.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,7 +209,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
       // even when mapping throws.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       List items;
       try {
@@ -298,7 +298,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, minTime);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       List items;
       try {
@@ -388,7 +388,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
 
       this.database.assertNotSuspendingTransaction();
       LocalOverrideId _result = null;
-      Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       try {
          int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
@@ -462,11 +462,11 @@ public final class LocalOverrideDao implements CallerIdDao3 {
 
    @Override
    public List findByPhoneNumbers(final Set phoneNumbers) {
-      StringBuilder _stringBuilder = QueryUtils.newBuilder();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT * FROM local_override_ids WHERE phone_number IN (");
       int _inputSize = phoneNumbers.size();
       // An empty set yields IN (), and the query is sent as built with zero bound arguments.
-      QueryUtils.appendPlaceholders(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -486,7 +486,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
       }
 
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       List items;
       try {
@@ -570,7 +570,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, minTime);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       List items;
       try {

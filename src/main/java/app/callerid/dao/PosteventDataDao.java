@@ -11,8 +11,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.asset.CallDisposition2;
 import app.callerid.room.PostEventData2;
 import app.database.migrations.CategoryConverter;
-import app.util.CursorUtil;
-import app.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -147,7 +147,7 @@ public final class PosteventDataDao implements PosteventDao {
 
       this.database.assertNotSuspendingTransaction();
       PostEventData2 _result = null;
-      Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       try {
          int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");

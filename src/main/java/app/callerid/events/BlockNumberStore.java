@@ -2,7 +2,7 @@ package app.callerid.events;
 
 import app.dao.DbHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockNumberStore {
    private final DbHolder blockNumberDbOp;

@@ -2,17 +2,16 @@ package app.callerid.events;
 
 import app.dao.DbHolder;
 
-import di.Provider;
+import dagger.internal.Provider;
 
-import inject.DependencyProvider;
 
 /**
  * Provides a BlockNumberStore built from the single DbHolder provider.
  */
 public final class BlockNumberStoreFactory implements Provider {
-   private final DependencyProvider provider;
+   private final Provider provider;
 
-   public BlockNumberStoreFactory(DependencyProvider provider) {
+   public BlockNumberStoreFactory(Provider provider) {
       this.provider = provider;
    }
 
@@ -22,7 +21,7 @@ public final class BlockNumberStoreFactory implements Provider {
       return newInstance((DbHolder)this.provider.get());
    }
 
-   public static BlockNumberStoreFactory create(DependencyProvider provider) {
+   public static BlockNumberStoreFactory create(Provider provider) {
       // Only stores the provider; the database holder is fetched later in get().
       return new BlockNumberStoreFactory(provider);
    }

@@ -7,7 +7,7 @@ import app.asset.LookupSource;
 
 import app.logging.DebugLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -1,6 +1,6 @@
 package app.callerid.events;
 
-import app.asset.EventData;
+import app.asset.EventData2;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
@@ -12,7 +12,7 @@ public interface CallerIdRepository {
      * The event's country hint is resolved before the lookup; includeOverride merges in the local
      * override.
      */
-    Single getEventCallerId(EventData eventData, boolean hashByUserCountryCode, boolean includeOverride);
+    Single getEventCallerId(EventData2 eventData, boolean hashByUserCountryCode, boolean includeOverride);
 
     /**
      * Looks up the caller id of a phone number, optionally combined with its

@@ -7,21 +7,20 @@ import auth.CountryCodeProvider;
 import com.quavidex.client.callerid.dao.CallerIdDao;
 import com.quavidex.client.callerid.dao.LocalOverrideIdDao;
 
-import di.Provider;
+import dagger.internal.Provider;
 
-import inject.DependencyProvider;
 
 /**
  * Builds the repository from five providers. Their order is the same as the constructor's.
  */
 public final class CallerIdRepositoryFactory implements Provider {
-   private final DependencyProvider callerIdDaoProvider;
-   private final DependencyProvider userInfoDaoProvider;
-   private final DependencyProvider overrideDaoProvider;
-   private final DependencyProvider overrideMapperProvider;
-   private final DependencyProvider performanceManagerProvider;
+   private final Provider callerIdDaoProvider;
+   private final Provider userInfoDaoProvider;
+   private final Provider overrideDaoProvider;
+   private final Provider overrideMapperProvider;
+   private final Provider performanceManagerProvider;
 
-   public CallerIdRepositoryFactory(DependencyProvider callerIdDaoProvider, DependencyProvider userInfoDaoProvider, DependencyProvider overrideDaoProvider, DependencyProvider overrideMapperProvider, DependencyProvider performanceManagerProvider) {
+   public CallerIdRepositoryFactory(Provider callerIdDaoProvider, Provider userInfoDaoProvider, Provider overrideDaoProvider, Provider overrideMapperProvider, Provider performanceManagerProvider) {
       this.callerIdDaoProvider = callerIdDaoProvider;
       this.userInfoDaoProvider = userInfoDaoProvider;
       this.overrideDaoProvider = overrideDaoProvider;
@@ -36,7 +35,7 @@ public final class CallerIdRepositoryFactory implements Provider {
       return newInstance((CallerIdDao)this.callerIdDaoProvider.get(), (CountryCodeProvider)this.userInfoDaoProvider.get(), (LocalOverrideIdDao)this.overrideDaoProvider.get(), (LocalOverrideMapper)this.overrideMapperProvider.get(), (app.callerid.events.PerformanceManager)this.performanceManagerProvider.get());
    }
 
-   public static CallerIdRepositoryFactory create(DependencyProvider callerIdDaoProvider, DependencyProvider userInfoDaoProvider, DependencyProvider overrideDaoProvider, DependencyProvider overrideMapperProvider, DependencyProvider performanceManagerProvider) {
+   public static CallerIdRepositoryFactory create(Provider callerIdDaoProvider, Provider userInfoDaoProvider, Provider overrideDaoProvider, Provider overrideMapperProvider, Provider performanceManagerProvider) {
       // Only stores the providers; nothing is resolved until get() is called.
       return new CallerIdRepositoryFactory(callerIdDaoProvider, userInfoDaoProvider, overrideDaoProvider, overrideMapperProvider, performanceManagerProvider);
    }

@@ -1,14 +1,14 @@
 package app.callerid.events;
 
 import app.asset.CallerId;
-import app.asset.EventData;
+import app.asset.EventData2;
 import app.asset.LocalOverrideId;
 
 import app.event.mapping.LocalOverrideMapper;
 
-import app.phone.NumberKey;
+import lookup.RawPhone;
 
-import app.util.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import auth.CountryCodeProvider;
 
@@ -42,22 +42,22 @@ public final class CallerIdRepositoryImpl implements CallerIdRepository {
     }
 
     @Override
-    public Single getEventCallerId(EventData eventData, final boolean hashByUserCountryCode, boolean includeOverride) {
+    public Single getEventCallerId(EventData2 eventData, final boolean hashByUserCountryCode, boolean includeOverride) {
         // The resolved hint is used for both the caller id lookup and the override lookup.
         String countryHint = this.userInfoDao.resolveHint(eventData.getCountryHint());
         Single result;
         if (includeOverride) {
             // toSingle signals an error when the merged Maybe is empty. So an absent result, like
             // a failure, falls back to the default event caller id.
-            result = this.getLocalOverrideCallerId(this.callerIdDao.getEventCallerId(EventData.copy$default(eventData, false, null, null, null, countryHint, 0L, null, 111, null), hashByUserCountryCode).toMaybe(), this.overrideDao.getLocalOverrideId$callerid_release(eventData.getPhoneNumber(), countryHint)).toSingle().onErrorResumeNext(error -> defaultEventCallerId(eventData, (Throwable) error));
+            result = this.getLocalOverrideCallerId(this.callerIdDao.getEventCallerId(EventData2.copy$default(eventData, false, null, null, null, countryHint, 0L, null, 111, null), hashByUserCountryCode).toMaybe(), this.overrideDao.getLocalOverrideId$callerid_release(eventData.getPhoneNumber(), countryHint)).toSingle().onErrorResumeNext(error -> defaultEventCallerId(eventData, (Throwable) error));
         } else {
             // Without overrides there is no fallback, and errors reach the subscriber unchanged.
-            result = this.callerIdDao.getEventCallerId(EventData.copy$default(eventData, false, null, null, null, countryHint, 0L, null, 111, null), hashByUserCountryCode);
+            result = this.callerIdDao.getEventCallerId(EventData2.copy$default(eventData, false, null, null, null, countryHint, 0L, null, 111, null), hashByUserCountryCode);
         }
         return result;
     }
 
-    private SingleSource defaultEventCallerId(EventData eventData, Throwable it) {
+    private SingleSource defaultEventCallerId(EventData2 eventData, Throwable it) {
         // The error is not inspected; every failure takes this same fallback.
         return this.callerIdDao.getDefaultEventCallerId(eventData.getPhoneNumber());
     }
@@ -110,15 +110,15 @@ public final class CallerIdRepositoryImpl implements CallerIdRepository {
     public Single getCallerIds(final List phoneNumbers, boolean includeOverride) {
         // Without overrides, an empty map keeps the zip shape, so every number takes the plain
         // caller id.
-        Single single = Single.zip(this.callerIdDao.getCallerIds(phoneNumbers), includeOverride ? this.overrideDao.getLocalOverrideIds$callerid_release(phoneNumbers) : Single.just(MapUtils.getEmptyMap()), (cids, overrides) -> {
+        Single single = Single.zip(this.callerIdDao.getCallerIds(phoneNumbers), includeOverride ? this.overrideDao.getLocalOverrideIds$callerid_release(phoneNumbers) : Single.just(MapsKt.emptyMap()), (cids, overrides) -> {
             Map cidMap = (Map) cids;
             Map overrideMap = (Map) overrides;
             Map cidResults = new HashMap();
 
-            for (NumberKey id : (List<NumberKey>) phoneNumbers) {
+            for (RawPhone id : (List<RawPhone>) phoneNumbers) {
                 // An override wins even without a caller id, and resolve then gets null. Numbers
                 // in neither map are left out.
-                CallerId cId = overrideMap.containsKey(id) ? overrideMapper.resolve((CallerId) cidMap.get(id), (LocalOverrideId) MapUtils.getValue(overrideMap, id)) : cidMap.containsKey(id) ? (CallerId) MapUtils.getValue(cidMap, id) : null;
+                CallerId cId = overrideMap.containsKey(id) ? overrideMapper.resolve((CallerId) cidMap.get(id), (LocalOverrideId) MapsKt.getValue(overrideMap, id)) : cidMap.containsKey(id) ? (CallerId) MapsKt.getValue(cidMap, id) : null;
 
                 if (cId != null) {
                     (cidResults).put(id, cId);

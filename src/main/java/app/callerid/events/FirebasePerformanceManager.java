@@ -1,8 +1,8 @@
 package app.callerid.events;
 
-import firebase.perf.init.FirebasePerformance;
+import com.google.firebase.perf.FirebasePerformance;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebasePerformanceManager implements PerformanceManager {
    private final FirebasePerformance firebasePerformance;

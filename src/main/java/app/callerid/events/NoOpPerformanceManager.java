@@ -1,6 +1,6 @@
 package app.callerid.events;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpPerformanceManager implements PerformanceManager {
    @Override

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.asset.CallerId;
-import asset.PostEventData;
+import app.asset.PostEventData2;
 import ingestion.PhoneNumberEventMapper;
 import logging.Logger;
 import app.event.mapping.LastInteractionMapper;
@@ -71,7 +71,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
             String originalPhoneNumber,
             String countryHint,
             PhoneWithMetaDTO phoneWithMetaDTO,
-            PostEventData postEventData,
+            PostEventData2 postEventData,
             LastInteractionDTO lastInteraction,
             Boolean isAddedToDenyList,
             Map<String, String> clientTag,
@@ -89,7 +89,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
     }
 
     @Override
-    public Completable sendPostEvent(PostEventData postEventData, Map<String, String> clientTag) {
+    public Completable sendPostEvent(PostEventData2 postEventData, Map<String, String> clientTag) {
         // The hint is resolved to a country code before hashing, and that resolved code, not the
         // raw hint, is passed on to sendEvent.
         String countryCode = userInfoDao.getCountryCode(postEventData.getCountryHint());
@@ -130,7 +130,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
         }
         // A stored post event for the same raw phone, if one exists, supplies the last
         // interaction. Without one, the event goes out with no last interaction.
-        PostEventData phone = postEventDataOp.findByRawPhone(phoneMeta.getPhoneMetadata().getRawPhone());
+        PostEventData2 phone = postEventDataOp.findByRawPhone(phoneMeta.getPhoneMetadata().getRawPhone());
 
         LastInteractionDTO lastInteraction = phone == null
                 ? null
@@ -158,7 +158,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
             String originalPhoneNumber,
             String countryHint,
             PhoneWithMetaDTO phoneWithMetaDTO,
-            PostEventData postEventData,
+            PostEventData2 postEventData,
             LastInteractionDTO lastInteraction,
             Boolean isAddedToDenyList,
             Map<String, String> clientTag) {

@@ -1,6 +1,6 @@
 package app.callerid.events;
 
-import app.asset.PostEventData;
+import app.asset.PostEventData2;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -12,5 +12,5 @@ import java.util.Map;
 public interface PhoneEventSender {
    Completable saveCallerId(String phone, String countryHint, boolean flag);
 
-   Completable saveOverride(PostEventData eventData, Map values);
+   Completable saveOverride(PostEventData2 eventData, Map values);
 }

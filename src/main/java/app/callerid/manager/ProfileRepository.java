@@ -13,13 +13,13 @@ import app.asset.PostEventData2;
 
 import app.cache.ConversionsKt;
 
-import app.functions.CompletableProvider;
+import kotlin.jvm.functions.Function0;
 import app.functions.TernaryFunction;
 
 import app.logging.AppLogger;
 
-import app.runtime.DefaultArgsMarker;
-import app.runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import T3.l_2;
 
@@ -28,7 +28,7 @@ import app.settings.CacheDownloadSetting;
 import app.scheduler.CleanCacheScheduler;
 import app.scheduler.ProfileCacheScheduler;
 
-import app.inject.RepostManager;
+import dagger.Lazy;
 
 import app.storage.CacheManager;
 
@@ -42,6 +42,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
@@ -58,20 +60,20 @@ public final class ProfileRepository {
   public CallerIdDao callerIdDao;
   public ProfileCacheScheduler profileCacheScheduler;
   public CleanCacheScheduler cleanCacheScheduler;
-  public RepostManager hiyaAssetProviderDao;
-  public RepostManager localOverrideIdDao;
+  public Lazy hiyaAssetProviderDao;
+  public Lazy localOverrideIdDao;
   public CacheManager cacheManager;
-  public RepostManager reportCategoriesDao;
-  public RepostManager cache;
-  public RepostManager directoryCallerIdManager;
-  public RepostManager callerIdManager;
-  public RepostManager phoneEventManager;
-  public RepostManager reportManager;
-  public RepostManager profileManager;
+  public Lazy reportCategoriesDao;
+  public Lazy cache;
+  public Lazy directoryCallerIdManager;
+  public Lazy callerIdManager;
+  public Lazy phoneEventManager;
+  public Lazy reportManager;
+  public Lazy profileManager;
   /**
    * Collects the result of each setSpec(CallerIdSpec) call.
    */
-  private final g3.a_2 compositeDisposable = new g3.a_2();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   /**
    * Target of the tag-saving lambda in setSpec; the tag is written only when that lambda runs.
@@ -104,7 +106,7 @@ public final class ProfileRepository {
     private Companion() {
     }
 
-    public Companion(DefaultArgsMarker defaultArgsMarker) {
+    public Companion(DefaultConstructorMarker defaultArgsMarker) {
       this();
     }
   }
@@ -127,7 +129,7 @@ public final class ProfileRepository {
     return ((PhoneEventSender) getPhoneEventManager().get()).saveOverride(postEventData, map);
   }
 
-  public final void setCache(RepostManager RepostManager) {
+  public final void setCache(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.cache = RepostManager;
   }
@@ -142,7 +144,7 @@ public final class ProfileRepository {
     this.callerIdDao = callerIdDao;
   }
 
-  public final void setCallerIdManager(RepostManager RepostManager) {
+  public final void setCallerIdManager(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.callerIdManager = RepostManager;
   }
@@ -152,12 +154,12 @@ public final class ProfileRepository {
     this.cleanCacheScheduler = cleanCacheScheduler;
   }
 
-  public final void setProfileManager(RepostManager RepostManager) {
+  public final void setProfileManager(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.profileManager = RepostManager;
   }
 
-  public final void setReportManager(RepostManager RepostManager) {
+  public final void setReportManager(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.reportManager = RepostManager;
   }
@@ -168,7 +170,7 @@ public final class ProfileRepository {
     return getCallerIdDao().setDirectoryCallerId(phoneNumbers, callerId);
   }
 
-  public final void setHiyaAssetProviderDao(RepostManager RepostManager) {
+  public final void setHiyaAssetProviderDao(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.hiyaAssetProviderDao = RepostManager;
   }
@@ -181,12 +183,12 @@ public final class ProfileRepository {
     return ((LocalOverrideIdDao) getLocalOverrideIdDao().get()).setLocalOverrideId(phone, countryHint, localOverrideId.getCategoryName(), localOverrideId.getReportedName(), localOverrideId.getReputationCategoryId(), localOverrideId.getUserComment(), localOverrideId.getProfileTag());
   }
 
-  public final void setLocalOverrideIdDao(RepostManager RepostManager) {
+  public final void setLocalOverrideIdDao(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.localOverrideIdDao = RepostManager;
   }
 
-  public final void setPhoneEventManager(RepostManager RepostManager) {
+  public final void setPhoneEventManager(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.phoneEventManager = RepostManager;
   }
@@ -201,7 +203,7 @@ public final class ProfileRepository {
     this.profileCacheScheduler = profileCacheScheduler;
   }
 
-  public final void setReportCategoriesDao(RepostManager RepostManager) {
+  public final void setReportCategoriesDao(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.reportCategoriesDao = RepostManager;
   }
@@ -246,15 +248,15 @@ public final class ProfileRepository {
     // it is used only when the tag differs or spam detection is off; otherwise the stored tag
     // stays as it is. Each provider is invoked while the chain is built, so an unset cacheManager
     // or callerIdDao throws from setSpec itself.
-    Completable translations = (Completable) trueFalseCompletable.invoke(!l_2.a(getPrefs().getCurrInitSpec().getLanguageTag(), languageTag) || !spamDetectionEnabled, new DeleteAllTranslationsAction(this), Completable.m(() -> saveLanguageTag(ProfileRepository.this, languageTag)));
+    Completable translations = (Completable) trueFalseCompletable.invoke(!l_2.a(getPrefs().getCurrInitSpec().getLanguageTag(), languageTag) || !spamDetectionEnabled, new DeleteAllTranslationsAction(this), Completable.fromAction(() -> saveLanguageTag(ProfileRepository.this, languageTag)));
     // Event profile cache is deleted only when spam detection and caller id are both off.
-    Completable eventProfiles = translations.c((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled && !callerIdEnabled, new DeleteAllEventProfileCacheAction(this), (Completable) null));
+    Completable eventProfiles = translations.andThen((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled && !callerIdEnabled, new DeleteAllEventProfileCacheAction(this), (Completable) null));
     // Profile cache is deleted whenever spam detection is off, regardless of caller id.
-    Completable profiles = eventProfiles.c((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled, new DeleteAllProfileCacheAction(this), (Completable) null));
+    Completable profiles = eventProfiles.andThen((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled, new DeleteAllProfileCacheAction(this), (Completable) null));
     // With caller id still on, only spam or fraud ids are deleted when spam detection is off. E.g.
     // spam off, caller id on, same tag: translations, profile cache and spam or fraud ids are
     // deleted, and the event profile cache is kept.
-    Completable spamCallerIds = profiles.c((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled && callerIdEnabled, new DeleteSpamOrFraudCallerIdsAction(this), (Completable) null));
+    Completable spamCallerIds = profiles.andThen((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled && callerIdEnabled, new DeleteSpamOrFraudCallerIdsAction(this), (Completable) null));
     // Compared with the stored flag before it is saved. The save action is only the third
     // argument, so it is used only when the flag changed.
     if (callerIdEnabled != getPrefs().getCurrInitSpec().isCallerIdEnabled()) {
@@ -262,7 +264,7 @@ public final class ProfileRepository {
     } else {
       callerIdEnabledChanged = false;
     }
-    Completable completable = spamCallerIds.c((CompletableSource) trueFalseCompletable.invoke(callerIdEnabledChanged, new DeleteNonSpamOrNonFraudCallerIdsAction(this), Completable.m(() -> saveCallerIdEnabled(ProfileRepository.this, callerIdEnabled))));
+    Completable completable = spamCallerIds.andThen((CompletableSource) trueFalseCompletable.invoke(callerIdEnabledChanged, new DeleteNonSpamOrNonFraudCallerIdsAction(this), Completable.fromAction(() -> saveCallerIdEnabled(ProfileRepository.this, callerIdEnabled))));
     l_2.e(completable, "trueFalseCompletable(prefs.currInitSpec.languageTag != languageTag || !spamDetectionEnabled,\n            ::deleteAllTranslations,\n            Completable.fromAction { prefs.currInitSpec.languageTag = languageTag }\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled && !callerIdEnabled,\n                ::deleteAllEventProfileCache, null\n            )\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled,\n                ::deleteAllProfileCache, null\n            )\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled && callerIdEnabled,\n                ::deleteSpamOrFraudCallerIds, null\n            )\n        ).andThen(trueFalseCompletable(callerIdEnabled != prefs.currInitSpec.callerIdEnabled,\n            ::deleteNonSpamOrNonFraudCallerIds,\n            Completable.fromAction { prefs.currInitSpec.callerIdEnabled = callerIdEnabled }\n        ))\n    }\n\n    /**\n     * See [setSpec]\n     */\n    fun setSpec(spec: CallerIdSpec) {\n        setSpec(\n            spec.languageTag,\n            spec.callerIdCacheEnabled,\n            spec.callerIdEnabled,\n            spec.spamDetectionEnabled,\n            spec.hiyaConnectEnabled,\n            spec.cacheDownloadSetting\n        ).subscribe(\n            { Logger.d(TAG, \"setSpec completed\") },\n            { throwable: Throwable? -> Logger.e(TAG, throwable, \"Error in setSpec\") })\n            .apply {\n                compositeDisposable.add(this)\n            }\n    }\n\n    internal fun deleteAllTranslations(): Completable =\n        cacheManager.deleteAllTranslations()\n\n    internal fun deleteAllProfileCache(): Completable =\n        cacheManager.deleteAllProfileCache()\n\n    internal fun deleteAllEventProfileCache(): Completable =\n        callerIdDao.deleteAllEventProfileCache().onErrorComplete()\n\n    internal fun deleteSpamOrFraudCallerIds(): Completable =\n        callerIdDao.deleteSpamAndFraud().onErrorComplete()\n\n    internal fun deleteNonSpamOrNonFraudCallerIds(): Completable =\n        callerIdDao.deleteNonSpamAndNonFraud().onErrorComplete()");
     return completable;
   }
@@ -273,11 +275,11 @@ public final class ProfileRepository {
    */
   public final void setSpec(CallerIdSpec callerIdSpec) {
     l_2.f(callerIdSpec, "spec");
-    g3.c_2 disposable = setSpec(callerIdSpec.getLanguageTag(), callerIdSpec.isCallerIdCacheEnabled(), callerIdSpec.isCallerIdEnabled(), callerIdSpec.isSpamDetectionEnabled(), callerIdSpec.getHiyaConnectEnabled(), callerIdSpec.getCacheDownloadSetting()).w(() -> logSetSpecCompleted(), th -> logSetSpecError((Throwable) th));
-    this.compositeDisposable.a(disposable);
+    Disposable disposable = setSpec(callerIdSpec.getLanguageTag(), callerIdSpec.isCallerIdCacheEnabled(), callerIdSpec.isCallerIdEnabled(), callerIdSpec.isSpamDetectionEnabled(), callerIdSpec.getHiyaConnectEnabled(), callerIdSpec.getCacheDownloadSetting()).subscribe(() -> logSetSpecCompleted(), th -> logSetSpecError((Throwable) th));
+    this.compositeDisposable.add(disposable);
   }
 
-  public final void setDirectoryCallerIdManager(RepostManager RepostManager) {
+  public final void setDirectoryCallerIdManager(Lazy RepostManager) {
     l_2.f(RepostManager, "<set-?>");
     this.directoryCallerIdManager = RepostManager;
   }
@@ -287,7 +289,7 @@ public final class ProfileRepository {
    * unwrapped.
    */
   public final Completable deleteAllEventProfileCache() {
-    Completable completable = getCallerIdDao().deleteAllEventProfileCache().t();
+    Completable completable = getCallerIdDao().deleteAllEventProfileCache().onErrorComplete();
     l_2.e(completable, "callerIdDao.deleteAllEventProfileCache().onErrorComplete()");
     return completable;
   }
@@ -301,13 +303,13 @@ public final class ProfileRepository {
   }
 
   public final Completable deleteNonSpamOrNonFraudCallerIds() {
-    Completable completable = getCallerIdDao().deleteNonSpamAndNonFraud().t();
+    Completable completable = getCallerIdDao().deleteNonSpamAndNonFraud().onErrorComplete();
     l_2.e(completable, "callerIdDao.deleteNonSpamAndNonFraud().onErrorComplete()");
     return completable;
   }
 
   public final Completable deleteSpamOrFraudCallerIds() {
-    Completable completable = getCallerIdDao().deleteSpamAndFraud().t();
+    Completable completable = getCallerIdDao().deleteSpamAndFraud().onErrorComplete();
     l_2.e(completable, "callerIdDao.deleteSpamAndFraud().onErrorComplete()");
     return completable;
   }
@@ -316,7 +318,7 @@ public final class ProfileRepository {
    * Function-reference object, so setSpec can hand TrueFalseCompletable a method to call; invoke
    * calls it on the receiver. The four classes below follow the same pattern.
    */
-  private final class DeleteNonSpamOrNonFraudCallerIdsAction extends FunctionReferenceBase implements CompletableProvider {
+  private final class DeleteNonSpamOrNonFraudCallerIdsAction extends FunctionReferenceImpl implements Function0 {
     DeleteNonSpamOrNonFraudCallerIdsAction(ProfileRepository profileRepository) {
       super(0, profileRepository, ProfileRepository.class, "deleteNonSpamOrNonFraudCallerIds", "deleteNonSpamOrNonFraudCallerIds$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
     }
@@ -327,7 +329,7 @@ public final class ProfileRepository {
     }
   }
 
-  private final class DeleteSpamOrFraudCallerIdsAction extends FunctionReferenceBase implements CompletableProvider {
+  private final class DeleteSpamOrFraudCallerIdsAction extends FunctionReferenceImpl implements Function0 {
     DeleteSpamOrFraudCallerIdsAction(ProfileRepository profileRepository) {
       super(0, profileRepository, ProfileRepository.class, "deleteSpamOrFraudCallerIds", "deleteSpamOrFraudCallerIds$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
     }
@@ -338,7 +340,7 @@ public final class ProfileRepository {
     }
   }
 
-  private final class DeleteAllProfileCacheAction extends FunctionReferenceBase implements CompletableProvider {
+  private final class DeleteAllProfileCacheAction extends FunctionReferenceImpl implements Function0 {
     DeleteAllProfileCacheAction(ProfileRepository profileRepository) {
       super(0, profileRepository, ProfileRepository.class, "deleteAllProfileCache", "deleteAllProfileCache$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
     }
@@ -349,7 +351,7 @@ public final class ProfileRepository {
     }
   }
 
-  private final class DeleteAllEventProfileCacheAction extends FunctionReferenceBase implements CompletableProvider {
+  private final class DeleteAllEventProfileCacheAction extends FunctionReferenceImpl implements Function0 {
     DeleteAllEventProfileCacheAction(ProfileRepository profileRepository) {
       super(0, profileRepository, ProfileRepository.class, "deleteAllEventProfileCache", "deleteAllEventProfileCache$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
     }
@@ -360,7 +362,7 @@ public final class ProfileRepository {
     }
   }
 
-  private final class DeleteAllTranslationsAction extends FunctionReferenceBase implements CompletableProvider {
+  private final class DeleteAllTranslationsAction extends FunctionReferenceImpl implements Function0 {
     DeleteAllTranslationsAction(ProfileRepository profileRepository) {
       super(0, profileRepository, ProfileRepository.class, "deleteAllTranslations", "deleteAllTranslations$callerid_release()Lio/reactivex/rxjava3/core/Completable;", 0);
     }
@@ -385,8 +387,8 @@ public final class ProfileRepository {
    * Pattern for all getters below: a set field is returned, and an unset one never yields null
    * because the call ends in a throw.
    */
-  public final RepostManager getCache() {
-    RepostManager RepostManager = this.cache;
+  public final Lazy getCache() {
+    Lazy RepostManager = this.cache;
     if (RepostManager != null) {
       return RepostManager;
     }
@@ -418,8 +420,8 @@ public final class ProfileRepository {
     throw null;
   }
 
-  public final RepostManager getCallerIdManager() {
-    RepostManager RepostManager = this.callerIdManager;
+  public final Lazy getCallerIdManager() {
+    Lazy RepostManager = this.callerIdManager;
     if (RepostManager != null) {
       return RepostManager;
     }
@@ -449,8 +451,8 @@ public final class ProfileRepository {
     return ((CallerIdRepository) getCallerIdManager().get()).getEventCallerId(eventData, flag, otherFlag);
   }
 
-  public final RepostManager getHiyaAssetProviderDao() {
-    RepostManager RepostManager = this.hiyaAssetProviderDao;
+  public final Lazy getHiyaAssetProviderDao() {
+    Lazy RepostManager = this.hiyaAssetProviderDao;
     if (RepostManager != null) {
       return RepostManager;
     }
@@ -464,8 +466,8 @@ public final class ProfileRepository {
     return ((LocalOverrideIdDao) getLocalOverrideIdDao().get()).getLocalOverrideId$callerid_release(phone, countryHint);
   }
 
-  public final RepostManager getLocalOverrideIdDao() {
-    RepostManager RepostManager = this.localOverrideIdDao;
+  public final Lazy getLocalOverrideIdDao() {
+    Lazy RepostManager = this.localOverrideIdDao;
     if (RepostManager != null) {
       return RepostManager;
     }
@@ -473,8 +475,8 @@ public final class ProfileRepository {
     throw null;
   }
 
-  public final RepostManager getPhoneEventManager() {
-    RepostManager RepostManager = this.phoneEventManager;
+  public final Lazy getPhoneEventManager() {
+    Lazy RepostManager = this.phoneEventManager;
     if (RepostManager != null) {
       return RepostManager;
     }
@@ -505,8 +507,8 @@ public final class ProfileRepository {
     return ((ReportCategoriesDao) getReportCategoriesDao().get()).fetch(languageTag);
   }
 
-  public final RepostManager getReportCategoriesDao() {
-    RepostManager RepostManager = this.reportCategoriesDao;
+  public final Lazy getReportCategoriesDao() {
+    Lazy RepostManager = this.reportCategoriesDao;
     if (RepostManager != null) {
       return RepostManager;
     }

@@ -1,10 +1,10 @@
 package app.callerid.manager;
 
-import app.functions.CompletableProvider;
+import kotlin.jvm.functions.Function0;
 import app.functions.TernaryFunction;
 
 import T3.l_2;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
 /**
  * Stateless singleton backing the conditional steps in ProfileRepository.setSpec.
  */
-final class TrueFalseCompletable extends LambdaBase implements TernaryFunction {
+final class TrueFalseCompletable extends Lambda implements TernaryFunction {
   public static final TrueFalseCompletable INSTANCE = new TrueFalseCompletable();
 
   TrueFalseCompletable() {
@@ -23,20 +23,20 @@ final class TrueFalseCompletable extends LambdaBase implements TernaryFunction {
    * When the condition is true, the provider is invoked immediately and the completable argument
    * is combined with its result. When false, neither is used.
    */
-  public final Completable createCompletable(boolean condition, CompletableProvider completableProvider, Completable completable) {
+  public final Completable createCompletable(boolean condition, Function0 completableProvider, Completable completable) {
     Completable preCompletable;
     String str;
     l_2.f(completableProvider, "trueCompletable");
     if (condition) {
       if (completable == null) {
-        preCompletable = Completable.e();
+        preCompletable = Completable.complete();
       } else {
         preCompletable = completable;
       }
-      completable = preCompletable.c((CompletableSource) completableProvider.invoke());
+      completable = preCompletable.andThen((CompletableSource) completableProvider.invoke());
       str = "preCompletable\n                    ?: Completable.complete()).andThen(trueCompletable())";
     } else {
-      completable = Completable.e();
+      completable = Completable.complete();
       str = "complete()";
     }
     l_2.e(completable, str);
@@ -46,6 +46,6 @@ final class TrueFalseCompletable extends LambdaBase implements TernaryFunction {
   @Override
   public Object invoke(Object condition, Object completableProvider, Object completable) {
     // A null condition throws NullPointerException on unboxing.
-    return createCompletable((Boolean) condition, (CompletableProvider) completableProvider, (Completable) completable);
+    return createCompletable((Boolean) condition, (Function0) completableProvider, (Completable) completable);
   }
 }

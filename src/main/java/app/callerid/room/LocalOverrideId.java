@@ -1,6 +1,6 @@
 package app.callerid.room;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable user override for one phone number. Only sortOrder can change, and it is excluded from

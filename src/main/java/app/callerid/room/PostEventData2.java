@@ -2,7 +2,7 @@ package app.callerid.room;
 
 import app.asset.CallDisposition2;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one call event. sortOrder is its only mutable state and is excluded from

@@ -1,6 +1,6 @@
 package app.callerid.room;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of caller-id data. Only sortOrder can change after construction, and it is left

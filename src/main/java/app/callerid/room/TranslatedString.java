@@ -1,6 +1,6 @@
 package app.callerid.room;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/text pair. No setter for sortOrder is present, so it stays 0 for every instance.

@@ -2,11 +2,11 @@ package app.client.compat;
 
 import android.os.Build;
 
-import platform.DefaultFactory;
+import kotlin.internal.PlatformImplementations;
 import app.random.ThreadLocalRandomSource;
-import random.RandomFactory;
+import kotlin.random.Random;
 
-public class SdkAwareFactory extends DefaultFactory {
+public class SdkAwareFactory extends PlatformImplementations {
 
     // SDK version read by reflection; null when it cannot be determined.
     private static final class SdkVersion {
@@ -35,12 +35,12 @@ public class SdkAwareFactory extends DefaultFactory {
     }
 
     @Override
-    public RandomFactory randomFactory() {
+    public Random defaultPlatformRandom() {
         // Uses ThreadLocalRandomSource on UPSIDE_DOWN_CAKE and later, and also when the version is
         // unknown.
         return isSdkAtLeast(Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ?
                 new ThreadLocalRandomSource() :
-                super.randomFactory();
+                super.defaultPlatformRandom();
     }
 
     private final boolean isSdkAtLeast(int sdk) {

@@ -2,8 +2,8 @@ package app.client.di;
 
 import android.content.Context;
 
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class ContextProvider implements Provider<Context> {
     private final RepostModule module;

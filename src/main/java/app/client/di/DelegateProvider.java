@@ -1,8 +1,7 @@
 package app.client.di;
 
-import inject.DependencyProvider;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import repost.DelegateApi;
 import repost.ServiceApi;
 
@@ -11,14 +10,14 @@ import repost.ServiceApi;
  */
 public final class DelegateProvider implements Provider<DelegateApi> {
     private final RepostModule module;
-    private final DependencyProvider provider;
+    private final Provider provider;
 
-    public DelegateProvider(RepostModule module, DependencyProvider provider) {
+    public DelegateProvider(RepostModule module, Provider provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static DelegateProvider create(RepostModule module, DependencyProvider provider) {
+    public static DelegateProvider create(RepostModule module, Provider provider) {
         return new DelegateProvider(module, provider);
     }
 

@@ -2,8 +2,8 @@ package app.client.di;
 
 import android.app.job.JobScheduler;
 
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the JobScheduler from RepostModule, fetched anew on every get call.

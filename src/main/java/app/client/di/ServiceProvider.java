@@ -1,7 +1,7 @@
 package app.client.di;
 
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import repost.ServiceApi;
 
 public final class ServiceProvider implements Provider<ServiceApi> {

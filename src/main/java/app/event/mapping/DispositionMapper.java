@@ -4,7 +4,7 @@ import T3.l_2;
 
 import I3.f_2;
 
-import app.asset.CallDisposition;
+import app.asset.CallDisposition2;
 
 import com.quavidex.api.data.dto.ingestion.ClientDisposition;
 import com.quavidex.api.data.dto.ingestion.DispositionDTO;
@@ -15,13 +15,13 @@ import com.quavidex.api.data.dto.ingestion.UserDisposition;
  * reasons, the user disposition from allow or deny list reasons.
  */
 public final class DispositionMapper {
-    public final DispositionDTO toDisposition(CallDisposition callDisposition) {
+    public final DispositionDTO toDisposition(CallDisposition2 callDisposition) {
         l_2.f(callDisposition, "callDisposition");
         // Reason precedence is REPUTATION, then PRIVATE, then INTERNATIONAL, then UNKNOWN; a
         // blocked call with none of these, or any other method, maps to OK.
-        ClientDisposition clientDisposition = callDisposition.getMethod() == CallDisposition.Method.BLOCKED ? (f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.REPUTATION) ? ClientDisposition.AUTOBLOCK_REP : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.PRIVATE) ? ClientDisposition.AUTOBLOCK_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOBLOCK_INTL : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.UNKNOWN) ? ClientDisposition.AUTOBLOCK_UNKNOWN : ClientDisposition.OK) : callDisposition.getMethod() == CallDisposition.Method.SENT_TO_VOICEMAIL ? (f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.REPUTATION) ? ClientDisposition.AUTOVM_REP : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.PRIVATE) ? ClientDisposition.AUTOVM_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOVM_INTL : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.UNKNOWN) ? ClientDisposition.AUTOVM_UNKNOWN : ClientDisposition.OK) : ClientDisposition.OK;
+        ClientDisposition clientDisposition = callDisposition.getMethod() == CallDisposition2.CallMethod.BLOCKED ? (f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.REPUTATION) ? ClientDisposition.AUTOBLOCK_REP : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.PRIVATE) ? ClientDisposition.AUTOBLOCK_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOBLOCK_INTL : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.UNKNOWN) ? ClientDisposition.AUTOBLOCK_UNKNOWN : ClientDisposition.OK) : callDisposition.getMethod() == CallDisposition2.CallMethod.SENT_TO_VOICEMAIL ? (f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.REPUTATION) ? ClientDisposition.AUTOVM_REP : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.PRIVATE) ? ClientDisposition.AUTOVM_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOVM_INTL : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.UNKNOWN) ? ClientDisposition.AUTOVM_UNKNOWN : ClientDisposition.OK) : ClientDisposition.OK;
         // IN_ALLOW_LIST wins over IN_DENY_LIST when both are present.
-        UserDisposition userDisposition = f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.IN_ALLOW_LIST) ? UserDisposition.WHITELISTED : f_2.l(callDisposition.getReasons(), CallDisposition.CallReason.IN_DENY_LIST) ? UserDisposition.BLACKLISTED : UserDisposition.NONE;
+        UserDisposition userDisposition = f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.IN_ALLOW_LIST) ? UserDisposition.WHITELISTED : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.IN_DENY_LIST) ? UserDisposition.BLACKLISTED : UserDisposition.NONE;
         return new DispositionDTO(clientDisposition, userDisposition);
     }
 }

@@ -1,11 +1,11 @@
 package app.event.mapping;
 
-import f3.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides {@link DispositionMapper} instances.
  */
-public final class DispositionMapperProvider implements c_2<DispositionMapper> {
+public final class DispositionMapperProvider implements Factory<DispositionMapper> {
     /**
      * Shared provider instance, created lazily on first access through the holder class.
      */

@@ -3,7 +3,7 @@ package app.event.mapping;
 import T3.l_2;
 
 import app.asset.EventType;
-import app.asset.PostEventData;
+import app.asset.PostEventData2;
 
 import timeutil.TimeProvider;
 
@@ -34,14 +34,14 @@ public final class EventProfileMapper {
     /**
      * Returns null when there is no post-event data.
      */
-    public final String extractTag(PostEventData postEventData) {
+    public final String extractTag(PostEventData2 postEventData) {
         return postEventData == null ? null : postEventData.getProfileTag();
     }
 
     /**
      * Returns null when postEventData is null; callers must handle a missing event.
      */
-    public final EventProfileEventDTO toEventProfileEvent(PhoneWithMetaDTO profileNumber, PostEventData postEventData) {
+    public final EventProfileEventDTO toEventProfileEvent(PhoneWithMetaDTO profileNumber, PostEventData2 postEventData) {
         if (postEventData == null) return null;
 
         // Text messages get an empty token list and an OK termination, so their termination value

@@ -1,25 +1,25 @@
 package app.event.mapping;
 
-import G3.a_2;
+import javax.inject.Provider;
 
-import f3.c_2;
+import dagger.internal.Factory;
 
 import requestmapping.EventProfileRequestMapper;
 
 /**
  * Provides {@link EventProfileMapper} instances built from the injected dependencies.
  */
-public final class EventProfileMapperProvider implements c_2<EventProfileMapper> {
+public final class EventProfileMapperProvider implements Factory<EventProfileMapper> {
     /**
      * Keeps the dependency providers and resolves them on every get, so each mapper gets whatever
      * instances those providers return at that moment.
      */
-    public EventProfileMapperProvider(a_2<TerminationMapper> terminationMapperProvider, a_2<EventProfileRequestMapper> requestMapperProvider) {
+    public EventProfileMapperProvider(Provider<TerminationMapper> terminationMapperProvider, Provider<EventProfileRequestMapper> requestMapperProvider) {
         this.terminationMapperProvider = terminationMapperProvider;
         this.requestMapperProvider = requestMapperProvider;
     }
 
-    public static EventProfileMapperProvider create(a_2<TerminationMapper> terminationMapperProvider, a_2<EventProfileRequestMapper> requestMapperProvider) {
+    public static EventProfileMapperProvider create(Provider<TerminationMapper> terminationMapperProvider, Provider<EventProfileRequestMapper> requestMapperProvider) {
         return new EventProfileMapperProvider(terminationMapperProvider, requestMapperProvider);
     }
 
@@ -30,8 +30,8 @@ public final class EventProfileMapperProvider implements c_2<EventProfileMapper>
         return new EventProfileMapper(terminationMapper, requestMapper);
     }
 
-    private final a_2<TerminationMapper> terminationMapperProvider;
-    private final a_2<EventProfileRequestMapper> requestMapperProvider;
+    private final Provider<TerminationMapper> terminationMapperProvider;
+    private final Provider<EventProfileRequestMapper> requestMapperProvider;
 
     @Override
     public EventProfileMapper get() {

@@ -1,6 +1,6 @@
 package app.event.mapping;
 
-import app.asset.PostEventData;
+import app.asset.PostEventData2;
 
 import com.google.gson.Gson;
 import com.quavidex.api.data.dto.PhoneWithMetaDTO;
@@ -31,7 +31,7 @@ public class LastInteractionMapper {
      * postEventData must not be null: the event mapper tolerates null, but reading the call
      * disposition here does not.
      */
-    public LastInteractionDTO toLastInteraction(PhoneWithMetaDTO profileNumber, PostEventData postEventData) {
+    public LastInteractionDTO toLastInteraction(PhoneWithMetaDTO profileNumber, PostEventData2 postEventData) {
         EventProfileEventDTO eventProfileEvent = this.eventProfileMapper.toEventProfileEvent(profileNumber, postEventData);
         // The call disposition is mapped even for text events.
         DispositionDTO disposition = this.dispositionMapper.toDisposition(postEventData.getCallDisposition());

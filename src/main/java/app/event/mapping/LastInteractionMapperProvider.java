@@ -1,26 +1,26 @@
 package app.event.mapping;
 
-import G3.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
-import f3.c_2;
+import dagger.internal.Factory;
 
 import requestmapping.RequestMapper;
 
 /**
  * Provides {@link LastInteractionMapper} instances built from the injected dependencies.
  */
-public final class LastInteractionMapperProvider implements c_2<LastInteractionMapper> {
+public final class LastInteractionMapperProvider implements Factory<LastInteractionMapper> {
 
     /**
      * Keeps the dependency providers unresolved; they are resolved on each get.
      */
     public LastInteractionMapperProvider(
-            a_2<EventProfileMapper> eventProfileMapperProvider,
-            a_2<RequestMapper> requestMapperProvider,
-            a_2<DispositionMapper> dispositionMapperProvider,
-            a_2<Gson> gsonProvider
+            Provider<EventProfileMapper> eventProfileMapperProvider,
+            Provider<RequestMapper> requestMapperProvider,
+            Provider<DispositionMapper> dispositionMapperProvider,
+            Provider<Gson> gsonProvider
     ) {
         this.eventProfileMapperProvider = eventProfileMapperProvider;
         this.requestMapperProvider = requestMapperProvider;
@@ -28,7 +28,7 @@ public final class LastInteractionMapperProvider implements c_2<LastInteractionM
         this.gsonProvider = gsonProvider;
     }
 
-    public static LastInteractionMapperProvider create(a_2<EventProfileMapper> eventProfileMapperProvider, a_2<RequestMapper> requestMapperProvider, a_2<DispositionMapper> dispositionMapperProvider, a_2<Gson> gsonProvider) {
+    public static LastInteractionMapperProvider create(Provider<EventProfileMapper> eventProfileMapperProvider, Provider<RequestMapper> requestMapperProvider, Provider<DispositionMapper> dispositionMapperProvider, Provider<Gson> gsonProvider) {
         return new LastInteractionMapperProvider(eventProfileMapperProvider, requestMapperProvider, dispositionMapperProvider, gsonProvider);
     }
 
@@ -39,10 +39,10 @@ public final class LastInteractionMapperProvider implements c_2<LastInteractionM
         return new LastInteractionMapper(eventProfileMapper, requestMapper, dispositionMapper, gson);
     }
 
-    private final a_2<EventProfileMapper> eventProfileMapperProvider;
-    private final a_2<RequestMapper> requestMapperProvider;
-    private final a_2<DispositionMapper> dispositionMapperProvider;
-    private final a_2<Gson> gsonProvider;
+    private final Provider<EventProfileMapper> eventProfileMapperProvider;
+    private final Provider<RequestMapper> requestMapperProvider;
+    private final Provider<DispositionMapper> dispositionMapperProvider;
+    private final Provider<Gson> gsonProvider;
 
     @Override
     public LastInteractionMapper get() {

@@ -2,7 +2,7 @@ package app.event.mapping;
 
 import T3.l_2;
 
-import app.asset.Attribution;
+import app.asset.Attribution2;
 import app.asset.CallerId;
 import app.asset.EntityType;
 import app.asset.LocalOverrideId;
@@ -68,7 +68,7 @@ public final class LocalOverrideMapper {
                 "",
                 "",
                 "",
-                new Attribution("", "", ""),
+                new Attribution2("", "", ""),
                 "localOverride",
                 localOverrideId.getFormattedPhoneNumber(),
                 Long.MAX_VALUE,
@@ -164,7 +164,7 @@ public final class LocalOverrideMapper {
                 callerId.getDisplayLocation(),
                 localRisk,
                 toAction(localRisk),
-                callerId.isFlagged(),
+                callerId.getFlagged(),
                 localName,
                 localSubCategoryLabel,
                 localSubCategoryDescription,

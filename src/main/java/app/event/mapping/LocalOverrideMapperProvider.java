@@ -1,11 +1,11 @@
 package app.event.mapping;
 
-import f3.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides {@link LocalOverrideMapper} instances.
  */
-public final class LocalOverrideMapperProvider implements c_2<LocalOverrideMapper> {
+public final class LocalOverrideMapperProvider implements Factory<LocalOverrideMapper> {
     /**
      * Shared provider instance, created lazily on first access through the holder class.
      */

@@ -1,11 +1,11 @@
 package app.event.mapping;
 
-import f3.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides {@link TerminationMapper} instances.
  */
-public final class TerminationMapperProvider implements c_2<TerminationMapper> {
+public final class TerminationMapperProvider implements Factory<TerminationMapper> {
     public static TerminationMapperProvider getInstance() {
         return Holder.INSTANCE;
     }

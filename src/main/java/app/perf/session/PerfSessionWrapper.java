@@ -3,7 +3,7 @@ package app.perf.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.perf.util.l_2;
+import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.PerfSession;
 import com.google.firebase.perf.v1.SessionVerbosity;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public class PerfSessionWrapper implements Parcelable {
 
     private final String sessionId;
-    private final l_2 timer;
+    private final Timer timer;
 
     private boolean verbose = false;
 
@@ -36,16 +36,16 @@ public class PerfSessionWrapper implements Parcelable {
      */
     public static PerfSessionWrapper create(String sessionId) {
         PerfSessionWrapper perfSession = new PerfSessionWrapper(
-                sessionId.replace("-", ""), new com.google.firebase.perf.util.a_2());
+                sessionId.replace("-", ""), new com.google.firebase.perf.util.Clock());
         perfSession.setVerbose(isSampled());
         return perfSession;
     }
 
     public static boolean isSampled() {
-        com.google.firebase.perf.config.a_2 perfConfig = com.google.firebase.perf.config.a_2.g();
+        com.google.firebase.perf.config.ConfigResolver perfConfig = com.google.firebase.perf.config.ConfigResolver.getInstance();
         // Both conditions must hold. Math.random() is in [0, 1), so when K() is true a D() of 0
         // never samples and a D() of 1 or more always does.
-        return perfConfig.K() && Math.random() < perfConfig.D();
+        return perfConfig.isPerformanceMonitoringEnabled() && Math.random() < perfConfig.getSessionsSamplingRate();
     }
 
     /**
@@ -54,7 +54,7 @@ public class PerfSessionWrapper implements Parcelable {
     private PerfSessionWrapper(Parcel in) {
         sessionId = in.readString();
         verbose = in.readByte() != 0;
-        timer = (l_2) in.readParcelable(l_2.class.getClassLoader());
+        timer = (Timer) in.readParcelable(Timer.class.getClassLoader());
     }
 
     public PerfSession toPerfSession() {
@@ -66,13 +66,13 @@ public class PerfSessionWrapper implements Parcelable {
         return (PerfSession) perfSessionBuilder.build();
     }
 
-    public l_2 getTimer() {
+    public Timer getTimer() {
         return timer;
     }
 
-    public PerfSessionWrapper(String sessionId, com.google.firebase.perf.util.a_2 timerFactory) {
+    public PerfSessionWrapper(String sessionId, com.google.firebase.perf.util.Clock timerFactory) {
         this.sessionId = sessionId;
-        this.timer = timerFactory.a();
+        this.timer = timerFactory.getTime();
     }
 
     @Override
@@ -89,11 +89,11 @@ public class PerfSessionWrapper implements Parcelable {
      * µs counts as 2 minutes. Only a value strictly greater than A() counts.
      */
     public boolean isOverMaxDuration() {
-        l_2 track = getTimer();
+        Timer track = getTimer();
         long durationTime = TimeUnit.MICROSECONDS
-                .toMinutes(track.c());
-        com.google.firebase.perf.config.a_2 config = com.google.firebase.perf.config.a_2.g();
-        long maxDuration = config.A();
+                .toMinutes(track.getDurationMicros());
+        com.google.firebase.perf.config.ConfigResolver config = com.google.firebase.perf.config.ConfigResolver.getInstance();
+        long maxDuration = config.getSessionsMaxDurationMinutes();
         return durationTime > maxDuration;
     }
 

@@ -7,7 +7,7 @@ import com.quavidex.common.phone.parser.PhoneParser;
 
 import java.util.List;
 
-import base.CharMatcher;
+import com.google.common.base.CharMatcher;
 
 /**
  * Turns SIM entries into salted hashes of their parsed numbers, joined into one payload string.

@@ -2,8 +2,8 @@ package app.phone.obfuscation;
 
 import java.security.MessageDigest;
 
-import base.CharMatcher;
-import base.Preconditions;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Preconditions;
 
 class PhoneTokenSigner implements ObfuscatedPhones.Encryptor {
 

@@ -1,7 +1,7 @@
 package app.repost.storage;
 
 import logging.Logger;
-import model.StoredRequest;
+import storage.StoredRequest;
 import model.StoredRequestMapper;
 import storage.StoredRequestDbOp;
 

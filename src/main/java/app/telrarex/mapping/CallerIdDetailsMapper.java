@@ -1,6 +1,6 @@
 package app.telrarex.mapping;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.CallerId;
 
@@ -28,7 +28,7 @@ public final class CallerIdDetailsMapper {
     Intrinsics.checkNotNullParameter(callerId, "callerId");
 
     ProfileDetails profileDetails = ProfileDetails.builder()
-            .setProfileType(ProfileEnumMapper.toTelraRexType(callerId.getEntityType()))
+            .setEntityType(ProfileEnumMapper.toTelraRexType(callerId.getEntityType()))
             .setCategoryName(callerId.getCategoryName())
             .setDisplayLineType(callerId.getDisplayLineType())
             .setDisplayCategoryName(callerId.getDisplayCategoryName())

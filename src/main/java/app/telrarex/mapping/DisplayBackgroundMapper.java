@@ -1,6 +1,6 @@
 package app.telrarex.mapping;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 

@@ -1,6 +1,6 @@
 package app.telrarex.mapping;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.CallerId;
 
@@ -38,7 +38,7 @@ public final class EventCallerIdMapper {
             .setProfileTag(callerId.getProfileTag())
             .setDisplayPhoneNumber(callerId.getDisplayPhoneNumber())
             .setReputationCategoryId(callerId.getReputationCategoryId())
-            .setVerified(callerId.isVerified())
+            .setVerified(callerId.getVerified())
             .build();
     Intrinsics.checkNotNullExpressionValue(eventCallerId, "build(...)");
     return eventCallerId;

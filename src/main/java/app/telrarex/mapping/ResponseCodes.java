@@ -1,8 +1,8 @@
 package app.telrarex.mapping;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public final class ResponseCodes {
   private final int version = 1;
   
-  private final List<Integer> codes = ListUtils.listOf(new Integer[] { Integer.valueOf(8), Integer.valueOf(9), Integer.valueOf(1000), Integer.valueOf(1003), Integer
+  private final List<Integer> codes = CollectionsKt.listOf(new Integer[] { Integer.valueOf(8), Integer.valueOf(9), Integer.valueOf(1000), Integer.valueOf(1003), Integer
       .valueOf(1004), Integer.valueOf(1005), Integer.valueOf(1006), Integer.valueOf(1007) });
   
   public static final Companion Companion = new Companion(null);
@@ -27,7 +27,7 @@ public final class ResponseCodes {
      * The marker argument is ignored. This constructor only delegates to the private one so the
      * static Companion can be created.
      */
-    public Companion(DefaultArgsMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -39,8 +39,8 @@ import signal.RequestType;
 import system.SimInfoReader;
 import system.TimeProvider;
 import phone.PhoneNumberFormatter;
-import common.Optional;
-import common.StringUtils;
+import com.google.common.base.Optional;
+import util.StringUtils;
 import text.TextChecks;
 
 public class ServiceRequestBuilder {
@@ -84,7 +84,7 @@ public class ServiceRequestBuilder {
             // from an empty list. Null entries are dropped.
             List<String> autoBlockCategoriesDTO = null;
             if (callScreening.getAutoBlockCategories() != null) {
-                autoBlockCategoriesDTO = Lists.g();
+                autoBlockCategoriesDTO = Lists.newArrayList();
                 for (final AutoBlockCategory blockCategory : callScreening.getAutoBlockCategories()) {
                     if (blockCategory != null) {
                         autoBlockCategoriesDTO.add(blockCategory.getType());

@@ -7,7 +7,7 @@ import app.asset.LookupSource;
 import app.asset.SpamLabel;
 import app.asset.Verdict;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavidex.api.data.dto.PhoneWithMetaDTO;
 import com.quavidex.api.data.dto.ingestion.EventProfileEventDTO;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.util.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import time.TimeProvider;
 
@@ -59,7 +59,7 @@ public final class TelraRexMapper {
     PhoneNumber firstNumber = (PhoneNumber) CollectionsKt.firstOrNull(phoneNumbers);
     if (firstNumber == null) return null;
 
-    String displayPhoneNumber = joinNonEmpty(firstNumber.getCountryCode(), firstNumber.getNumber());
+    String displayPhoneNumber = joinNonEmpty(firstNumber.getCountryCode(), firstNumber.getPhone());
     // An empty joined number is turned into null so the next check rejects it.
     if (displayPhoneNumber.length() == 0) displayPhoneNumber = null;
     if (displayPhoneNumber == null) return null;
@@ -80,7 +80,7 @@ public final class TelraRexMapper {
       }
     }
     // Joins the kept parts with ", ", e.g. street "Main St" and empty city gives "Main St".
-    String displayLocation = CollectionsKt.joinToString(nonEmptyParts, ", ", null, null, 0, null, null, 62, null);
+    String displayLocation = CollectionsKt.joinToString(nonEmptyParts, ", ", "", "", -1, "...", null);
 
     Attribution attributionData = directoryDetail.getAttribution();
     Attribution2 attribution2;

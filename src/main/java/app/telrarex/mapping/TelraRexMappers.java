@@ -1,15 +1,15 @@
 package app.telrarex.mapping;
 
-import asset.CallDirection;
+import app.asset.CallDirection;
 import app.asset.CallDisposition2;
 import app.asset.CallTermination;
-import asset.EntityType;
+import app.asset.EntityType;
 import app.asset.EventData2;
-import asset.EventType;
+import app.asset.EventType;
 import app.asset.PostEventData2;
 import app.asset.SpamLabel;
 import app.asset.Verdict;
-import asset.VerificationStatus;
+import app.asset.VerificationStatus;
 
 import runtime.NullChecks;
 

@@ -1,17 +1,17 @@
 package app.work.constraints;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import android.content.Context;
 import android.os.Build;
 
 import app.constraints.Trackers;
 
-import network.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkConnectedController extends ConstraintController {
 

@@ -1,21 +1,21 @@
 package app.work.constraints;
 
-import work.Logger;
-import work.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import android.content.Context;
 import android.os.Build;
 
 import app.constraints.Trackers;
 
-import network.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkMeteredController extends ConstraintController {
-    private static final String TAG = Logger.createTag("NetworkMeteredCtrlr");
+    private static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
         super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());

@@ -11,7 +11,7 @@ import telrarex.PerformanceTraceProvider;
 
 import clientinfo.AppClientInfoProvider;
 
-import i3.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import token.AppSettings;
 
@@ -27,6 +27,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.security.KeyPair;
 import java.util.List;
@@ -150,14 +151,14 @@ public class HiyaApplication extends android.app.Application implements ClientIn
     private void installRxErrorHandler() {
         // When the Rx plugins are locked, setting a handler is not allowed, so only a warning is
         // logged.
-        if (C3.a_2.k()) {
+        if (RxJavaPlugins.isLockdown()) {
             AppLog.warn(TAG, "RxJavaPlugins is locked down.  Custom error handler not set.");
             return;
         }
 
-        C3.a_2.B(new f_2() {
+        RxJavaPlugins.setErrorHandler(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 // The callback interface receives an Object, which is cast here and forwarded to
                 // accept.
                 accept((Throwable) o);

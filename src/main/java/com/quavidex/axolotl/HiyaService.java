@@ -30,6 +30,9 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +56,7 @@ public class HiyaService extends android.app.Service {
     NumberStore analytics;
     RepostCoordinator logger;
     TelraRexClient remoteConfigClient;
-    g3.a_2 subscription;
+    CompositeDisposable subscription;
     Connector connector;
     EventWriter storage;
     PerformanceTraceProvider tracer;
@@ -106,18 +109,18 @@ public class HiyaService extends android.app.Service {
         super();
     }
 
-    private g3.c_2 buildInitTask() {
+    private Disposable buildInitTask() {
         // The fetch runs inside a Completable whose scheduling is set by the chained calls and the
         // helper's scheduler, with a 10 second limit. On success the config is refreshed again;
         // any failure or timeout is only logged.
-        return Completable.m(this::fetchRemoteConfig)
-                .y(D3.a_2.b())
-                .s(D3.a_2.b())
-                .c(remoteConfigHelper.scheduler())
-                .y(D3.a_2.b())
-                .s(D3.a_2.b())
-                .A(10000, TimeUnit.MILLISECONDS)
-                .w(this::activateRemoteConfig, HiyaService::logConfigError);
+        return Completable.fromAction(this::fetchRemoteConfig)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .andThen(remoteConfigHelper.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .timeout(10000, TimeUnit.MILLISECONDS)
+                .subscribe(this::activateRemoteConfig, HiyaService::logConfigError);
     }
 
     private void fetchRemoteConfig() {
@@ -177,7 +180,7 @@ public class HiyaService extends android.app.Service {
         trace.start();
         // Adding the task to the subscription lets onDestroy cancel it by disposing the
         // subscription.
-        subscription.a(buildInitTask());
+        subscription.add(buildInitTask());
         // The binder is registered only after injection, so its dependencies are set before
         // clients use it.
         component.registerBinder(binder);

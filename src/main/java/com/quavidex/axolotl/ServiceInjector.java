@@ -13,6 +13,8 @@ import telrarex.RepostCoordinator;
 
 import connector.Connector;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Static setters for the package-private fields of HiyaService. They are run during injectService,
  * before onCreate starts tracing and subscribing. Any field left unset stays null, so the first
@@ -36,7 +38,7 @@ public abstract class ServiceInjector {
      * This subscription owns the init task; HiyaService disposes it in onDestroy, so the instance
      * should not be shared with other owners.
      */
-    public static void setServiceSubscription(HiyaService service, g3.a_2 instance) {
+    public static void setServiceSubscription(HiyaService service, CompositeDisposable instance) {
         service.subscription = instance;
     }
 

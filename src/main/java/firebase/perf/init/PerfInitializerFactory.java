@@ -3,37 +3,36 @@ package firebase.perf.init;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import factory.Provider;
-import inject.DependencyProvider;
-import sessionid.SessionIdProvider;
-import transport.TransportFactoryProvider;
+import dagger.internal.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * Builds a FirebasePerformance lazily, resolving each dependency from its provider only when get()
  * is called.
  */
 public final class PerfInitializerFactory implements Provider {
-    private final DependencyProvider firebaseApp;
+    private final Provider firebaseApp;
 
-    private final DependencyProvider logEventFactory;
+    private final Provider logEventFactory;
 
-    private final DependencyProvider sessionIdProvider;
+    private final Provider sessionIdProvider;
 
-    private final DependencyProvider transportFactory;
+    private final Provider transportFactory;
 
-    private final DependencyProvider remoteConfigManager;
+    private final Provider remoteConfigManager;
 
-    private final DependencyProvider perfConfig;
+    private final Provider perfConfig;
 
-    private final DependencyProvider sessionManager;
+    private final Provider sessionManager;
 
-    public PerfInitializerFactory(DependencyProvider firebaseApp,
-                                  DependencyProvider logEventFactory,
-                                  DependencyProvider sessionIdProvider,
-                                  DependencyProvider transportFactory,
-                                  DependencyProvider remoteConfigManager,
-                                  DependencyProvider perfConfig,
-                                  DependencyProvider sessionManager) {
+    public PerfInitializerFactory(Provider firebaseApp,
+                                  Provider logEventFactory,
+                                  Provider sessionIdProvider,
+                                  Provider transportFactory,
+                                  Provider remoteConfigManager,
+                                  Provider perfConfig,
+                                  Provider sessionManager) {
         this.firebaseApp = firebaseApp;
         this.logEventFactory = logEventFactory;
         this.sessionIdProvider = sessionIdProvider;
@@ -46,13 +45,13 @@ public final class PerfInitializerFactory implements Provider {
     /**
      * Static factory matching the constructor; arguments must be passed in the same order.
      */
-    public static PerfInitializerFactory create(DependencyProvider firebaseApp,
-                                                DependencyProvider logEventFactory,
-                                                DependencyProvider sessionIdProvider,
-                                                DependencyProvider transportFactory,
-                                                DependencyProvider remoteConfigManager,
-                                                DependencyProvider perfConfig,
-                                                DependencyProvider sessionManager) {
+    public static PerfInitializerFactory create(Provider firebaseApp,
+                                                Provider logEventFactory,
+                                                Provider sessionIdProvider,
+                                                Provider transportFactory,
+                                                Provider remoteConfigManager,
+                                                Provider perfConfig,
+                                                Provider sessionManager) {
         return new PerfInitializerFactory(firebaseApp, logEventFactory, sessionIdProvider,
                 transportFactory, remoteConfigManager, perfConfig, sessionManager);
     }
@@ -61,11 +60,11 @@ public final class PerfInitializerFactory implements Provider {
      * Builds the instance from already-resolved values instead of providers, so callers holding
      * concrete objects can skip the providers.
      */
-    public static FirebasePerformance createInstance(com.google.firebase.e_2 firebaseApp,
-                                                     TransportFactoryProvider logEventFactory,
-                                                     SessionIdProvider sessionIdProvider,
-                                                     TransportFactoryProvider transportFactory, RemoteConfigManager remoteConfigManager,
-                                                     com.google.firebase.perf.config.a_2 perfConfig, SessionManager sessionManager) {
+    public static FirebasePerformance createInstance(com.google.firebase.FirebaseApp firebaseApp,
+                                                     com.google.firebase.inject.Provider logEventFactory,
+                                                     FirebaseInstallationsApi sessionIdProvider,
+                                                     com.google.firebase.inject.Provider transportFactory, RemoteConfigManager remoteConfigManager,
+                                                     com.google.firebase.perf.config.ConfigResolver perfConfig, SessionManager sessionManager) {
         return new FirebasePerformance(firebaseApp, logEventFactory, sessionIdProvider,
                 transportFactory, remoteConfigManager, perfConfig, sessionManager);
     }
@@ -78,10 +77,10 @@ public final class PerfInitializerFactory implements Provider {
     public FirebasePerformance get() {
         // Both transport arguments are cast to TransportFactoryProvider, so their order decides
         // which one becomes the log event factory.
-        return createInstance((com.google.firebase.e_2) firebaseApp.get(),
-                (TransportFactoryProvider) logEventFactory.get(),
-                (SessionIdProvider) sessionIdProvider.get(),
-                (TransportFactoryProvider) transportFactory.get(), (RemoteConfigManager) remoteConfigManager.get(),
-                (com.google.firebase.perf.config.a_2) perfConfig.get(), (SessionManager) sessionManager.get());
+        return createInstance((com.google.firebase.FirebaseApp) firebaseApp.get(),
+                (com.google.firebase.inject.Provider) logEventFactory.get(),
+                (FirebaseInstallationsApi) sessionIdProvider.get(),
+                (com.google.firebase.inject.Provider) transportFactory.get(), (RemoteConfigManager) remoteConfigManager.get(),
+                (com.google.firebase.perf.config.ConfigResolver) perfConfig.get(), (SessionManager) sessionManager.get());
     }
 }

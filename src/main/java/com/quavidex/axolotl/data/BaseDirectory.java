@@ -2,7 +2,7 @@ package com.quavidex.axolotl.data;
 
 import android.os.Parcel;
 
-import model.DirectoryType;
+import com.quavidex.api.data.dto.dtoenum.BusinessType;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public abstract class BaseDirectory {
     /**
      * Directory type.
      */
-    protected final DirectoryType directoryType;
+    protected final BusinessType directoryType;
 
     /**
      * Name of the business.
@@ -153,10 +153,14 @@ public abstract class BaseDirectory {
         return name;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     /**
      * Returns the stored list itself, so callers' changes affect this directory.
      */
-    public List<PhoneNumber> getPhones() {
+    public List<PhoneNumber> getPhoneNumbers() {
         return phones;
     }
 
@@ -251,7 +255,7 @@ public abstract class BaseDirectory {
      */
     public static abstract class BaseDirectoryBuilder {
         private String id;
-        private DirectoryType directoryType;
+        private BusinessType directoryType;
         private String name;
         private String description;
         private List<PhoneNumber> phones;
@@ -294,7 +298,7 @@ public abstract class BaseDirectory {
             return this;
         }
 
-        public BaseDirectoryBuilder setDirectoryType(DirectoryType directoryType) {
+        public BaseDirectoryBuilder setDirectoryType(BusinessType directoryType) {
             this.directoryType = directoryType;
             return this;
         }
@@ -387,7 +391,7 @@ public abstract class BaseDirectory {
         public BaseDirectoryBuilder readFromParcel(Parcel in) {
             // valueOf throws IllegalArgumentException if the stored directory type name is not a
             // current constant.
-            this.setId(in.readString()).setDirectoryType(in.readInt() == 0 ? DirectoryType.valueOf(in.readString()) : null)
+            this.setId(in.readString()).setDirectoryType(in.readInt() == 0 ? BusinessType.valueOf(in.readString()) : null)
                     .setName(in.readString()).setDescription(in.readInt() == 0 ? in.readString() : null)
                     .setPhones(in.readArrayList(PhoneNumber.class.getClassLoader()))
                     .setReservation((DirectoryService) in.readParcelable(DirectoryService.class.getClassLoader()))

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import model.ButtonType;
+import com.quavidex.api.data.dto.places.ButtonType;
 
 /**
  * Represents a Dynamic button object coming from the Directory SDK.

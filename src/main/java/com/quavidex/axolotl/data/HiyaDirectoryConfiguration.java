@@ -40,7 +40,7 @@ public class HiyaDirectoryConfiguration extends HiyaServiceConfiguration {
         return new HiyaDirectoryConfigurationBuilder();
     }
 
-    public static final class HiyaDirectoryConfigurationBuilder extends HiyaServiceConfiguration.Builder {
+    public static final class HiyaDirectoryConfigurationBuilder extends HiyaServiceConfiguration.Builder<HiyaDirectoryConfiguration> {
         private String languageTag3;
         private ToggleState directorySearch;
 
@@ -49,9 +49,8 @@ public class HiyaDirectoryConfiguration extends HiyaServiceConfiguration {
 
         /**
          * Both values are checked here against this builder's own copies. build() throws
-         * IllegalArgumentException unless setLanguageTag3 received a non-empty string and
-         * setDirectorySearch a non-null value. Values set only through base-builder setters do not
-         * count.
+         * IllegalArgumentException unless setLanguageTag received a non-empty string and
+         * setOptInDirectorySearch a non-null value.
          */
         public HiyaDirectoryConfiguration build() {
             if (StringUtils.isNullOrEmpty(languageTag3)) {
@@ -63,14 +62,14 @@ public class HiyaDirectoryConfiguration extends HiyaServiceConfiguration {
             return new HiyaDirectoryConfiguration(this);
         }
 
-        public HiyaDirectoryConfigurationBuilder setLanguageTag3(String languageTag3) {
+        public HiyaDirectoryConfigurationBuilder setLanguageTag(String languageTag3) {
             this.languageTag3 = languageTag3;
             // The local copy serves the build() check. The base builder receives the same tag.
             super.setLanguageTag(languageTag3);
             return this;
         }
 
-        public HiyaDirectoryConfigurationBuilder setDirectorySearch(ToggleState directorySearch) {
+        public HiyaDirectoryConfigurationBuilder setOptInDirectorySearch(ToggleState directorySearch) {
             this.directorySearch = directorySearch;
             // The base builder receives the same toggle through its opt-in setter.
             super.setOptInDirectorySearch(directorySearch);

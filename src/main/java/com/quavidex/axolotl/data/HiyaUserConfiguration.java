@@ -39,15 +39,14 @@ public class HiyaUserConfiguration extends HiyaServiceConfiguration {
         return new HiyaUserConfigurationBuilder();
     }
 
-    public static final class HiyaUserConfigurationBuilder extends HiyaServiceConfiguration.Builder {
+    public static final class HiyaUserConfigurationBuilder extends HiyaServiceConfiguration.Builder<HiyaUserConfiguration> {
         private String languageTag4;
 
         private HiyaUserConfigurationBuilder() {
         }
 
         /**
-         * Throws IllegalArgumentException unless setLanguageTag4 received a non-empty string. A
-         * tag given only through the base setLanguageTag does not satisfy this check.
+         * Throws IllegalArgumentException unless setLanguageTag received a non-empty string.
          */
         public HiyaUserConfiguration build() {
             if (StringUtils.isNullOrEmpty(languageTag4)) {
@@ -56,7 +55,7 @@ public class HiyaUserConfiguration extends HiyaServiceConfiguration {
             return new HiyaUserConfiguration(this);
         }
 
-        public HiyaUserConfigurationBuilder setLanguageTag4(String languageTag4) {
+        public HiyaUserConfigurationBuilder setLanguageTag(String languageTag4) {
             this.languageTag4 = languageTag4;
             // The local copy serves the build() check. The base builder also receives the tag.
             super.setLanguageTag(languageTag4);

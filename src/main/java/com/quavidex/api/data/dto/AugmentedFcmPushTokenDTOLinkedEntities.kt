@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto
 
-import D1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The purchase token is nullable, so an augmented token may carry no purchase token.

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto
 
-import D1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.quavidex.api.data.dto.v2.ProfileScopeDTO
 
 /**

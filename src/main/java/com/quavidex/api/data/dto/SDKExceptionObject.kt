@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Holds exception details as nullable fields, each defaulting to null, so a partial payload still

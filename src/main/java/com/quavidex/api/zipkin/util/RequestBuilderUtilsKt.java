@@ -16,7 +16,7 @@ import com.quavidex.api.zipkin.interceptor.HeadersInfo;
 import java.util.Locale;
 import java.util.UUID;
 
-import n4.B_2;
+import okhttp3.Request;
 
 import z0.b_2;
 
@@ -46,7 +46,7 @@ public final class RequestBuilderUtilsKt {
      * them. Optional values are only sent when non-empty, so a missing header means the value was
      * blank or null.
      */
-    public static final void headers(B_2.a_2 $this$headers,
+    public static final void headers(Request.Builder $this$headers,
                               HeadersInfo headersInfo) {
 
         l_2.f($this$headers, "<this>");
@@ -65,14 +65,14 @@ public final class RequestBuilderUtilsKt {
         // the standard 36-character form.
         String requestId = UUID.randomUUID().toString();
         l_2.e(requestId, "randomUUID().toString()");
-        $this$headers.c(REQUEST_HEADER_HIYA_ID, requestId);
+        $this$headers.header(REQUEST_HEADER_HIYA_ID, requestId);
         CharSequence userLanguageTag = userInfoProvider.getUserLanguageTag();
         l_2.e(userLanguageTag, "userInfoProvider.userLanguageTag");
         // An empty language tag would produce an invalid Accept-Language header, so it is skipped.
         if (userLanguageTag.length() > 0) {
             String languageTag = userInfoProvider.getUserLanguageTag();
             l_2.e(languageTag, "userInfoProvider.userLanguageTag");
-            $this$headers.c(REQUEST_HEADER_ACCEPT_LANGUAGE, languageTag);
+            $this$headers.header(REQUEST_HEADER_ACCEPT_LANGUAGE, languageTag);
         }
         Locale locale = LocaleProvider.getLocale();
         String country;
@@ -87,7 +87,7 @@ public final class RequestBuilderUtilsKt {
         l_2.e(country,
                 "if (CharMatcher.ascii().matchesAllOf(locale.country)\n" +
                         "        ) locale.country else convertAccentsToAscii(locale.country)");
-        $this$headers.c(REQUEST_HEADER_HIYA_COUNTRY_CODE,
+        $this$headers.header(REQUEST_HEADER_HIYA_COUNTRY_CODE,
                 country);
         // Device and OS info come from Build and are always added, with no empty check.
         headers$deviceInfoHeader($this$headers);
@@ -102,30 +102,30 @@ public final class RequestBuilderUtilsKt {
         l_2.e(language,
                 "if (CharMatcher.ascii().matchesAllOf(locale.language))\n" +
                         "            locale.language else convertAccentsToAscii(locale.language)");
-        $this$headers.c(REQUEST_HEADER_HIYA_DEVICE_LOCALE,
+        $this$headers.header(REQUEST_HEADER_HIYA_DEVICE_LOCALE,
                 language);
         // Epoch milliseconds at build time, for example "1700000000000", not a formatted date.
-        $this$headers.c(REQUEST_HEADER_HIYA_DATE, String.valueOf(System.currentTimeMillis()));
+        $this$headers.header(REQUEST_HEADER_HIYA_DATE, String.valueOf(System.currentTimeMillis()));
         CharSequence productNameSequence = productInfoProvider.getProductName();
         l_2.e(productNameSequence, "productInfoProvider.productName");
         if(productNameSequence.length() > 0){
             String productName = productInfoProvider.getProductName();
             l_2.e(productName, "productInfoProvider.productName");
-            $this$headers.c(REQUEST_HEADER_HIYA_PRODUCT_NAME, productName);
+            $this$headers.header(REQUEST_HEADER_HIYA_PRODUCT_NAME, productName);
         }
         CharSequence productVersionSequence = productInfoProvider.getProductVersionCode();
         l_2.e(productVersionSequence, "productInfoProvider.productVersionCode");
         if(productVersionSequence.length() > 0){
             String productVersion = productInfoProvider.getProductVersionCode();
             l_2.e(productVersion, "productInfoProvider.productVersionCode");
-            $this$headers.c(REQUEST_HEADER_HIYA_PRODUCT_VERSION, productVersion);
+            $this$headers.header(REQUEST_HEADER_HIYA_PRODUCT_VERSION, productVersion);
         }
         CharSequence subProductNameSequence = productInfoProvider.getSubProductName();
         l_2.e(subProductNameSequence, "productInfoProvider.subProductName");
         if(subProductNameSequence.length() > 0){
             String subProductName = productInfoProvider.getSubProductName();
             l_2.e(subProductName, "productInfoProvider.subProductName");
-            $this$headers.c(REQUEST_HEADER_HIYA_SUB_PRODUCT_NAME, subProductName);
+            $this$headers.header(REQUEST_HEADER_HIYA_SUB_PRODUCT_NAME, subProductName);
         }
         CharSequence accountUserIdSequence = idProvider.getAccountUserId();
         // Id values may be null, unlike the product values above, so each is checked for null
@@ -134,7 +134,7 @@ public final class RequestBuilderUtilsKt {
             if(accountUserIdSequence.length() != 0){
                 String accountUserId = idProvider.getAccountUserId();
                 l_2.c(accountUserId);
-                $this$headers.c(REQUEST_HEADER_HIYA_ACCOUNT_USER_ID, accountUserId);
+                $this$headers.header(REQUEST_HEADER_HIYA_ACCOUNT_USER_ID, accountUserId);
             }
         }
         CharSequence installationIdSequence = idProvider.getInstallationId();
@@ -142,7 +142,7 @@ public final class RequestBuilderUtilsKt {
             if(installationIdSequence.length() != 0){
                 String installationId = idProvider.getInstallationId();
                 l_2.e(installationId, "idProvider.installationId");
-                $this$headers.c(REQUEST_HEADER_HIYA_INSTALLATION_USER_ID, installationId);
+                $this$headers.header(REQUEST_HEADER_HIYA_INSTALLATION_USER_ID, installationId);
             }
         }
         CharSequence deviceUserIdSequence = idProvider.getDeviceUserId();
@@ -150,7 +150,7 @@ public final class RequestBuilderUtilsKt {
             if(deviceUserIdSequence.length() != 0){
                 String deviceUserId = idProvider.getDeviceUserId();
                 l_2.c(deviceUserId);
-                $this$headers.c(REQUEST_HEADER_HIYA_DEVICE_USER_ID, deviceUserId);
+                $this$headers.header(REQUEST_HEADER_HIYA_DEVICE_USER_ID, deviceUserId);
             }
         }
 
@@ -159,33 +159,33 @@ public final class RequestBuilderUtilsKt {
             if(phoneNumberSequence.length() != 0){
                 String phoneNumber = userInfoProvider.getPhoneNumber();
                 l_2.c(phoneNumber);
-                $this$headers.c(REQUEST_HEADER_HIYA_USER_PHONE_NUMBER, phoneNumber);
+                $this$headers.header(REQUEST_HEADER_HIYA_USER_PHONE_NUMBER, phoneNumber);
             }
         }
         // The carrier ids are not null-checked here, so HeadersInfo must never return null for
         // them; empty strings just omit the header.
         if(networkCarrierId.length() > 0){
-            $this$headers.c(REQUEST_HEADER_HIYA_CURRENT_CARRIER_ID, networkCarrierId);
+            $this$headers.header(REQUEST_HEADER_HIYA_CURRENT_CARRIER_ID, networkCarrierId);
         }
         if(simCarrierId.length() > 0){
-            $this$headers.c(REQUEST_HEADER_HIYA_SIM_CARRIER_ID, simCarrierId);
+            $this$headers.header(REQUEST_HEADER_HIYA_SIM_CARRIER_ID, simCarrierId);
         }
     }
 
 
-    private static final void headers$deviceInfoHeader(B_2.a_2 $this$deviceInfoHeader) {
+    private static final void headers$deviceInfoHeader(Request.Builder $this$deviceInfoHeader) {
         String manufacturer = Build.MANUFACTURER;
         // Gives "manufacturer/model", or just the model when the manufacturer is null.
         String info = manufacturer != null ?
                 manufacturer + "/" + Build.MODEL : Build.MODEL;
         l_2.e(info, "info");
-        $this$deviceInfoHeader.c(REQUEST_HEADER_HIYA_DEVICE_INFO, info);
+        $this$deviceInfoHeader.header(REQUEST_HEADER_HIYA_DEVICE_INFO, info);
     }
 
-    private static final void headers$osInfoHeader(B_2.a_2 $this$osInfoHeader) {
+    private static final void headers$osInfoHeader(Request.Builder $this$osInfoHeader) {
         // No space is placed between "Android" and the SDK level, so API 33 with build "12345"
         // gives "Android33/12345".
-        $this$osInfoHeader.c(REQUEST_HEADER_HIYA_OS_INFO, "Android" + Build.VERSION.SDK_INT +
+        $this$osInfoHeader.header(REQUEST_HEADER_HIYA_OS_INFO, "Android" + Build.VERSION.SDK_INT +
                 "/" + Build.VERSION.INCREMENTAL);
     }
 

@@ -15,8 +15,8 @@ import resources.R;
 
 import logging.AppLog;
 
-import functions.Consumer;
-import functions.ObservableMapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -71,8 +71,8 @@ public class SpamCategoriesDao {
      */
     private Observable<List<SpamCategory>> fetchCategories(final String languageTag) {
         return api.getSpamCategoriesRemote(languageTag)
-                .B()
-                .flatMap(new ObservableMapper<List<ReportCategory>, ObservableSource<ReportCategory>>() {
+                .toObservable()
+                .flatMap(new Function<List<ReportCategory>, ObservableSource<ReportCategory>>() {
                     @Override
                     public ObservableSource<ReportCategory> apply(List<ReportCategory> categories) {
                         // An empty list is only reported, not rejected. It still flows through and
@@ -84,14 +84,14 @@ public class SpamCategoriesDao {
                         return Observable.fromIterable(categories);
                     }
                 })
-                .map(new ObservableMapper<ReportCategory, SpamCategory>() {
+                .map(new Function<ReportCategory, SpamCategory>() {
                     @Override
                     public SpamCategory apply(ReportCategory pCategory) {
                         return new SpamCategory(pCategory.getCategoryId(), pCategory.getName(), pCategory.getSpamType());
                     }
                 })
                 .toList()
-                .h(new Consumer<List<SpamCategory>>() {
+                .doOnSuccess(new Consumer<List<SpamCategory>>() {
                     @Override
                     public void accept(List<SpamCategory> result) {
                         // Runs once the full list is built, so only a complete result is written
@@ -99,7 +99,7 @@ public class SpamCategoriesDao {
                         cacheCategories(languageTag, result);
                     }
                 })
-                .B();
+                .toObservable();
     }
 
     /**

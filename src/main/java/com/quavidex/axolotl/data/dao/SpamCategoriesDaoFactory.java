@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import repository.ProfileRepository;
 

@@ -3,7 +3,7 @@ package com.quavidex.axolotl.data.dao;
 import com.quavidex.api.data.dto.report.SpamReportCategoryDTO;
 import com.quavidex.axolotl.data.telrarex.SpamCategory;
 
-import mapping.Function;
+import com.google.common.base.Function;
 
 /**
  * mapper for spam category data layer

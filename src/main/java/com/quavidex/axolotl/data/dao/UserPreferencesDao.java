@@ -8,7 +8,7 @@ import com.quavidex.axolotl.data.telrarex.HiyaServiceConfiguration;
 import com.quavidex.axolotl.data.telrarex.ToggleState;
 import com.quavidex.axolotl.data.telrarex.UserInfo;
 
-import logging.AppLog;
+import app.logging.SdkLog;
 
 import java.util.Locale;
 
@@ -70,7 +70,7 @@ public class UserPreferencesDao {
 
             return gson.fromJson(json, HiyaServiceConfiguration.class);
         }catch (JsonSyntaxException e) {
-            AppLog.errorInternal(TAG, e, "Error while deserialization to "+ HiyaServiceConfiguration.class.getSimpleName());
+            SdkLog.errorInternal(TAG, e, "Error while deserialization to "+ HiyaServiceConfiguration.class.getSimpleName());
             return null;
         }
     }
@@ -96,7 +96,7 @@ public class UserPreferencesDao {
     public ToggleState getSpamBlockState() {
         HiyaServiceConfiguration configuration = getServiceConfiguration();
         if(configuration != null) {
-            return configuration.getOptInConnect();
+            return configuration.getOptInHiyaConnect();
         } else {
             return ToggleState.NOT_AVAILABLE;
         }

@@ -2,14 +2,14 @@ package com.quavidex.axolotl.data.search;
 
 import android.os.Parcel;
 
-import searchtype.SearchType;
+import com.quavidex.api.data.dto.places.SearchAssistType;
 
 /**
  * Holds the search type shared by all search-assist items and the first value in each item's
  * parcel.
  */
 public class SearchAssistItem {
-    protected final SearchType searchType;
+    protected final SearchAssistType searchType;
 
     protected SearchAssistItem(SearchAssistItemBuilder builder) {
         searchType = builder.searchType;
@@ -29,9 +29,9 @@ public class SearchAssistItem {
     }
 
     public abstract static class SearchAssistItemBuilder {
-        private SearchType searchType;
+        private SearchAssistType searchType;
 
-        public SearchAssistItemBuilder setSearchType(SearchType searchType) {
+        public SearchAssistItemBuilder setSearchType(SearchAssistType searchType) {
             this.searchType = searchType;
             return this;
         }
@@ -41,7 +41,7 @@ public class SearchAssistItem {
          * match any SearchType constant.
          */
         public SearchAssistItemBuilder readFromParcel(Parcel source) {
-            setSearchType(SearchType.valueOf(source.readString()));
+            setSearchType(SearchAssistType.valueOf(source.readString()));
             return this;
         }
     }

@@ -26,7 +26,7 @@ public class CallScreening implements Parcelable {
      */
     private final List autoBlockCategories;
 
-    public List getAutoBlockCategories() { return autoBlockCategories; }
+    public List<AutoBlockCategory> getAutoBlockCategories() { return autoBlockCategories; }
 
     public ToggleState getSpamOptIn() {
         return spamOptIn;

@@ -1,6 +1,6 @@
 package com.quavidex.axolotl.data.telrarex;
 
-import logging.Logger;
+import app.logging.SdkLog;
 
 public enum EntityType {
     BUSINESS,
@@ -15,7 +15,7 @@ public enum EntityType {
         try {
             return EntityType.valueOf(entityType);
         } catch (IllegalArgumentException e) {
-            Logger.log(EntityType.class, "Unknown type of Entity");
+            SdkLog.debugForClass(EntityType.class, "Unknown type of Entity");
         }
         return UNKNOWN;
     }

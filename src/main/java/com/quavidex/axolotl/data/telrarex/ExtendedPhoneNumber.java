@@ -3,7 +3,7 @@ package com.quavidex.axolotl.data.telrarex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -15,19 +15,19 @@ public class ExtendedPhoneNumber implements Parcelable {
      * FieldAlias gives the serialized key name, so renaming the Java field does not change the
      * wire format.
      */
-    @FieldAlias("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
 
     /**
      * The country hint for the number
      */
-    @FieldAlias("countryHint")
+    @SerializedName("countryHint")
     private final String countryHint;
 
     /**
      * Indicates the type of the phone number
      */
-    @FieldAlias("extendedPhoneNumberType")
+    @SerializedName("extendedPhoneNumberType")
     private final PhoneNumberType extendedPhoneNumberType;
 
     public String getCountryHint() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable set of service settings, built through a subclass of the abstract Builder or read back
@@ -14,31 +14,31 @@ import serialization.FieldAlias;
  */
 public class HiyaServiceConfiguration implements Parcelable {
 
-    @FieldAlias("languageTag")
+    @SerializedName("languageTag")
     private final String languageTag;
-    @FieldAlias("name")
+    @SerializedName("name")
     private final String name;
-    @FieldAlias("simInfo1")
+    @SerializedName("simInfo1")
     private final SimInfo simInfo1;
-    @FieldAlias("simInfo2")
+    @SerializedName("simInfo2")
     private final SimInfo simInfo2;
-    @FieldAlias("optInSpam")
+    @SerializedName("optInSpam")
     private final ToggleState optInSpam;
-    @FieldAlias("optInCallerId")
+    @SerializedName("optInCallerId")
     private final ToggleState optInCallerId;
-    @FieldAlias("optInDirectorySearch")
+    @SerializedName("optInDirectorySearch")
     private final ToggleState optInDirectorySearch;
-    @FieldAlias("shareEventData")
+    @SerializedName("shareEventData")
     private final ToggleState shareEventData;
-    @FieldAlias("shareUserDetails")
+    @SerializedName("shareUserDetails")
     private final ToggleState shareUserDetails;
-    @FieldAlias("optInUserOverrideCallerId")
+    @SerializedName("optInUserOverrideCallerId")
     private final ToggleState optInUserOverrideCallerId;
-    @FieldAlias("cachePreference")
+    @SerializedName("cachePreference")
     private final UpdateNetworkType cachePreference;
-    @FieldAlias("optInHiyaConnect")
+    @SerializedName("optInHiyaConnect")
     private final ToggleState optInHiyaConnect;
-    @FieldAlias("callScreening")
+    @SerializedName("callScreening")
     private final CallScreening callScreening;
 
     /**
@@ -328,7 +328,7 @@ public class HiyaServiceConfiguration implements Parcelable {
      * Abstract, so a concrete subclass supplies construction. Fields left unset stay null,
      * including the toggles, because only the setters apply the OFF or NONE defaults.
      */
-    public static abstract class Builder {
+    public static abstract class Builder<T extends HiyaServiceConfiguration> {
         private String languageTag;
         private String name;
         private SimInfo simInfo1;
@@ -344,12 +344,17 @@ public class HiyaServiceConfiguration implements Parcelable {
         private CallScreening callScreening;
 
         /**
+         * Builds the configuration of the subclass this builder belongs to.
+         */
+        public abstract T build();
+
+        /**
          * Sets the update preference based on the available connectivity resource. A null value is stored as {@code UpdateNetworkType.UPDATE_NETWORK_TYPE_NONE}.
          *
          * @param cachePreference the update preference based on the available connectivity resource
          * @return this {@link Builder}
          */
-        public Builder setCachePreference(UpdateNetworkType cachePreference) {
+        public Builder<T> setCachePreference(UpdateNetworkType cachePreference) {
             // Null becomes UPDATE_NETWORK_TYPE_NONE, which is the same value writeToParcel uses
             // for null.
             this.cachePreference = cachePreference == null ? UpdateNetworkType.UPDATE_NETWORK_TYPE_NONE : cachePreference;
@@ -362,7 +367,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param callScreening {@link CallScreening}
          * @return this {@link Builder}
          */
-        public Builder setCallScreening(CallScreening callScreening) {
+        public Builder<T> setCallScreening(CallScreening callScreening) {
             this.callScreening = callScreening;
             return this;
         }
@@ -373,7 +378,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param languageTag The language tag
          * @return this {@link Builder}
          */
-        public Builder setLanguageTag(String languageTag) {
+        public Builder<T> setLanguageTag(String languageTag) {
             this.languageTag = languageTag;
             return this;
         }
@@ -384,7 +389,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param name Name of the account holder
          * @return this {@link Builder}
          */
-        public Builder setName(String name) {
+        public Builder<T> setName(String name) {
             this.name = name;
             return this;
         }
@@ -395,7 +400,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param state the caller ID setting
          * @return this {@link Builder}
          */
-        public Builder setOptInCallerId(ToggleState state) {
+        public Builder<T> setOptInCallerId(ToggleState state) {
             optInCallerId = state == null ? ToggleState.OFF : state;
             return this;
         }
@@ -406,7 +411,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param state the directory search setting
          * @return this {@link Builder}
          */
-        public Builder setOptInDirectorySearch(ToggleState state) {
+        public Builder<T> setOptInDirectorySearch(ToggleState state) {
             optInDirectorySearch = state == null ? ToggleState.OFF : state;
             return this;
         }
@@ -414,7 +419,7 @@ public class HiyaServiceConfiguration implements Parcelable {
         /**
          * A null state is stored as ToggleState.OFF, like the other toggle setters.
          */
-        public Builder setOptInHiyaConnect(ToggleState state) {
+        public Builder<T> setOptInHiyaConnect(ToggleState state) {
             optInHiyaConnect = state == null ? ToggleState.OFF : state;
             return this;
         }
@@ -425,7 +430,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param state the spam setting
          * @return this {@link Builder}
          */
-        public Builder setOptInSpam(ToggleState state) {
+        public Builder<T> setOptInSpam(ToggleState state) {
             optInSpam = state == null ? ToggleState.OFF : state;
             return this;
         }
@@ -436,7 +441,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param state the user override setting
          * @return this {@link Builder}
          */
-        public Builder setOptInUserOverrideCallerId(ToggleState state) {
+        public Builder<T> setOptInUserOverrideCallerId(ToggleState state) {
             optInUserOverrideCallerId = state == null ? ToggleState.OFF : state;
             return this;
         }
@@ -447,7 +452,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param state the event data sharing setting
          * @return this {@link Builder}
          */
-        public Builder setShareEventData(ToggleState state) {
+        public Builder<T> setShareEventData(ToggleState state) {
             shareEventData = state == null ? ToggleState.OFF : state;
             return this;
         }
@@ -458,7 +463,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param state the user details sharing setting
          * @return this {@link Builder}
          */
-        public Builder setShareUserDetails(ToggleState state) {
+        public Builder<T> setShareUserDetails(ToggleState state) {
             shareUserDetails = state == null ? ToggleState.OFF : state;
             return this;
         }
@@ -469,7 +474,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param sim {@link SimInfo} object associated to a primary SIM
          * @return this {@link Builder}
          */
-        public Builder setSimInfo1(SimInfo sim) {
+        public Builder<T> setSimInfo1(SimInfo sim) {
             // No null check is made. A null SIM stays null through the parcel because
             // writeParcelable and readParcelable carry nulls.
             simInfo1 = sim;
@@ -482,7 +487,7 @@ public class HiyaServiceConfiguration implements Parcelable {
          * @param sim {@link SimInfo} object associated to a second SIM
          * @return this {@link Builder}
          */
-        public Builder setSimInfo2(SimInfo sim) {
+        public Builder<T> setSimInfo2(SimInfo sim) {
             simInfo2 = sim;
             return this;
         }

@@ -56,7 +56,7 @@ public class HiyaTelraRexConfiguration extends HiyaServiceConfiguration {
     /**
      * {@code HiyaTelraRexConfiguration} builder static inner class.
      */
-    public static final class Builder extends HiyaServiceConfiguration.Builder {
+    public static final class Builder extends HiyaServiceConfiguration.Builder<HiyaTelraRexConfiguration> {
         /**
          * Copies of values also passed to the superclass builder, kept here only so build() can
          * check the required ones.
@@ -94,16 +94,16 @@ public class HiyaTelraRexConfiguration extends HiyaServiceConfiguration {
         }
 
         /**
-         * Setters marked 2 store a local copy for validation and also forward the value to the
+         * These overriding setters store a local copy for validation and also forward the value to the
          * base builder, which holds the state that is actually built.
          */
-        public Builder setCachePreference2(UpdateNetworkType cachePreference2) {
+        public Builder setCachePreference(UpdateNetworkType cachePreference2) {
             this.cachePreference2 = cachePreference2;
             super.setCachePreference(cachePreference2);
             return this;
         }
 
-        public Builder setLanguageTag2(String languageTag2) {
+        public Builder setLanguageTag(String languageTag2) {
             this.languageTag2 = languageTag2;
             super.setLanguageTag(languageTag2);
             return this;
@@ -118,7 +118,7 @@ public class HiyaTelraRexConfiguration extends HiyaServiceConfiguration {
             return this;
         }
 
-        public Builder setOptInCallerId2(ToggleState optInCallerId2) {
+        public Builder setOptInCallerId(ToggleState optInCallerId2) {
             this.optInCallerId2 = optInCallerId2;
             super.setOptInCallerId(optInCallerId2);
             return this;
@@ -133,13 +133,13 @@ public class HiyaTelraRexConfiguration extends HiyaServiceConfiguration {
             return this;
         }
 
-        public Builder setOptInSpam2(ToggleState optInSpam2) {
+        public Builder setOptInSpam(ToggleState optInSpam2) {
             this.optInSpam2 = optInSpam2;
             super.setOptInSpam(optInSpam2);
             return this;
         }
 
-        public Builder setShareUserDetails2(ToggleState shareUserDetails2) {
+        public Builder setShareUserDetails(ToggleState shareUserDetails2) {
             this.shareUserDetails2 = shareUserDetails2;
             super.setShareUserDetails(shareUserDetails2);
             return this;

@@ -3,7 +3,7 @@ package com.quavidex.axolotl.data.telrarex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A call or message event carried between components via Parcel. Fields are final and are set only
@@ -11,40 +11,40 @@ import serialization.FieldAlias;
  */
 public class PostEventData implements Parcelable {
 
-    @FieldAlias("type")
+    @SerializedName("type")
     private final EventType type;
-    @FieldAlias("direction")
+    @SerializedName("direction")
     private final CallDirection direction;
-    @FieldAlias("phoneNumber")
+    @SerializedName("phoneNumber")
     private final ExtendedPhoneNumber phoneNumber;
     /**
      * The duration of a call.
      */
-    @FieldAlias("duration")
+    @SerializedName("duration")
     private final int duration;
 
-    @FieldAlias("termination")
+    @SerializedName("termination")
     private final CallOutcome termination;
-    @FieldAlias("callDisposition")
+    @SerializedName("callDisposition")
     private final CallDisposition callDisposition;
-    @FieldAlias("isContact")
+    @SerializedName("isContact")
     private final boolean isContact;
-    @FieldAlias("eventTimestamp")
+    @SerializedName("eventTimestamp")
     private final long eventTimestamp;
-    @FieldAlias("profileTag")
+    @SerializedName("profileTag")
     private final String profileTag;
     @Deprecated
-    @FieldAlias("blockReason")
+    @SerializedName("blockReason")
     private final int blockReason;
     /**
      * The disconnect cause in int
      */
-    @FieldAlias("disconnectCause")
+    @SerializedName("disconnectCause")
     private final int disconnectCause;
     /**
      * The verification status of the line.
      */
-    @FieldAlias("verificationStatus")
+    @SerializedName("verificationStatus")
     private final VerificationStatus verificationStatus;
 
     /**
@@ -66,7 +66,8 @@ public class PostEventData implements Parcelable {
         profileTag = parcel.readString();
         blockReason = parcel.readInt();
         disconnectCause = parcel.readInt();
-        verificationStatus = VerificationStatus.valueOf(parcel.readString());
+        String status = parcel.readString();
+        verificationStatus = status == null ? null : VerificationStatus.valueOf(status);
     }
 
     /**
@@ -164,9 +165,8 @@ public class PostEventData implements Parcelable {
         dest.writeString(profileTag);
         dest.writeInt(blockReason);
         dest.writeInt(disconnectCause);
-        // String.valueOf turns a null status into the text "null", which valueOf in the reader
-        // does not accept.
-        dest.writeString(String.valueOf(verificationStatus));
+        // A null status is written as a null string and reads back as null.
+        dest.writeString(verificationStatus == null ? null : verificationStatus.name());
     }
 
     public static final Creator<PostEventData> CREATOR = new Creator<PostEventData>() {

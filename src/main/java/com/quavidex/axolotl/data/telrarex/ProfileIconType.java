@@ -1,6 +1,6 @@
 package com.quavidex.axolotl.data.telrarex;
 
-import log.Logger;
+import app.logging.SdkLog;
 
 /**
  * icon type data info
@@ -21,7 +21,7 @@ public enum ProfileIconType{
         try {
             return ProfileIconType.valueOf(pTypeString);
         } catch (IllegalArgumentException e){
-            Logger.log(EntityType.class,"Unknown type of profileIconType");
+            SdkLog.debugForClass(EntityType.class,"Unknown type of profileIconType");
             return ProfileIconType.NONE;
         }
     }

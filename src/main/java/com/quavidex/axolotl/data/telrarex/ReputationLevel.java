@@ -1,6 +1,6 @@
 package com.quavidex.axolotl.data.telrarex;
 
-import log.Logger;
+import app.logging.SdkLog;
 
 /**
  * enum for reputation level of a phone number
@@ -19,7 +19,7 @@ public enum ReputationLevel{
         try {
             return ReputationLevel.valueOf(pLevelString);
         } catch (IllegalArgumentException e){
-            Logger.log(ReputationLevel.class,"Unknown reputation level");
+            SdkLog.debugForClass(ReputationLevel.class,"Unknown reputation level");
             return ReputationLevel.UNCERTAIN;
         }
     }

@@ -3,18 +3,18 @@ package com.quavidex.axolotl.data.telrarex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SIM details, created only from a Parcel since no other constructor exists.
  */
 public class SimInfo implements Parcelable {
 
-    @FieldAlias("countryCode")
+    @SerializedName("countryCode")
     private final String countryCode;
-    @FieldAlias("phoneNumber")
+    @SerializedName("phoneNumber")
     private final ExtendedPhoneNumber phoneNumber;
-    @FieldAlias("mccMnc")
+    @SerializedName("mccMnc")
     private final String mccMnc;
 
     /**

@@ -1,6 +1,6 @@
 package com.quavidex.axolotl.data.telrarex;
 
-import log.Logger;
+import app.logging.SdkLog;
 
 /**
  * Source a profile was resolved from
@@ -18,7 +18,7 @@ public enum SourceType2{
         try {
             return SourceType2.valueOf(pTypeString);
         } catch (IllegalArgumentException e){
-            Logger.log(SourceType2.class,"Unknown SourceType");
+            SdkLog.debugForClass(SourceType2.class,"Unknown SourceType");
             return SourceType2.EVENT_PROFILE;
         }
     }

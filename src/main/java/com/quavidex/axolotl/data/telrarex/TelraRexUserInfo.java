@@ -16,6 +16,20 @@ public class TelraRexUserInfo extends UserInfo {
     }
 
     /**
+     * This user info carries no call screening settings, so there is none to give.
+     */
+    public CallScreening getCallScreening() {
+        return null;
+    }
+
+    /**
+     * This user info carries no Hiya Connect opt-in, so there is none to give.
+     */
+    public ToggleState getOptInHiyaConnect() {
+        return null;
+    }
+
+    /**
      * Needed so the parcel yields this subclass type rather than a plain UserInfo.
      */
     public static final Parcelable.Creator<TelraRexUserInfo> CREATOR = new Parcelable.Creator<TelraRexUserInfo>() {

@@ -1,6 +1,6 @@
 package com.quavidex.axolotl.data.trackevent;
 
-import annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,19 +25,19 @@ public class Parameters implements Parcelable {
             return new Parameters[size];
         }
     };
-    @FieldAlias("screenName") private final String screenName;
-    @FieldAlias("trigger") private final String trigger;
-    @FieldAlias("businessId") private final String businessId;
-    @FieldAlias("businessUrl") private final String businessUrl;
-    @FieldAlias("searchLat") private final double searchLat;
-    @FieldAlias("searchLng") private final double searchLng;
-    @FieldAlias("transactionId") private final String transactionId;
-    @FieldAlias("callDuration") private final int callDuration;
-    @FieldAlias("listKeyStringValue") private final Map<String, String> stringValues;
-    @FieldAlias("listKeyBooleanValue") private final Map<String, Boolean> booleanValues;
-    @FieldAlias("listKeyLongValue") private final Map<String, Long> longValues;
-    @FieldAlias("listKeyDoubleValue") private final Map<String, Double> doubleValues;
-    @FieldAlias("listKeyIntValue") private final Map<String, Integer> intValues;
+    @SerializedName("screenName") private final String screenName;
+    @SerializedName("trigger") private final String trigger;
+    @SerializedName("businessId") private final String businessId;
+    @SerializedName("businessUrl") private final String businessUrl;
+    @SerializedName("searchLat") private final double searchLat;
+    @SerializedName("searchLng") private final double searchLng;
+    @SerializedName("transactionId") private final String transactionId;
+    @SerializedName("callDuration") private final int callDuration;
+    @SerializedName("listKeyStringValue") private final Map<String, String> stringValues;
+    @SerializedName("listKeyBooleanValue") private final Map<String, Boolean> booleanValues;
+    @SerializedName("listKeyLongValue") private final Map<String, Long> longValues;
+    @SerializedName("listKeyDoubleValue") private final Map<String, Double> doubleValues;
+    @SerializedName("listKeyIntValue") private final Map<String, Integer> intValues;
 
     /**
      * Reads a Map from a Parcel

@@ -21,9 +21,9 @@ import kotlin.collections.SetsKt;
 
 import app.asset.CallerId;
 import app.asset.EventData2;
-import model.EventDirection;
-import model.ReputationLevel;
-import model.SourceType;
+import app.asset.CallDirection;
+import app.asset.Verdict;
+import app.asset.LookupSource;
 
 import userinfo.CountryCodeProvider;
 
@@ -178,7 +178,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
         try {
             // Only non-lookup source types are read here, so PHONE_LOOKUP_PROFILE rows are never
             // returned by this path.
-            Map<String, CallerId> callerIds = this$0.callerIdDbOp.getCallerIds(formatted.keySet(), SourceType.Companion.getNON_LOOKUP_SOURCE_TYPES());
+            Map<String, CallerId> callerIds = this$0.callerIdDbOp.getCallerIds(formatted.keySet(), LookupSource.Companion.getNonLookupSourceTypes());
             // replace each caller id with its translation
             Map<String, CallerId> translatedMap = new LinkedHashMap<>(MapsKt.mapCapacity(callerIds.size()));
             for (Map.Entry<String, CallerId> entry : callerIds.entrySet()) {
@@ -235,11 +235,11 @@ public final class CallerIdDaoImpl implements CallerIdDao {
         long[] elapsedTime = new long[1];
         long cacheStartTime = System.currentTimeMillis();
         // outgoing calls use source types that exclude the top spammer cache
-        CallerId callerId = this$0.callerIdDbOp.getCallerId(unhashed, eventData.getDirection() == EventDirection.OUTGOING ? SourceType.Companion.getOUTGOING_NON_LOOKUP_SOURCE_TYPES() : SourceType.Companion.getNON_LOOKUP_SOURCE_TYPES());
+        CallerId callerId = this$0.callerIdDbOp.getCallerId(unhashed, eventData.getDirection() == CallDirection.OUTGOING ? LookupSource.Companion.getOutgoingNonLookupSourceTypes() : LookupSource.Companion.getNonLookupSourceTypes());
         trace.putMetric("get_cached_callerId", elapsedTime[0] = System.currentTimeMillis() - cacheStartTime);
         long startTime = System.currentTimeMillis();
         // BUSINESS_PROFILE is directory detail data, so it is replaced by live lookup data
-        if (callerId != null && System.currentTimeMillis() <= callerId.getExpiredTimeMillis() && callerId.getSourceType() != SourceType.BUSINESS_PROFILE && StringsKt.equals(callerId.getLanguageTag(), Locale.getDefault().toLanguageTag(), true)) {
+        if (callerId != null && System.currentTimeMillis() <= callerId.getExpiredTimeMillis() && callerId.getSourceType() != LookupSource.BUSINESS_PROFILE && StringsKt.equals(callerId.getLanguageTag(), Locale.getDefault().toLanguageTag(), true)) {
             // The copy keeps every field but puts the current time in one slot and is written
             // back, so the stored row records this read before it is returned.
             CallerId updatedCallerId = CallerId.copy$default(callerId, null, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0L, null, System.currentTimeMillis(), null, null, false, 7864319, null);
@@ -296,7 +296,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
         EventProfileResponseDTO eventProfileResponseDTO = (EventProfileResponseDTO) response.body();
         // The cache key is the formatted number, and the language tag is stored so a later locale
         // change makes the row stale.
-        CallerId callerId = requestMapper.mapToCallerId(eventProfileResponseDTO, ttlMillis, SourceType.EVENT_PROFILE, unhashed, Locale.getDefault().toLanguageTag());
+        CallerId callerId = requestMapper.mapToCallerId(eventProfileResponseDTO, ttlMillis, LookupSource.EVENT_PROFILE, unhashed, Locale.getDefault().toLanguageTag());
         // temporary marker that this caller id was retrieved via an API call
         CallerIdClientTagCache.INSTANCE.setFromApiCall(callerId.getDisplayPhoneNumber());
         trace.putMetric("callerId_mapper_map_to_callerId", elapsedTime[0] = System.currentTimeMillis() - startTime);
@@ -337,7 +337,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
         Logger.d("CallerIdLog", "Checking callerIdDb for identity of unhashed number: " + unhashed);
         // Single lookups read and write only PHONE_LOOKUP_PROFILE rows, separate from the event
         // profile rows.
-        CallerId callerId = this$0.callerIdDbOp.getCallerId(unhashed, SetsKt.setOf(SourceType.PHONE_LOOKUP_PROFILE));
+        CallerId callerId = this$0.callerIdDbOp.getCallerId(unhashed, SetsKt.setOf(LookupSource.PHONE_LOOKUP_PROFILE));
         Single<CallerId> single;
         // Same freshness rule as the event path, except that no source type is excluded because
         // only one is read.
@@ -366,7 +366,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
         RequestMapper requestMapper = this$0.callerIdMapper;
         PhoneProfileResponseDTO phoneProfileResponseDTO = (PhoneProfileResponseDTO) response.body();
         // Stored under the formatted number so the cache check above finds it next time.
-        return requestMapper.mapToCallerId(phoneProfileResponseDTO, ttlMillis, SourceType.PHONE_LOOKUP_PROFILE, unhashed, Locale.getDefault().toLanguageTag());
+        return requestMapper.mapToCallerId(phoneProfileResponseDTO, ttlMillis, LookupSource.PHONE_LOOKUP_PROFILE, unhashed, Locale.getDefault().toLanguageTag());
     }
 
     private static void saveLookedUpCallerId(CallerIdDaoImpl this$0, CallerId callerId) {
@@ -438,7 +438,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
             long ttlMillis = HeadersKt.getTTLFromCacheHeaderInMillis(response.headers());
             // Unlike the single lookup, each entry is keyed by the phone number returned by the
             // server.
-            callerIds.add(requestMapper.mapToCallerId(profile, ttlMillis, SourceType.PHONE_LOOKUP_PROFILE, batchPhoneProfileResponseDTO.getPhoneNumber(), Locale.getDefault().toLanguageTag()));
+            callerIds.add(requestMapper.mapToCallerId(profile, ttlMillis, LookupSource.PHONE_LOOKUP_PROFILE, batchPhoneProfileResponseDTO.getPhoneNumber(), Locale.getDefault().toLanguageTag()));
         }
         return new Pair<>(cacheAllowed, callerIds);
     }
@@ -517,7 +517,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
     private static void deleteNonSpamAndNonFraudInDb(CallerIdDaoImpl this$0, CompletableEmitter emitter) {
         try {
             // Keeps SPAM and FRAUD rows and removes OK and UNCERTAIN ones.
-            this$0.callerIdDbOp.deleteCallerIdsWithReputationLevel(SetsKt.setOf(ReputationLevel.OK, ReputationLevel.UNCERTAIN));
+            this$0.callerIdDbOp.deleteCallerIdsWithReputationLevel(SetsKt.setOf(Verdict.OK, Verdict.UNCERTAIN));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(new DatabaseException("Failed to delete non spam and non fraud", e));
@@ -531,7 +531,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
 
     private static void deleteSpamAndFraudInDb(CallerIdDaoImpl this$0, CompletableEmitter emitter) {
         try {
-            this$0.callerIdDbOp.deleteCallerIdsWithReputationLevel(SetsKt.setOf(ReputationLevel.FRAUD, ReputationLevel.SPAM));
+            this$0.callerIdDbOp.deleteCallerIdsWithReputationLevel(SetsKt.setOf(Verdict.FRAUD, Verdict.SPAM));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(new DatabaseException("Failed to delete spam and fraud", e));
@@ -545,7 +545,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
 
     private static void deleteAllProfileCacheInDb(CallerIdDaoImpl this$0, CompletableEmitter emitter) {
         try {
-            this$0.callerIdDbOp.deleteCallerIdsWithSourceType(SetsKt.setOf(SourceType.PROFILE_CACHE));
+            this$0.callerIdDbOp.deleteCallerIdsWithSourceType(SetsKt.setOf(LookupSource.PROFILE_CACHE));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(new DatabaseException("Failed to delete ProfileCache", e));
@@ -559,7 +559,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
 
     private static void deleteAllEventProfileCacheInDb(CallerIdDaoImpl this$0, CompletableEmitter emitter) {
         try {
-            this$0.callerIdDbOp.deleteCallerIdsWithSourceType(SetsKt.setOf(SourceType.EVENT_PROFILE));
+            this$0.callerIdDbOp.deleteCallerIdsWithSourceType(SetsKt.setOf(LookupSource.EVENT_PROFILE));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(new DatabaseException("Failed to delete EventProfileCache", e));
@@ -578,7 +578,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
 
     private static void loadTranslatedDirectoryCallerIds(CallerIdDaoImpl this$0, Set<String> phoneNumbers, SingleEmitter<Map<String, CallerId>> emitter) {
         try {
-            Map<String, CallerId> callerIdMap = this$0.callerIdDbOp.getCallerIds(phoneNumbers, SourceType.Companion.getNON_LOOKUP_SOURCE_TYPES());
+            Map<String, CallerId> callerIdMap = this$0.callerIdDbOp.getCallerIds(phoneNumbers, LookupSource.Companion.getNonLookupSourceTypes());
             // replace each caller id with its translation
             Map<String, CallerId> translatedMap = new LinkedHashMap<>(MapsKt.mapCapacity(callerIdMap.size()));
             for (Map.Entry<String, CallerId> entry : callerIdMap.entrySet()) {
@@ -613,7 +613,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
                     // refreshed with the current time; entries of other source types are left
                     // unchanged.
                     directoryCallerIds.add(CallerId.copy$default(directoryCallerId, null, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, phoneNumber, 0L, null, 0L, null, null, false, 8323071, null));
-                } else if (callerId.getSourceType() == SourceType.BUSINESS_PROFILE) {
+                } else if (callerId.getSourceType() == LookupSource.BUSINESS_PROFILE) {
                     CallerId updatedCallerId = CallerId.copy$default(callerId, null, 0, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0L, null, System.currentTimeMillis(), null, null, false, 7864319, null);
                     this$0.callerIdDbOp.updateCallerId(updatedCallerId);
                 }
@@ -663,7 +663,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
     }
 
     private Maybe<Map<String, CallerId>> fetchCallerIdFromLocalCache(Set<String> phoneNumbers) {
-        Map<String, CallerId> cachedMap = this.callerIdDbOp.getCallerIds(phoneNumbers, SetsKt.setOf(SourceType.PHONE_LOOKUP_PROFILE));
+        Map<String, CallerId> cachedMap = this.callerIdDbOp.getCallerIds(phoneNumbers, SetsKt.setOf(LookupSource.PHONE_LOOKUP_PROFILE));
         Map<String, CallerId> validMap = new LinkedHashMap<>();
         for (Map.Entry<String, CallerId> entry : cachedMap.entrySet()) {
             CallerId callerId = entry.getValue();

@@ -24,7 +24,7 @@ import model.AssetType
 import model.EMPTY_ASSET
 import model.toAsset
 import model.toAssetDetail
-import app.cache.Headers
+import okhttp3.Headers
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.ResponseBody

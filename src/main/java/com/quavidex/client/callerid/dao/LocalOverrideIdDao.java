@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.LocalOverrideId;
 
-import phonenumber.RawPhone;
+import lookup.RawPhone;
 
 import com.quavidex.api.data.dto.PhoneWithMetaDTO;
 import com.quavidex.client.database.db.DatabaseException;

@@ -2,7 +2,7 @@ package com.quavidex.client.callerid.dao;
 
 import app.callerid.events.PerformanceManager;
 
-import di.DependencyProvider;
+import dagger.internal.Provider;
 
 import dbop.LocalOverrideIdDbOp;
 
@@ -15,17 +15,17 @@ import dagger.internal.Factory;
  * each call builds a new LocalOverrideIdDao.
  */
 public final class LocalOverrideIdDao_Factory implements Factory {
-    private final DependencyProvider localOverrideIdDbOpProvider;
-    private final DependencyProvider performanceManagerProvider;
-    private final DependencyProvider userInfoDaoProvider;
+    private final Provider localOverrideIdDbOpProvider;
+    private final Provider performanceManagerProvider;
+    private final Provider userInfoDaoProvider;
 
-    public LocalOverrideIdDao_Factory(DependencyProvider localOverrideIdDbOpProvider, DependencyProvider userInfoDaoProvider, DependencyProvider performanceManagerProvider) {
+    public LocalOverrideIdDao_Factory(Provider localOverrideIdDbOpProvider, Provider userInfoDaoProvider, Provider performanceManagerProvider) {
         this.localOverrideIdDbOpProvider = localOverrideIdDbOpProvider;
         this.userInfoDaoProvider = userInfoDaoProvider;
         this.performanceManagerProvider = performanceManagerProvider;
     }
 
-    public static LocalOverrideIdDao_Factory create(DependencyProvider localOverrideIdDbOpProvider, DependencyProvider userInfoDaoProvider, DependencyProvider performanceManagerProvider) {
+    public static LocalOverrideIdDao_Factory create(Provider localOverrideIdDbOpProvider, Provider userInfoDaoProvider, Provider performanceManagerProvider) {
         return new LocalOverrideIdDao_Factory(localOverrideIdDbOpProvider, userInfoDaoProvider, performanceManagerProvider);
     }
 

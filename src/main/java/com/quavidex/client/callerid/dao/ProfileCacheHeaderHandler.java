@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import http.ResponseHeaders;
+import okhttp3.Headers;
 
 public final class ProfileCacheHeaderHandler {
     public static final Companion Companion = new Companion(null);
@@ -33,7 +33,7 @@ public final class ProfileCacheHeaderHandler {
      * Each header is applied independently. A missing or non-numeric value leaves that stored
      * setting untouched instead of resetting it.
      */
-    public final void handle$callerid_release(ResponseHeaders headers) {
+    public final void handle$callerid_release(Headers headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         String count = headers.get(HEADER_CACHE_COUNT);
         if (count == null) {

@@ -2,7 +2,7 @@ package com.quavidex.client.callerid.dao;
 
 import prefs.ProfileCachePrefs;
 
-import di.DependencyProvider;
+import dagger.internal.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * instance the provider supplies.
  */
 public final class ProfileCacheHeaderHandler_Factory implements Factory {
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    public ProfileCacheHeaderHandler_Factory(DependencyProvider prefsProvider) {
+    public ProfileCacheHeaderHandler_Factory(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 
-    public static ProfileCacheHeaderHandler_Factory create(DependencyProvider prefsProvider) {
+    public static ProfileCacheHeaderHandler_Factory create(Provider prefsProvider) {
         return new ProfileCacheHeaderHandler_Factory(prefsProvider);
     }
 

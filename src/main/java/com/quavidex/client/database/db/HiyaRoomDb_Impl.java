@@ -27,13 +27,13 @@ import app.callerid.dao.PostEventDataDao_Impl;
 import app.callerid.dao.PosteventDao;
 import app.callerid.dao.PosteventDataDao;
 
-import J.Migration;
+import androidx.room.migration.Migration;
 
-import K.DBUtil;
-import K.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import M.SupportSQLiteDatabase;
-import M.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -66,105 +66,105 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
   private volatile PosteventDao callIdentityDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(26) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Every statement uses IF NOT EXISTS, so running this step on a database that already
         // holds some of these tables skips them instead of throwing.
-        db.q("CREATE TABLE IF NOT EXISTS `caller_ids` (`entity_type` TEXT, `phone_number` TEXT NOT NULL, `reputation_level` TEXT, `has_premium_data` INTEGER, `display_name` TEXT, `display_location` TEXT, `display_image_url` TEXT, `attribution_image` TEXT, `attribution_url` TEXT, `attribution_name` TEXT, `profile_tag` TEXT, `display_line_type` TEXT, `entity_expired_time_millis` INTEGER, `source_type` TEXT, `last_access_time_millis` INTEGER, `profile_icon_type` TEXT, `reputation_category_id` INTEGER, `category_name` TEXT, `display_category_name` TEXT, `line_type_id` TEXT, `display_detail` TEXT, `display_description` TEXT, `language_tag` TEXT, `display_background_url` TEXT, `display_background_assettype` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.q("CREATE INDEX IF NOT EXISTS `index_caller_ids_phone_number` ON `caller_ids` (`phone_number`)");
-        db.q("CREATE TABLE IF NOT EXISTS `local_override_ids` (`phone_number` TEXT NOT NULL, `reported_name` TEXT, `user_comment` TEXT, `category_name` TEXT, `reputation_category_id` INTEGER, `profile_tag` TEXT, `time_created` INTEGER, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `caller_ids` (`entity_type` TEXT, `phone_number` TEXT NOT NULL, `reputation_level` TEXT, `has_premium_data` INTEGER, `display_name` TEXT, `display_location` TEXT, `display_image_url` TEXT, `attribution_image` TEXT, `attribution_url` TEXT, `attribution_name` TEXT, `profile_tag` TEXT, `display_line_type` TEXT, `entity_expired_time_millis` INTEGER, `source_type` TEXT, `last_access_time_millis` INTEGER, `profile_icon_type` TEXT, `reputation_category_id` INTEGER, `category_name` TEXT, `display_category_name` TEXT, `line_type_id` TEXT, `display_detail` TEXT, `display_description` TEXT, `language_tag` TEXT, `display_background_url` TEXT, `display_background_assettype` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_caller_ids_phone_number` ON `caller_ids` (`phone_number`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `local_override_ids` (`phone_number` TEXT NOT NULL, `reported_name` TEXT, `user_comment` TEXT, `category_name` TEXT, `reputation_category_id` INTEGER, `profile_tag` TEXT, `time_created` INTEGER, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // The unique index allows only one local override row per phone_number. A second insert
         // for the same number conflicts rather than adding a row.
-        db.q("CREATE UNIQUE INDEX IF NOT EXISTS `index_local_override_ids_phone_number` ON `local_override_ids` (`phone_number`)");
-        db.q("CREATE TABLE IF NOT EXISTS `translated_strings` (`key` TEXT NOT NULL, `translated_text` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.q("CREATE UNIQUE INDEX IF NOT EXISTS `index_translated_strings_key` ON `translated_strings` (`key`)");
-        db.q("CREATE TABLE IF NOT EXISTS `postevent_data` (`type` TEXT NOT NULL, `direction` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `country_hint` TEXT NOT NULL, `duration` INTEGER NOT NULL, `termination` TEXT NOT NULL, `call_disposition` TEXT NOT NULL, `is_contact` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `profile_tag` TEXT NOT NULL, `verification_status` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_local_override_ids_phone_number` ON `local_override_ids` (`phone_number`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `translated_strings` (`key` TEXT NOT NULL, `translated_text` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_translated_strings_key` ON `translated_strings` (`key`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `postevent_data` (`type` TEXT NOT NULL, `direction` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `country_hint` TEXT NOT NULL, `duration` INTEGER NOT NULL, `termination` TEXT NOT NULL, `call_disposition` TEXT NOT NULL, `is_contact` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `profile_tag` TEXT NOT NULL, `verification_status` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // postevent_data keeps at most one row per phone_number because of this unique index.
-        db.q("CREATE UNIQUE INDEX IF NOT EXISTS `index_postevent_data_phone_number` ON `postevent_data` (`phone_number`)");
-        db.q("CREATE TABLE IF NOT EXISTS `block_numbers` (`phone_number` TEXT NOT NULL, `normalized_number` TEXT NOT NULL, `created_time_millis` INTEGER NOT NULL, `is_partial` INTEGER NOT NULL, `country_calling_code` INTEGER, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_postevent_data_phone_number` ON `postevent_data` (`phone_number`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `block_numbers` (`phone_number` TEXT NOT NULL, `normalized_number` TEXT NOT NULL, `created_time_millis` INTEGER NOT NULL, `is_partial` INTEGER NOT NULL, `country_calling_code` INTEGER, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // Uniqueness covers the pair, so the same normalized_number may appear twice only if one
         // row has is_partial set and the other does not.
-        db.q("CREATE UNIQUE INDEX IF NOT EXISTS `index_block_numbers_normalized_number_is_partial` ON `block_numbers` (`normalized_number`, `is_partial`)");
-        db.q("CREATE TABLE IF NOT EXISTS `call_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `native_call_id` INTEGER, `screened_call_id` TEXT, `phone_number` TEXT NOT NULL, `type` INTEGER NOT NULL, `country_iso` TEXT NOT NULL, `date` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `call_reason` TEXT, `screened_call_type` TEXT, `voicemail_transcription` TEXT, `voicemail_duration` INTEGER, `voicemail_played` INTEGER, `encryption_iv` TEXT, `encryption_secret` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_block_numbers_normalized_number_is_partial` ON `block_numbers` (`normalized_number`, `is_partial`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `call_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `native_call_id` INTEGER, `screened_call_id` TEXT, `phone_number` TEXT NOT NULL, `type` INTEGER NOT NULL, `country_iso` TEXT NOT NULL, `date` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `call_reason` TEXT, `screened_call_type` TEXT, `voicemail_transcription` TEXT, `voicemail_duration` INTEGER, `voicemail_played` INTEGER, `encryption_iv` TEXT, `encryption_secret` TEXT)");
         // native_call_id and screened_call_id are nullable. SQLite treats NULLs as distinct in a
         // unique index, so many rows may leave either id empty while non-null ids stay unique.
-        db.q("CREATE UNIQUE INDEX IF NOT EXISTS `index_call_logs_native_call_id` ON `call_logs` (`native_call_id`)");
-        db.q("CREATE UNIQUE INDEX IF NOT EXISTS `index_call_logs_screened_call_id` ON `call_logs` (`screened_call_id`)");
-        db.q("CREATE TABLE IF NOT EXISTS `call_identity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone_number` TEXT NOT NULL, `date` INTEGER NOT NULL, `call_log_id` INTEGER, `display_name` TEXT, `display_detail` TEXT, `display_description` TEXT, `display_category_name` TEXT, `display_location` TEXT, `reputation` TEXT, `image_url` TEXT, `entity_type` TEXT, `line_type` TEXT, `line_type_id` TEXT, `verified` INTEGER NOT NULL, `has_premium_data` INTEGER NOT NULL)");
-        db.q("CREATE TABLE IF NOT EXISTS `call_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone_number` TEXT NOT NULL, `country_code` TEXT NOT NULL, `direction` TEXT NOT NULL, `call_disposition` TEXT NOT NULL, `profile_tag` TEXT NOT NULL, `verification_status` TEXT NOT NULL, `client_tag` TEXT NOT NULL, `termination` TEXT NOT NULL, `is_contact` INTEGER NOT NULL, `send_attempt` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `name_displayed` INTEGER NOT NULL, `duration_in_seconds` INTEGER NOT NULL)");
-        db.q("CREATE TABLE IF NOT EXISTS `caught_throwables` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `message` TEXT, `stack_trace` TEXT, `exception_type` TEXT, `inner_exception` TEXT, `frame` TEXT NOT NULL, `app_launched_timestamp` INTEGER NOT NULL)");
-        db.q("CREATE TABLE IF NOT EXISTS `logged_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `message` TEXT NOT NULL, `params` TEXT, `exception_type` TEXT, `inner_exception` TEXT, `frame` TEXT NOT NULL, `app_launched_timestamp` INTEGER NOT NULL)");
-        db.q("CREATE TABLE IF NOT EXISTS `call_state_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `state` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `state_key` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_call_logs_native_call_id` ON `call_logs` (`native_call_id`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_call_logs_screened_call_id` ON `call_logs` (`screened_call_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `call_identity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone_number` TEXT NOT NULL, `date` INTEGER NOT NULL, `call_log_id` INTEGER, `display_name` TEXT, `display_detail` TEXT, `display_description` TEXT, `display_category_name` TEXT, `display_location` TEXT, `reputation` TEXT, `image_url` TEXT, `entity_type` TEXT, `line_type` TEXT, `line_type_id` TEXT, `verified` INTEGER NOT NULL, `has_premium_data` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `call_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone_number` TEXT NOT NULL, `country_code` TEXT NOT NULL, `direction` TEXT NOT NULL, `call_disposition` TEXT NOT NULL, `profile_tag` TEXT NOT NULL, `verification_status` TEXT NOT NULL, `client_tag` TEXT NOT NULL, `termination` TEXT NOT NULL, `is_contact` INTEGER NOT NULL, `send_attempt` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `name_displayed` INTEGER NOT NULL, `duration_in_seconds` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `caught_throwables` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `message` TEXT, `stack_trace` TEXT, `exception_type` TEXT, `inner_exception` TEXT, `frame` TEXT NOT NULL, `app_launched_timestamp` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `logged_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `message` TEXT NOT NULL, `params` TEXT, `exception_type` TEXT, `inner_exception` TEXT, `frame` TEXT NOT NULL, `app_launched_timestamp` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `call_state_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `state` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `state_key` TEXT NOT NULL)");
         // call_state_key is keyed by a TEXT id rather than an autoincrement integer, so callers
         // must supply the key themselves.
-        db.q("CREATE TABLE IF NOT EXISTS `call_state_key` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.q("CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contact_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `photo_uri` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `type` INTEGER NOT NULL, `lookUpKey` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `processed` INTEGER NOT NULL, `is_primary` INTEGER NOT NULL)");
-        db.q("CREATE INDEX IF NOT EXISTS `index_contacts_phone_number` ON `contacts` (`phone_number`)");
-        db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `call_state_key` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contact_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `photo_uri` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `type` INTEGER NOT NULL, `lookUpKey` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `processed` INTEGER NOT NULL, `is_primary` INTEGER NOT NULL)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_contacts_phone_number` ON `contacts` (`phone_number`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id with INSERT OR REPLACE keeps room_master_table at a single row. This string
         // must stay equal to the first hash passed to the RoomOpenHelper constructor below.
-        db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ed91eba40067ea34b3e97012538dc814')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ed91eba40067ea34b3e97012538dc814')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
-        db.q("DROP TABLE IF EXISTS `caller_ids`");
-        db.q("DROP TABLE IF EXISTS `local_override_ids`");
-        db.q("DROP TABLE IF EXISTS `translated_strings`");
-        db.q("DROP TABLE IF EXISTS `postevent_data`");
-        db.q("DROP TABLE IF EXISTS `block_numbers`");
-        db.q("DROP TABLE IF EXISTS `call_logs`");
-        db.q("DROP TABLE IF EXISTS `call_identity`");
-        db.q("DROP TABLE IF EXISTS `call_event`");
-        db.q("DROP TABLE IF EXISTS `caught_throwables`");
-        db.q("DROP TABLE IF EXISTS `logged_event`");
-        db.q("DROP TABLE IF EXISTS `call_state_record`");
-        db.q("DROP TABLE IF EXISTS `call_state_key`");
-        db.q("DROP TABLE IF EXISTS `contacts`");
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `caller_ids`");
+        db.execSQL("DROP TABLE IF EXISTS `local_override_ids`");
+        db.execSQL("DROP TABLE IF EXISTS `translated_strings`");
+        db.execSQL("DROP TABLE IF EXISTS `postevent_data`");
+        db.execSQL("DROP TABLE IF EXISTS `block_numbers`");
+        db.execSQL("DROP TABLE IF EXISTS `call_logs`");
+        db.execSQL("DROP TABLE IF EXISTS `call_identity`");
+        db.execSQL("DROP TABLE IF EXISTS `call_event`");
+        db.execSQL("DROP TABLE IF EXISTS `caught_throwables`");
+        db.execSQL("DROP TABLE IF EXISTS `logged_event`");
+        db.execSQL("DROP TABLE IF EXISTS `call_state_record`");
+        db.execSQL("DROP TABLE IF EXISTS `call_state_key`");
+        db.execSQL("DROP TABLE IF EXISTS `contacts`");
         // The callback list may be null when none were registered. The loop guards on that, and
         // each loop below repeats the check.
-        if (HiyaRoomDb_Impl.this.h != null) {
-          for (int _i = 0, _size = HiyaRoomDb_Impl.this.h.size(); _i < _size; _i++) {
-            HiyaRoomDb_Impl.this.h.get(_i).b(db);
+        if (HiyaRoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = HiyaRoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            HiyaRoomDb_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase db) {
-        if (HiyaRoomDb_Impl.this.h != null) {
-          for (int _i = 0, _size = HiyaRoomDb_Impl.this.h.size(); _i < _size; _i++) {
-            HiyaRoomDb_Impl.this.h.get(_i).a(db);
+      protected void onCreate(SupportSQLiteDatabase db) {
+        if (HiyaRoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = HiyaRoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            HiyaRoomDb_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The field must be assigned before t(db) and the callbacks run, so code they reach sees
         // the opened database.
-        HiyaRoomDb_Impl.this.a = db;
-        HiyaRoomDb_Impl.this.t(db);
-        if (HiyaRoomDb_Impl.this.h != null) {
-          for (int _i = 0, _size = HiyaRoomDb_Impl.this.h.size(); _i < _size; _i++) {
-            HiyaRoomDb_Impl.this.h.get(_i).c(db);
+        HiyaRoomDb_Impl.this.mDatabase = db;
+        HiyaRoomDb_Impl.this.internalInitInvalidationTracker(db);
+        if (HiyaRoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = HiyaRoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            HiyaRoomDb_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The Column arguments mirror the DDL. The boolean is true exactly where the column is NOT
         // NULL, and the int is 1 only on the primary key column. A change to the CREATE statement
         // must be matched here.
@@ -205,7 +205,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         final TableInfo _infoCallerIds = new TableInfo("caller_ids", _columnsCallerIds, _foreignKeysCallerIds, _indicesCallerIds);
         // Reads the table's actual shape from the open database. If the table is missing, the
         // comparison fails and this method reports it.
-        final TableInfo _existingCallerIds = TableInfo.a(db, "caller_ids");
+        final TableInfo _existingCallerIds = TableInfo.read(db, "caller_ids");
         if (! _infoCallerIds.equals(_existingCallerIds)) {
           return new RoomOpenHelper.ValidationResult(false, "caller_ids(com.quavidex.client.database.table.room.RoomCallerId).\n"
                   + " Expected:\n" + _infoCallerIds + "\n"
@@ -225,7 +225,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         // true here matches the UNIQUE index on local_override_ids.phone_number.
         _indicesLocalOverrideIds.add(new TableInfo.Index("index_local_override_ids_phone_number", true, Arrays.asList("phone_number"), Arrays.asList("ASC")));
         final TableInfo _infoLocalOverrideIds = new TableInfo("local_override_ids", _columnsLocalOverrideIds, _foreignKeysLocalOverrideIds, _indicesLocalOverrideIds);
-        final TableInfo _existingLocalOverrideIds = TableInfo.a(db, "local_override_ids");
+        final TableInfo _existingLocalOverrideIds = TableInfo.read(db, "local_override_ids");
         if (! _infoLocalOverrideIds.equals(_existingLocalOverrideIds)) {
           return new RoomOpenHelper.ValidationResult(false, "local_override_ids(com.quavidex.client.database.table.room.RoomLocalOverrideId).\n"
                   + " Expected:\n" + _infoLocalOverrideIds + "\n"
@@ -240,7 +240,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         // translated_strings.key is unique, so at most one translation row exists per key.
         _indicesTranslatedStrings.add(new TableInfo.Index("index_translated_strings_key", true, Arrays.asList("key"), Arrays.asList("ASC")));
         final TableInfo _infoTranslatedStrings = new TableInfo("translated_strings", _columnsTranslatedStrings, _foreignKeysTranslatedStrings, _indicesTranslatedStrings);
-        final TableInfo _existingTranslatedStrings = TableInfo.a(db, "translated_strings");
+        final TableInfo _existingTranslatedStrings = TableInfo.read(db, "translated_strings");
         if (! _infoTranslatedStrings.equals(_existingTranslatedStrings)) {
           return new RoomOpenHelper.ValidationResult(false, "translated_strings(com.quavidex.client.database.table.room.RoomTranslatedString).\n"
                   + " Expected:\n" + _infoTranslatedStrings + "\n"
@@ -264,7 +264,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         final HashSet<TableInfo.Index> _indicesPostEvents = new HashSet<TableInfo.Index>(1);
         _indicesPostEvents.add(new TableInfo.Index("index_postevent_data_phone_number", true, Arrays.asList("phone_number"), Arrays.asList("ASC")));
         final TableInfo _infoPostEvents = new TableInfo("postevent_data", _columnsPostEvents, _foreignKeysPostEvents, _indicesPostEvents);
-        final TableInfo _existingPostEvents = TableInfo.a(db, "postevent_data");
+        final TableInfo _existingPostEvents = TableInfo.read(db, "postevent_data");
         if (! _infoPostEvents.equals(_existingPostEvents)) {
           return new RoomOpenHelper.ValidationResult(false, "postevent_data(com.quavidex.client.database.table.room.RoomPostEventData).\n"
                   + " Expected:\n" + _infoPostEvents + "\n"
@@ -283,7 +283,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         // order, with one "ASC" per column.
         _indicesBlockNumbers.add(new TableInfo.Index("index_block_numbers_normalized_number_is_partial", true, Arrays.asList("normalized_number", "is_partial"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoBlockNumbers = new TableInfo("block_numbers", _columnsBlockNumbers, _foreignKeysBlockNumbers, _indicesBlockNumbers);
-        final TableInfo _existingBlockNumbers = TableInfo.a(db, "block_numbers");
+        final TableInfo _existingBlockNumbers = TableInfo.read(db, "block_numbers");
         if (! _infoBlockNumbers.equals(_existingBlockNumbers)) {
           return new RoomOpenHelper.ValidationResult(false, "block_numbers(com.quavidex.client.database.table.room.RoomBlockNumber).\n"
                   + " Expected:\n" + _infoBlockNumbers + "\n"
@@ -313,7 +313,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         _indicesCallLogs.add(new TableInfo.Index("index_call_logs_native_call_id", true, Arrays.asList("native_call_id"), Arrays.asList("ASC")));
         _indicesCallLogs.add(new TableInfo.Index("index_call_logs_screened_call_id", true, Arrays.asList("screened_call_id"), Arrays.asList("ASC")));
         final TableInfo _infoCallLogs = new TableInfo("call_logs", _columnsCallLogs, _foreignKeysCallLogs, _indicesCallLogs);
-        final TableInfo _existingCallLogs = TableInfo.a(db, "call_logs");
+        final TableInfo _existingCallLogs = TableInfo.read(db, "call_logs");
         if (! _infoCallLogs.equals(_existingCallLogs)) {
           return new RoomOpenHelper.ValidationResult(false, "call_logs(com.quavidex.client.database.table.room.CallLogEntity).\n"
                   + " Expected:\n" + _infoCallLogs + "\n"
@@ -343,7 +343,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         // both the DDL and this set.
         final HashSet<TableInfo.Index> _indicesCallIdentity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCallIdentity = new TableInfo("call_identity", _columnsCallIdentity, _foreignKeysCallIdentity, _indicesCallIdentity);
-        final TableInfo _existingCallIdentity = TableInfo.a(db, "call_identity");
+        final TableInfo _existingCallIdentity = TableInfo.read(db, "call_identity");
         if (! _infoCallIdentity.equals(_existingCallIdentity)) {
           return new RoomOpenHelper.ValidationResult(false, "call_identity(com.quavidex.client.database.table.room.CallIdentityEntity).\n"
                   + " Expected:\n" + _infoCallIdentity + "\n"
@@ -368,7 +368,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         final HashSet _foreignKeysCallEvent = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesCallEvent = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCallEvent = new TableInfo("call_event", _columnsCallEvent, _foreignKeysCallEvent, _indicesCallEvent);
-        final TableInfo _existingCallEvent = TableInfo.a(db, "call_event");
+        final TableInfo _existingCallEvent = TableInfo.read(db, "call_event");
         if (! _infoCallEvent.equals(_existingCallEvent)) {
           return new RoomOpenHelper.ValidationResult(false, "call_event(com.quavidex.client.database.table.room.CallEventEntity).\n"
                   + " Expected:\n" + _infoCallEvent + "\n"
@@ -388,7 +388,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         final HashSet _foreignKeysCaughtThrowables = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesCaughtThrowables = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCaughtThrowables = new TableInfo("caught_throwables", _columnsCaughtThrowables, _foreignKeysCaughtThrowables, _indicesCaughtThrowables);
-        final TableInfo _existingCaughtThrowables = TableInfo.a(db, "caught_throwables");
+        final TableInfo _existingCaughtThrowables = TableInfo.read(db, "caught_throwables");
         if (! _infoCaughtThrowables.equals(_existingCaughtThrowables)) {
           return new RoomOpenHelper.ValidationResult(false, "caught_throwables(com.quavidex.client.database.table.room.CaughtThrowable).\n"
                   + " Expected:\n" + _infoCaughtThrowables + "\n"
@@ -407,7 +407,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         final HashSet _foreignKeysLoggedEvent = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesLoggedEvent = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLoggedEvent = new TableInfo("logged_event", _columnsLoggedEvent, _foreignKeysLoggedEvent, _indicesLoggedEvent);
-        final TableInfo _existingLoggedEvent = TableInfo.a(db, "logged_event");
+        final TableInfo _existingLoggedEvent = TableInfo.read(db, "logged_event");
         if (! _infoLoggedEvent.equals(_existingLoggedEvent)) {
           return new RoomOpenHelper.ValidationResult(false, "logged_event(com.quavidex.client.database.table.room.LoggedEvent).\n"
                   + " Expected:\n" + _infoLoggedEvent + "\n"
@@ -422,7 +422,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         final HashSet _foreignKeysCallStateRecord = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesCallStateRecord = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCallStateRecord = new TableInfo("call_state_record", _columnsCallStateRecord, _foreignKeysCallStateRecord, _indicesCallStateRecord);
-        final TableInfo _existingCallStateRecord = TableInfo.a(db, "call_state_record");
+        final TableInfo _existingCallStateRecord = TableInfo.read(db, "call_state_record");
         if (! _infoCallStateRecord.equals(_existingCallStateRecord)) {
           return new RoomOpenHelper.ValidationResult(false, "call_state_record(com.quavidex.client.database.table.room.CallStateRecordEntity).\n"
                   + " Expected:\n" + _infoCallStateRecord + "\n"
@@ -434,7 +434,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         final HashSet _foreignKeysCallStateKey = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesCallStateKey = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCallStateKey = new TableInfo("call_state_key", _columnsCallStateKey, _foreignKeysCallStateKey, _indicesCallStateKey);
-        final TableInfo _existingCallStateKey = TableInfo.a(db, "call_state_key");
+        final TableInfo _existingCallStateKey = TableInfo.read(db, "call_state_key");
         if (! _infoCallStateKey.equals(_existingCallStateKey)) {
           return new RoomOpenHelper.ValidationResult(false, "call_state_key(com.quavidex.client.database.table.room.CallStateKeyEntity).\n"
                   + " Expected:\n" + _infoCallStateKey + "\n"
@@ -460,7 +460,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
         // rows may share a number.
         _indicesContacts.add(new TableInfo.Index("index_contacts_phone_number", false, Arrays.asList("phone_number"), Arrays.asList("ASC")));
         final TableInfo _infoContacts = new TableInfo("contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
-        final TableInfo _existingContacts = TableInfo.a(db, "contacts");
+        final TableInfo _existingContacts = TableInfo.read(db, "contacts");
         if (! _infoContacts.equals(_existingContacts)) {
           return new RoomOpenHelper.ValidationResult(false, "contacts(com.quavidex.client.database.table.room.ContactEntity).\n"
                   + " Expected:\n" + _infoContacts + "\n"
@@ -472,23 +472,23 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
     }, "ed91eba40067ea34b3e97012538dc814", "74185f8c8adb1b1695160a2cc29425ae");
     // The open callback built above is attached to the helper configuration here, so the create,
     // drop, open and validation steps run when the helper opens the file.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<Migration> j(Map autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(Map autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
-  public Set n() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> o() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The key CallerIdDao2 is paired with the CallerIdDaoImpl2 list, the same class that
     // getCallerIdDao builds.
@@ -573,7 +573,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The names must match the CREATE TABLE names exactly, including the singular and plural forms

@@ -3,8 +3,8 @@ package com.quavidex.common.phone.parser;
 import com.google.common.collect.k_2;
 import app.phone.CarrierId;
 import app.phone.CountryCode;
-import util.Function;
-import util.Optional;
+import com.google.common.base.Function;
+import com.google.common.base.Optional;
 
 /**
  * Country lookup keyed by the operator pair of a carrier. The table is built once, when the class

@@ -1,15 +1,15 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class AttributionDTO {
-  @FieldAlias("attributionImageUrl")
+  @SerializedName("attributionImageUrl")
   private String attributionImageUrl;
-  @FieldAlias("attributionUrl")
+  @SerializedName("attributionUrl")
   private String attributionUrl;
-  @FieldAlias("attributionName")
+  @SerializedName("attributionName")
   private String attributionName;
 
   public AttributionDTO() {

@@ -1,7 +1,7 @@
 package com.quavidex.api.data.dto.places;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -11,6 +11,17 @@ public enum ButtonType {
     LINK;
 
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * The lowercase wire string, e.g. "link"; fromString reads it back.
+     */
+    public String getType() {
+        return name().toLowerCase(Locale.ENGLISH);
+    }
+
+    public static ButtonType fromString(String type) {
+        return Companion.from(type);
+    }
 
     public static final class Companion {
         private Companion() {
@@ -36,7 +47,7 @@ public enum ButtonType {
          * This constructor ignores its argument and exists only so the static Companion field can
          * be built with a null marker.
          */
-        public Companion(DefaultArgsMarker defaultArgs) {
+        public Companion(DefaultConstructorMarker defaultArgs) {
             this();
         }
     }

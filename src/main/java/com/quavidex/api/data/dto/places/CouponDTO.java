@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,17 +9,17 @@ import java.util.List;
  * originalPrice and discountPercent agree with one another.
  */
 public class CouponDTO {
-  @FieldAlias("numberOfOffers")
+  @SerializedName("numberOfOffers")
   private int numberOfOffers;
-  @FieldAlias("discountedPrice")
+  @SerializedName("discountedPrice")
   private PriceDTO discountedPriceDTO;
-  @FieldAlias("offers")
+  @SerializedName("offers")
   private List<OfferDTO> offerDTOList;
-  @FieldAlias("originalPrice")
+  @SerializedName("originalPrice")
   private PriceDTO originalPriceDTO;
-  @FieldAlias("discountPercentage")
+  @SerializedName("discountPercentage")
   private double discountPercent;
-  @FieldAlias("title")
+  @SerializedName("title")
   private String title;
 
   public static Builder newBuilder() {

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.quavidex.api.data.dto.dtoenum.BusinessType;
 
@@ -12,74 +12,74 @@ import java.util.List;
  */
 public class DirectoryDTO {
 
-    @FieldAlias("businessType")
+    @SerializedName("businessType")
     private String businessType;
 
     /**
      * The JSON key "metadata" maps to businessId, so renaming either side breaks deserialization.
      */
-    @FieldAlias("metadata")
+    @SerializedName("metadata")
     private String businessId;
 
-    @FieldAlias("name")
+    @SerializedName("name")
     private String name;
 
-    @FieldAlias("description")
+    @SerializedName("description")
     private String description;
 
-    @FieldAlias("phones")
+    @SerializedName("phones")
     private List<PhoneDTO> phoneDTOs;
 
-    @FieldAlias("address")
+    @SerializedName("address")
     private AddressDTO addressDTO;
 
-    @FieldAlias("coordinates")
+    @SerializedName("coordinates")
     private CoordinatesDTO coordinatesDTO;
 
     /**
      * A primitive double, so a missing distance reads as 0.0 and cannot be told apart from a real
      * zero.
      */
-    @FieldAlias("distance")
+    @SerializedName("distance")
     private double distance;
 
-    @FieldAlias("rating")
+    @SerializedName("rating")
     private RatingDTO ratingDTO;
 
-    @FieldAlias("mainImageUrl")
+    @SerializedName("mainImageUrl")
     private String mainImageUrl;
 
-    @FieldAlias("attribution")
+    @SerializedName("attribution")
     private AttributionDTO attributionDTO;
 
     /**
      * The JSON key "priceRange" maps to price and is kept as a raw string.
      */
-    @FieldAlias("priceRange")
+    @SerializedName("priceRange")
     private String price;
 
-    @FieldAlias("url")
+    @SerializedName("url")
     private String url;
 
-    @FieldAlias("coupon")
+    @SerializedName("coupon")
     private CouponDTO coupon;
 
-    @FieldAlias("postbackUrl")
+    @SerializedName("postbackUrl")
     private String postbackUrl;
 
-    @FieldAlias("displayUrl")
+    @SerializedName("displayUrl")
     private String displayUrl;
 
-    @FieldAlias("labels")
+    @SerializedName("labels")
     private List<LabelDTO> labels;
 
-    @FieldAlias("displayCategories")
+    @SerializedName("displayCategories")
     private List<String> displayCategories;
 
-    @FieldAlias("richDistance")
+    @SerializedName("richDistance")
     private RichDistanceDTO richDistanceDTO;
 
-    @FieldAlias("dynamicButtons")
+    @SerializedName("dynamicButtons")
     private List<DynamicButtonDTO> dynamicButtons;
 
     public static Builder newBuilder() {

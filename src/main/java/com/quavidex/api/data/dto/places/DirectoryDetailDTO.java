@@ -1,8 +1,8 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,22 +12,22 @@ import java.util.List;
  * that are never overwritten with null.
  */
 public final class DirectoryDetailDTO extends DirectoryDTO {
-    @FieldAlias("entityRegistry")
+    @SerializedName("entityRegistry")
     private EntityRegistryDTO entityRegistry;
 
     /**
      * A Boolean and not a boolean, so null can mean that no open-now value was sent.
      */
-    @FieldAlias("openNow")
+    @SerializedName("openNow")
     private Boolean openNow;
 
-    @FieldAlias("hoursToday")
+    @SerializedName("hoursToday")
     private String hoursToday = "";
 
-    @FieldAlias("imageUrls")
+    @SerializedName("imageUrls")
     private List<String> imageUrls = new ArrayList<>();
 
-    @FieldAlias("similarListings")
+    @SerializedName("similarListings")
     private List<? extends DirectoryDTO> similarListings = new ArrayList<>();
 
     public DirectoryDetailDTO(DirectoryDTO.Builder directoryDTOBuilder) {

@@ -1,40 +1,40 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys here are snake_case, unlike the camelCase keys in the response DTOs.
  */
 public class DirectoryRequestBodyDTO {
 
-    @FieldAlias("search_keyword")
+    @SerializedName("search_keyword")
     private String searchKeyword;
 
-    @FieldAlias("category")
+    @SerializedName("category")
     private String category;
 
     /**
      * A primitive boolean, so false is always sent when no value is given.
      */
-    @FieldAlias("is_recommended")
+    @SerializedName("is_recommended")
     private boolean isRecommended;
 
     /**
      * page and count are passed on as given; nothing here checks for negative values or zero.
      */
-    @FieldAlias("page")
+    @SerializedName("page")
     private int page;
 
-    @FieldAlias("count")
+    @SerializedName("count")
     private int count;
 
-    @FieldAlias("coordinates")
+    @SerializedName("coordinates")
     private CoordinatesDTO coordinatesDTO;
 
-    @FieldAlias("country_code")
+    @SerializedName("country_code")
     private String countryCode;
 
-    @FieldAlias("advertising_id")
+    @SerializedName("advertising_id")
     private String advertisingId;
 
     /**

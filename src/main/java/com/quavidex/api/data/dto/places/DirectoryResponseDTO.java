@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class DirectoryResponseDTO {
 
-    @FieldAlias("totalResultCount")
+    @SerializedName("totalResultCount")
     private int totalResultCount;
 
-    @FieldAlias("businesses")
+    @SerializedName("businesses")
     private List<DirectoryDTO> directoryDTOs;
 
     public DirectoryResponseDTO(int totalResultCount, List<DirectoryDTO> directoryDTOs) {

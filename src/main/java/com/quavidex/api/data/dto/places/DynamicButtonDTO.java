@@ -1,8 +1,8 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields start non-null and their setters reject null, so the getters return null only if
@@ -13,19 +13,19 @@ public final class DynamicButtonDTO {
     /**
      * The JSON key "buttonType" maps to the raw string; getButtonType turns it into an enum.
      */
-    @FieldAlias("buttonType")
+    @SerializedName("buttonType")
     private String type = "";
 
-    @FieldAlias("title")
+    @SerializedName("title")
     private String title = "";
 
-    @FieldAlias("value")
+    @SerializedName("value")
     private DynamicButtonValueDTO value = new DynamicButtonValueDTO();
 
-    @FieldAlias("text")
+    @SerializedName("text")
     private String text = "";
 
-    @FieldAlias("attribution")
+    @SerializedName("attribution")
     private AttributionDTO attributionDTO = new AttributionDTO();
 
     public final AttributionDTO getAttributionDTO() {

@@ -1,16 +1,16 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither field has a default or a null check, so either can be null; which one is used depends on
  * the button type.
  */
 public final class DynamicButtonValueDTO {
-    @FieldAlias("phone")
+    @SerializedName("phone")
     private PhoneDTO phone;
 
-    @FieldAlias("url")
+    @SerializedName("url")
     private String url;
 
     public final PhoneDTO getPhone() {

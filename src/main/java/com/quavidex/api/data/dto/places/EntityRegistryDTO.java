@@ -1,24 +1,24 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * attributionDTO alone has no default and accepts null; the string fields start empty and reject
  * null in their setters.
  */
 public final class EntityRegistryDTO {
-    @FieldAlias("attribution")
+    @SerializedName("attribution")
     private AttributionDTO attributionDTO;
 
-    @FieldAlias("title")
+    @SerializedName("title")
     private String title = "";
 
-    @FieldAlias("url")
+    @SerializedName("url")
     private String url = "";
 
-    @FieldAlias("description")
+    @SerializedName("description")
     private String description = "";
 
     public final AttributionDTO getAttributionDTO() {

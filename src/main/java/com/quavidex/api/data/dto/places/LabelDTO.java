@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.quavidex.api.data.dto.dtoenum.LabelType;
 
@@ -8,17 +8,17 @@ import com.quavidex.api.data.dto.dtoenum.LabelType;
  * Keeps the label type as a raw string from "labelType" and converts it only when read.
  */
 public class LabelDTO {
-  @FieldAlias("url")
+  @SerializedName("url")
   private String url;
-  @FieldAlias("text")
+  @SerializedName("text")
   private String text;
-  @FieldAlias("attribution")
+  @SerializedName("attribution")
   private AttributionDTO attribution;
-  @FieldAlias("labelType")
+  @SerializedName("labelType")
   private String type;
-  @FieldAlias("title")
+  @SerializedName("title")
   private String title;
-  @FieldAlias("imageUrl")
+  @SerializedName("imageUrl")
   private String imageUrl;
 
   public LabelDTO(String url, String text,

@@ -1,28 +1,28 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isSoldOut is a Boolean object, so null can mean the server sent no value.
  */
 public class OfferDTO {
-  @FieldAlias("url")
+  @SerializedName("url")
   private String dealUrl;
   /**
    * The field is spelled isSoldout, while the JSON key and the getter use isSoldOut.
    */
-  @FieldAlias("isSoldOut")
+  @SerializedName("isSoldOut")
   private Boolean isSoldout;
-  @FieldAlias("discountedPrice")
+  @SerializedName("discountedPrice")
   private PriceDTO discountedPriceDTO;
-  @FieldAlias("originalPrice")
+  @SerializedName("originalPrice")
   private PriceDTO originalPriceDTO;
-  @FieldAlias("title")
+  @SerializedName("title")
   private String title;
   /**
    * A primitive double, so a missing percentage reads as 0.0.
    */
-  @FieldAlias("discountPercentage")
+  @SerializedName("discountPercentage")
   private double discountPercent;
 
   public OfferDTO(String dealUrl, Boolean isSoldout, PriceDTO discountedPriceDTO,

@@ -1,15 +1,15 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The value is a double, so amounts like 0.1 are not held exactly; isoCode is kept as it arrives.
  */
 public class PriceDTO {
 
-  @FieldAlias("value")
+  @SerializedName("value")
   private double value;
-  @FieldAlias("isoCode")
+  @SerializedName("isoCode")
   private String isoCode;
 
   public PriceDTO() {

@@ -1,28 +1,28 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Count and average are boxed types, so null can mean no rating was sent, as distinct from zero.
  */
 public class RatingDTO {
 
-    @FieldAlias("ratingCount")
+    @SerializedName("ratingCount")
     private Integer ratingCount;
 
     /**
      * The JSON key "averageRating" maps to avgRating.
      */
-    @FieldAlias("averageRating")
+    @SerializedName("averageRating")
     private Double avgRating;
 
-    @FieldAlias("ratingImageUrl")
+    @SerializedName("ratingImageUrl")
     private String ratingImageUrl;
 
-    @FieldAlias("ratingsUrl")
+    @SerializedName("ratingsUrl")
     private String ratingsUrl;
 
-    @FieldAlias("ratingProvider")
+    @SerializedName("ratingProvider")
     private String ratingProvider;
 
     public RatingDTO(Integer ratingCount, Double avgRating, String ratingImageUrl,

@@ -1,16 +1,16 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The unit starts as an empty string and its setter rejects null; the value defaults to 0.0.
  */
 public final class RichDistanceDTO {
-    @FieldAlias("value")
+    @SerializedName("value")
     private double value;
-    @FieldAlias("unit")
+    @SerializedName("unit")
     private String unit = "";
 
     public final String getUnit() {

@@ -1,19 +1,19 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Business entry of a search-assist response; the shared type, title and subtitle come from the
  * base class.
  */
 public final class SearchAssistBusinessResponseDTO extends SearchAssistResponseDTO {
-    @FieldAlias("isAd")
+    @SerializedName("isAd")
     private boolean isAd;
-    @FieldAlias("metadata")
+    @SerializedName("metadata")
     private String businessId = "";
-    @FieldAlias("business")
+    @SerializedName("business")
     private DirectoryDTO directoryDTO = new DirectoryDTO();
 
     public final String getBusinessId() {

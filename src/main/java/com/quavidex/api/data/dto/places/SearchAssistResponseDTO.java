@@ -1,19 +1,19 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared fields of every search-assist entry. All three strings default to empty and their setters
  * reject null.
  */
 public abstract class SearchAssistResponseDTO {
-    @FieldAlias("type")
+    @SerializedName("type")
     private String type = "";
-    @FieldAlias("title")
+    @SerializedName("title")
     private String assistTitle = "";
-    @FieldAlias("subtitle")
+    @SerializedName("subtitle")
     private String assistSubtitle = "";
 
     public final String getAssistSubtitle() {

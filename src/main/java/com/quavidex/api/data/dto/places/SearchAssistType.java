@@ -1,7 +1,7 @@
 package com.quavidex.api.data.dto.places;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind of a search-assist entry, parsed from the raw "type" string.
@@ -19,7 +19,7 @@ public enum SearchAssistType {
         /**
          * Takes a marker argument that is ignored and only delegates to the private constructor.
          */
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

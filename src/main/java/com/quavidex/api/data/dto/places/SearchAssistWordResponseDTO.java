@@ -1,14 +1,14 @@
 package com.quavidex.api.data.dto.places;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyword entry of a search-assist response.
  */
 public final class SearchAssistWordResponseDTO extends SearchAssistResponseDTO {
-    @FieldAlias("keywordData")
+    @SerializedName("keywordData")
     private String keyWordData = "";
 
     public final String getKeyWordData() {

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import T3.g_2;
 import T3.l_2;
@@ -28,7 +28,7 @@ public final class HiyaSelectInfoDTO {
      */
     public final static Companion Companion = new Companion(null);
 
-    @c_2(PARTNER_DISPLAY_NAME)
+    @SerializedName(PARTNER_DISPLAY_NAME)
     private String partnerDisplayName = "";
 
     public final String getPartnerDisplayName() {
@@ -42,7 +42,7 @@ public final class HiyaSelectInfoDTO {
         this.partnerDisplayName = partnerDisplayName;
     }
 
-    @c_2(PARTNER_ID)
+    @SerializedName(PARTNER_ID)
     private String partnerId = "";
 
     public final String getPartnerId() {

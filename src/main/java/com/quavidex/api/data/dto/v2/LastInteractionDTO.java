@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quavidex.api.data.dto.ingestion.DispositionDTO;
 import com.quavidex.api.data.dto.ingestion.EventProfileEventDTO;
@@ -9,7 +9,7 @@ import com.quavidex.api.data.dto.ingestion.EventProfileEventDTO;
  * Immutable once built; every field may be null because the Builder does not require any of them.
  */
 public class LastInteractionDTO {
-    @c_2("disposition")
+    @SerializedName("disposition")
     private final DispositionDTO disposition;
 
     public DispositionDTO getDisposition() {
@@ -24,10 +24,10 @@ public class LastInteractionDTO {
         return profileTag;
     }
 
-    @c_2("eventProfileEvent")
+    @SerializedName("eventProfileEvent")
     private final EventProfileEventDTO eventProfileEvent;
 
-    @c_2("profileTag")
+    @SerializedName("profileTag")
     private final String profileTag;
 
     /**

@@ -1,13 +1,13 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are serialized under the c_2 names; the constructor does no null checks, so any of the
  * three may be null.
  */
 public class LocalizedLineTypeDTO {
-    @c_2("typeId")
+    @SerializedName("typeId")
     private String typeId;
 
     public LocalizedLineTypeDTO(String typeId, TranslatedStringDTO lineTypeDisplayName, TranslatedStringDTO lineTypeMessage) {
@@ -28,9 +28,9 @@ public class LocalizedLineTypeDTO {
         return typeId;
     }
 
-    @c_2("lineTypeDisplayName")
+    @SerializedName("lineTypeDisplayName")
     private TranslatedStringDTO lineTypeDisplayName;
-    @c_2("lineTypeMessage")
+    @SerializedName("lineTypeMessage")
     private TranslatedStringDTO lineTypeMessage;
 
 

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields are non-null, so a payload must supply pai and isPrivate.

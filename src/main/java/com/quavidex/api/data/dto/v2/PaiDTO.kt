@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * verstat is a required raw string, with no default value.

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quavidex.api.data.dto.dtoenum.PhoneType;
 
@@ -25,9 +25,9 @@ public class ParsedPhoneDTO {
     /**
      * Serialized under "value", not "phoneNumber".
      */
-    @c_2("value")
+    @SerializedName("value")
     private final String phoneNumber;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 }

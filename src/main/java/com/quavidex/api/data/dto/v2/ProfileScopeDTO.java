@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built only through newBuilder; identity and reputation default to false while registered stays
@@ -51,15 +51,15 @@ public class ProfileScopeDTO {
         return reputation;
     }
 
-    @c_2("identity")
+    @SerializedName("identity")
     private boolean identity;
     /**
      * Boxed so an unset value can remain null, distinct from false; it has no getter and is only
      * serialized.
      */
-    @c_2("registered")
+    @SerializedName("registered")
     private Boolean registered;
-    @c_2("reputation")
+    @SerializedName("reputation")
     private boolean reputation;
 
     private ProfileScopeDTO(

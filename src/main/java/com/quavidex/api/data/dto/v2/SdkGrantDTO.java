@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import T3.l_2;
 
@@ -10,13 +10,13 @@ import T3.l_2;
  */
 public final class SdkGrantDTO implements GrantDTO {
 
-    @c_2("packageName")
+    @SerializedName("packageName")
     private final String packageName;
-    @c_2("apiKey")
+    @SerializedName("apiKey")
     private final String apiKey;
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
-    @c_2("platform")
+    @SerializedName("platform")
     private final String platform;
 
     public SdkGrantDTO(String packageName, String apiKey) {

@@ -1,12 +1,12 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SenderDTO {
     /**
      * The user object is serialized under the key "name".
      */
-    @c_2("name")
+    @SerializedName("name")
     private UserDTO user;
 
     public SenderDTO(UserDTO user) {

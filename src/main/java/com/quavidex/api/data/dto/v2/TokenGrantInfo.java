@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import T3.g_2;
 import T3.l_2;
@@ -11,11 +11,11 @@ import T3.l_2;
  */
 public final class TokenGrantInfo implements GrantInfoDTO {
 
-    @c_2("refreshToken")
+    @SerializedName("refreshToken")
     private String refreshToken = "";
-    @c_2("ctn")
+    @SerializedName("ctn")
     private String ctn = "";
-    @c_2("type")
+    @SerializedName("type")
     private String type = "";
     /**
      * Constant values equal the c_2 keys of the matching fields.

@@ -1,14 +1,14 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are write-only here and exist for serialization; name goes out under key "str".
  */
 public class UserDTO {
-    @c_2("languageTag")
+    @SerializedName("languageTag")
     private String languageTag;
-    @c_2("str")
+    @SerializedName("str")
     private String name;
 
     public UserDTO(String languageTag, String name) {

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v2;
 
-import D1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quavidex.api.data.dto.PhoneWithMetaDTO;
 
@@ -11,29 +11,29 @@ import java.util.Map;
  * Outgoing feedback payload assembled only through Builder; any unset field stays null.
  */
 public class UserFeedbackDTO {
-    @c_2("clientTag")
+    @SerializedName("clientTag")
     private String clientTag;
 
-    @c_2("phone")
+    @SerializedName("phone")
     private PhoneWithMetaDTO phone;
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    @c_2("cachedProfileTag")
+    @SerializedName("cachedProfileTag")
     private String cachedProfileTag;
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @c_2("feedback")
+    @SerializedName("feedback")
     private FeedbackDTO feedback;
 
-    @c_2("lastInteraction")
+    @SerializedName("lastInteraction")
     private LastInteractionDTO lastInteraction;
 
-    @c_2("clientSignal")
+    @SerializedName("clientSignal")
     private String clientSignal;
 
     /**
@@ -42,7 +42,7 @@ public class UserFeedbackDTO {
     private static String CLIENT_TAG_ITEM_SEPARATOR = "\u00A6";
     private static String CLIENT_TAG_VALUE_SEPARATOR = ":";
 
-    @c_2("sender")
+    @SerializedName("sender")
     private SenderDTO sender;
 
     public String getCachedProfileTag() {

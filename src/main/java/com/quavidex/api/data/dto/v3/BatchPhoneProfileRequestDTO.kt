@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v3
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.quavidex.api.data.dto.PhoneWithMetaDTO
 import com.quavidex.api.data.dto.v2.ProfileScopeDTO
 

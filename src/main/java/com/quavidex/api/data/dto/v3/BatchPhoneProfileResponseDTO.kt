@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v3
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Defaults let an entry with missing fields still build. An absent phone becomes an empty string.

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v3
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * type stays a raw string, and a missing profile gets an all-default instance.

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.v3
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.quavidex.api.data.dto.places.AttributionDTO
 import java.util.Locale
 
@@ -40,14 +40,14 @@ open class EventProfileResponseDTO {
      * it.
      */
     val profileIconEnum: ProfileIcon
-        get() = ProfileIcon.valueOf(profileIcon.toUpperCase(Locale.getDefault()))
+        get() = ProfileIcon.valueOf(profileIcon.uppercase(Locale.getDefault()))
 
     /**
      * Same throwing rule as profileIconEnum: an empty or unknown reputationLevel fails here, not
      * during parsing.
      */
     val reputationLevelEnum: ReputationLevel
-        get() = ReputationLevel.valueOf(reputationLevel.toUpperCase(Locale.getDefault()))
+        get() = ReputationLevel.valueOf(reputationLevel.uppercase(Locale.getDefault()))
 
     /**
      * hasPremiumData takes no part in equals or hashCode, so profiles differing only there compare

@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.places.v2;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.quavidex.api.data.dto.dtoenum.BusinessType;
 import com.quavidex.api.data.dto.places.AddressDTO;
@@ -18,45 +18,45 @@ import java.util.List;
  * aliased fields; there are no setters.
  */
 public class DirectoryDTO {
-    @FieldAlias("businessType")
+    @SerializedName("businessType")
     private String businessType;
-    @FieldAlias("metadata")
+    @SerializedName("metadata")
     private String businessId;
-    @FieldAlias("name")
+    @SerializedName("name")
     private String name;
-    @FieldAlias("description")
+    @SerializedName("description")
     private String description;
-    @FieldAlias("phones")
+    @SerializedName("phones")
     private List<PhoneDTO> phoneDTOs;
-    @FieldAlias("address")
+    @SerializedName("address")
     private AddressDTO addressDTO;
-    @FieldAlias("coordinates")
+    @SerializedName("coordinates")
     private CoordinatesDTO coordinatesDTO;
-    @FieldAlias("distance")
+    @SerializedName("distance")
     private double distance;
-    @FieldAlias("rating")
+    @SerializedName("rating")
     private RatingDTO ratingDTO;
-    @FieldAlias("photoUrl")
+    @SerializedName("photoUrl")
     private String photoUrl;
-    @FieldAlias("attribution")
+    @SerializedName("attribution")
     private AttributionDTO attributionDTO;
-    @FieldAlias("priceRange")
+    @SerializedName("priceRange")
     private String price;
-    @FieldAlias("url")
+    @SerializedName("url")
     private String url;
-    @FieldAlias("coupon")
+    @SerializedName("coupon")
     private CouponDTO coupon;
-    @FieldAlias("postbackUrl")
+    @SerializedName("postbackUrl")
     private String postbackUrl;
-    @FieldAlias("displayUrl")
+    @SerializedName("displayUrl")
     private String displayUrl;
-    @FieldAlias("labels")
+    @SerializedName("labels")
     private List<LabelDTO> labels;
-    @FieldAlias("openNow")
+    @SerializedName("openNow")
     private Boolean openNow;
-    @FieldAlias("hoursToday")
+    @SerializedName("hoursToday")
     private String hoursToday;
-    @FieldAlias("displayCategories")
+    @SerializedName("displayCategories")
     private List<String> displayCategories;
 
     /**

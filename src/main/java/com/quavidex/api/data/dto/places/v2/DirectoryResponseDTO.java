@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.places.v2;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * One page of directory search results plus the overall result count.
  */
 public class DirectoryResponseDTO {
-    @FieldAlias("totalResultCount")
+    @SerializedName("totalResultCount")
     private int totalResultCount;
-    @FieldAlias("businesses")
+    @SerializedName("businesses")
     private List<DirectoryDTO> directoryDTOs;
 
     public DirectoryResponseDTO(int totalResultCount, List<DirectoryDTO> directoryDTOs) {

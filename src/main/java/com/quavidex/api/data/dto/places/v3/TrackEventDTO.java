@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.places.v3;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.quavidex.api.data.dto.places.CoordinatesDTO;
 
@@ -11,23 +11,23 @@ import java.util.Map;
  * sent time.
  */
 public class TrackEventDTO {
-    @FieldAlias("eventId")
+    @SerializedName("eventId")
     String eventId;
-    @FieldAlias("eventCreatedTime")
+    @SerializedName("eventCreatedTime")
     String eventCreatedTime;
-    @FieldAlias("eventSentNanoId")
+    @SerializedName("eventSentNanoId")
     long eventSentNanos;
-    @FieldAlias("eventCreatedNanoId")
+    @SerializedName("eventCreatedNanoId")
     long eventCreatedNanos;
-    @FieldAlias("eventType")
+    @SerializedName("eventType")
     String eventType;
-    @FieldAlias("screen")
+    @SerializedName("screen")
     String screen;
-    @FieldAlias("metadata")
+    @SerializedName("metadata")
     String metaData;
-    @FieldAlias("searchCoordinates")
+    @SerializedName("searchCoordinates")
     CoordinatesDTO searchCoordinates;
-    @FieldAlias("properties")
+    @SerializedName("properties")
     Map<String, TrackEventProperty> properties;
 
     /**

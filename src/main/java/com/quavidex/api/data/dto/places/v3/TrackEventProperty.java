@@ -1,23 +1,23 @@
 package com.quavidex.api.data.dto.places.v3;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tagged value holding exactly one of five types; the constructor sets one field and leaves the
  * rest null.
  */
 public final class TrackEventProperty {
-    @FieldAlias("stringValue")
+    @SerializedName("stringValue")
     private String stringValue;
-    @FieldAlias("intValue")
+    @SerializedName("intValue")
     private Integer intValue;
-    @FieldAlias("longValue")
+    @SerializedName("longValue")
     private Long longValue;
-    @FieldAlias("boolValue")
+    @SerializedName("boolValue")
     private Boolean booleanValue;
-    @FieldAlias("doubleValue")
+    @SerializedName("doubleValue")
     private Double doubleValue;
 
     /**

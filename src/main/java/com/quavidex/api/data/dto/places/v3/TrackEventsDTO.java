@@ -1,6 +1,6 @@
 package com.quavidex.api.data.dto.places.v3;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wrapper that serializes a list of events under the "trackEvents" key.
  */
 public class TrackEventsDTO {
-    @FieldAlias("trackEvents")
+    @SerializedName("trackEvents")
     List<TrackEventDTO> trackEvents;
 
     public TrackEventsDTO(List<TrackEventDTO> trackEvents) {

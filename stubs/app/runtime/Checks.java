@@ -1,0 +1,24 @@
+package app.runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stands for kotlin.jvm.internal.Intrinsics under other member names: checkParameter =
+ * checkNotNullParameter, checkValue = checkNotNullExpressionValue; each hands on to it.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
