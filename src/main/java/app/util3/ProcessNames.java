@@ -9,7 +9,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 public abstract class ProcessNames {
 
@@ -43,7 +43,7 @@ public abstract class ProcessNames {
                             StrictMode.setThreadPolicy(oldPolicy);
                         }
                         String line = reader.readLine();
-                        Checks.checkNotNull(line);
+                        Preconditions.checkNotNull(line);
                         // The name ends at the first newline; trim strips leading and trailing
                         // whitespace and NUL characters.
                         cmdline = line.trim();

@@ -41,7 +41,6 @@ import system.TimeProvider;
 import phone.PhoneNumberFormatter;
 import com.google.common.base.Optional;
 import util.StringUtils;
-import text.TextChecks;
 
 public class ServiceRequestBuilder {
     private final PostEventMapper eventMapper;
@@ -216,7 +215,7 @@ public class ServiceRequestBuilder {
         }
 
         String cachedProfileTag = null;
-        if (callerId != null && !TextChecks.isEmpty(callerId.getProfileTag())) {
+        if (callerId != null && !StringUtils.isEmpty(callerId.getProfileTag())) {
             cachedProfileTag = callerId.getProfileTag();
         }
 
@@ -228,7 +227,7 @@ public class ServiceRequestBuilder {
                         new FeedbackIdentityDTO(FeedbackType.ABSTAIN, null, identityId)))
                 .withLastInteractionDTO(lastInteraction)
                 .withCachedProfileTag(cachedProfileTag)
-                .withClientTag(TextChecks.isEmpty(clientTag) ? null : clientTag)
+                .withClientTag(StringUtils.isEmpty(clientTag) ? null : clientTag)
                 .withSender(sender)
                 .withClientSignal(toClientSignal(callerId))
                 .build();
