@@ -14,26 +14,7 @@ import kotlin.jvm.functions.Function1;
  */
 abstract class CoroutineIntrinsicsCore {
     public static Continuation createCoroutine(final Function1 block, final Continuation completion) {
-        return new Continuation() {
-            @Override
-            public CoroutineContext getContext() {
-                return completion.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                Object outcome;
-                try {
-                    H3.l_2.b(result);
-                    outcome = block.invoke(completion);
-                } catch (Throwable exception) {
-                    outcome = H3.l_2.a(exception);
-                }
-                if (outcome != SuspendState.COROUTINE_SUSPENDED) {
-                    completion.resumeWith(outcome);
-                }
-            }
-        };
+        return startCoroutine((receiver, continuation) -> block.invoke(continuation), null, completion);
     }
 
     public static Continuation startCoroutine(final BinaryFunction block, final Object receiver, final Continuation completion) {
