@@ -68,7 +68,7 @@ import java.util.Set;
 import rx.SchedulerHelper;
 
 import util.ErrorReporter;
-import util.PhoneNumberFormatter;
+import phone.PhoneNumberFormatter;
 import util.UriHelper;
 
 import errors.ErrorEvent;
