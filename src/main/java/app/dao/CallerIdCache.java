@@ -6,7 +6,7 @@ import app.asset.CallerId;
 import app.asset.LookupSource;
 import app.asset.Verdict;
 import app.callerid.dao.BaseDao;
-import app.callerid.dao.CallerIdDao;
+import app.callerid.dao.CallerIdDao2;
 import app.callerid.room.RoomCallerId;
 import app.mapper.CallerIdEntityMapper;
 import app.mapper.CallerIdMapper;
@@ -49,7 +49,7 @@ public class CallerIdCache {
         Iterator iterator = levels.iterator();
         while (iterator.hasNext()) {
             Verdict verdict = (Verdict) iterator.next();
-            this.db.callerIdDao().deleteByLevel(verdict.name());
+            this.db.callerIdDao().deleteByReputationLevel(verdict.name());
         }
     }
 
@@ -70,7 +70,7 @@ public class CallerIdCache {
     }
 
     public void deleteOlderThan(long timestamp) {
-        this.db.callerIdDao().deleteOlderThan(timestamp);
+        this.db.callerIdDao().deleteExpired(timestamp);
     }
 
     // Keeps at most maxCount entries of the given source type.
@@ -80,14 +80,14 @@ public class CallerIdCache {
         // For example, count 2300 with maxCount 2000 removes 300 rows. At or under the cap nothing
         // is deleted.
         if (count > maxCount) {
-            this.db.callerIdDao().deleteOldest(lookupSource.name(), count - maxCount);
+            this.db.callerIdDao().deleteOldestBySourceType(lookupSource.name(), count - maxCount);
         }
     }
 
     public CallerId findByPhoneAndTypes(String phone, Set types) {
         l_2.f(phone, "phone");
         l_2.f(types, "types");
-        CallerIdDao callerIdDao = this.db.callerIdDao();
+        CallerIdDao2 callerIdDao = this.db.callerIdDao();
         // Source types reach the query as their enum names, not as enum values.
         Collection collection = new ArrayList(I3.l_2.p(types, 10));
         Iterator iterator = types.iterator();
@@ -95,7 +95,7 @@ public class CallerIdCache {
             LookupSource lookupSource = (LookupSource) iterator.next();
             collection.add(lookupSource.name());
         }
-        RoomCallerId roomCallerId = callerIdDao.findByPhone(phone, I3.l_2.V(collection));
+        RoomCallerId roomCallerId = callerIdDao.findByPhoneNumberAndSourceTypes(phone, I3.l_2.V(collection));
         // Null when no row matches the phone for any of the given types.
         return roomCallerId == null ? null : CallerIdEntityMapper.toCallerId(roomCallerId);
     }
@@ -106,14 +106,14 @@ public class CallerIdCache {
         // Keyed by phone number, so a later row for the same number replaces the earlier one.
         // Numbers with no matching row are absent from the map.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        CallerIdDao callerIdDao = this.db.callerIdDao();
+        CallerIdDao2 callerIdDao = this.db.callerIdDao();
         Collection collection = new ArrayList(I3.l_2.p(types, 10));
         Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
             LookupSource lookupSource = (LookupSource) iterator.next();
             collection.add(lookupSource.name());
         }
-        Iterable iterable = callerIdDao.findByPhones(phoneNumbers, I3.l_2.V(collection));
+        Iterable iterable = callerIdDao.findByPhoneNumbersAndSourceTypes(phoneNumbers, I3.l_2.V(collection));
         for (Object object : iterable) {
             RoomCallerId roomCallerId = (RoomCallerId) object;
             linkedHashMap.put(roomCallerId.getPhoneNumber(), CallerIdEntityMapper.toCallerId(roomCallerId));

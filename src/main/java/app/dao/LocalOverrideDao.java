@@ -28,7 +28,7 @@ public class LocalOverrideDao {
 
     public void deleteByPhone(String phone) {
         l_2.f(phone, "phone");
-        this.db.localOverrideDao().deleteByPhone(phone);
+        this.db.localOverrideDao().deleteByKey(phone);
     }
 
     public void deleteBefore(long timestamp) {
@@ -39,7 +39,7 @@ public class LocalOverrideDao {
      * Returns a new list on each call; it is empty when the table holds no rows.
      */
     public List getAll() {
-        Iterable iterable = this.db.localOverrideDao().getAll();
+        Iterable iterable = this.db.localOverrideDao().findAll();
         Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
@@ -51,14 +51,14 @@ public class LocalOverrideDao {
 
     public LocalOverrideId findByPhone(String phone) {
         l_2.f(phone, "phone");
-        RoomLocalOverrideId roomLocalOverrideId = this.db.localOverrideDao().findByPhone(phone);
+        RoomLocalOverrideId roomLocalOverrideId = this.db.localOverrideDao().findByKey(phone);
         // Null when no override is stored for the phone.
         return roomLocalOverrideId == null ? null : LocalOverrideEntityMapper.toLocalOverrideId(roomLocalOverrideId);
     }
 
     public Map findByPhones(Set phoneNumbers) {
         l_2.f(phoneNumbers, "phoneNumbers");
-        Iterable iterable = this.db.localOverrideDao().findByPhones(phoneNumbers);
+        Iterable iterable = this.db.localOverrideDao().findByKeys(phoneNumbers);
         // Keyed by phone number, so a repeated number keeps the last row. Numbers without an
         // override are absent from the map.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -74,7 +74,7 @@ public class LocalOverrideDao {
      * timestamp.
      */
     public List findSince(long timestamp) {
-        Iterable iterable = this.db.localOverrideDao().findSince(timestamp);
+        Iterable iterable = this.db.localOverrideDao().findAllAfter(timestamp);
         Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
@@ -88,7 +88,7 @@ public class LocalOverrideDao {
      * Same conversion as findSince, applied to the rows the DAO returns for the timestamp.
      */
     public List findUntil(long timestamp) {
-        Iterable iterable = this.db.localOverrideDao().findUntil(timestamp);
+        Iterable iterable = this.db.localOverrideDao().findAllBefore(timestamp);
         Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {

@@ -21,7 +21,7 @@ public final class PostEventDataOp {
 
     public PostEventData2 findByPhone(String phone) {
         l_2.f(phone, "phone");
-        RoomPostEventData roomPostEventData = this.db.postEventDao().findByPhone(phone);
+        RoomPostEventData roomPostEventData = this.db.postEventDao().findLatestByPhoneNumber(phone);
         return roomPostEventData == null ? null : PostEventMapper.toPostEventData(roomPostEventData);
     }
 

@@ -7,7 +7,7 @@ import timber.log.Timber;
 /**
  * Static logging entry point that prefixes tags and delegates to the current logger.
  */
-public final class SdkLog {
+public class SdkLog {
     public static final SdkLog instance=new SdkLog();
     private static PriorityProvider levelProvider;
     private static Logger logger;
@@ -15,7 +15,7 @@ public final class SdkLog {
     /**
      * Defaults to TimberLogger until setLogLevelProvider picks a logger.
      */
-    private SdkLog() {
+    protected SdkLog() {
         this.logger = TimberLogger.instance;
         this.tagPrefix="ExampleSDK-";
     }

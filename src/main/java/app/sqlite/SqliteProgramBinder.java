@@ -41,6 +41,11 @@ class SqliteProgramBinder implements SupportSQLiteProgram {
   }
 
   @Override
+  public void clearBindings() {
+    program.clearBindings();
+  }
+
+  @Override
   public void close() {
     // Closes the wrapped platform program.
     program.close();

@@ -17,6 +17,11 @@ class SqliteStatementWrapper extends SqliteProgramBinder implements SupportSQLit
   }
 
   @Override
+  public void execute() {
+    statement.execute();
+  }
+
+  @Override
   public int executeUpdateDelete() {
     return statement.executeUpdateDelete();
   }
@@ -24,5 +29,15 @@ class SqliteStatementWrapper extends SqliteProgramBinder implements SupportSQLit
   @Override
   public long executeInsert() {
     return statement.executeInsert();
+  }
+
+  @Override
+  public long simpleQueryForLong() {
+    return statement.simpleQueryForLong();
+  }
+
+  @Override
+  public String simpleQueryForString() {
+    return statement.simpleQueryForString();
   }
 }

@@ -1,6 +1,6 @@
 package app.callerid.dao;
 
-import app.callerid.room.LocalOverrideId;
+import app.callerid.room.RoomLocalOverrideId;
 
 import java.util.List;
 import java.util.Set;
@@ -11,7 +11,7 @@ public interface CallerIdDao3 extends AppComponent2 {
 	 */
 	List findAllBefore(long value);
 
-	LocalOverrideId findByKey(String key);
+	RoomLocalOverrideId findByKey(String key);
 
 	List findAllAfter(long value);
 
@@ -25,4 +25,6 @@ public interface CallerIdDao3 extends AppComponent2 {
 	 * Removes rows with values before the bound, matching findAllBefore.
 	 */
 	void deleteBefore(long value);
+
+	long insert(RoomLocalOverrideId overrideId);
 }

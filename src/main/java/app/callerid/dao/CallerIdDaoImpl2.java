@@ -195,6 +195,11 @@ public final class CallerIdDaoImpl2 implements CallerIdDao2 {
       public String createQuery() {
         return "DELETE FROM `caller_ids` WHERE `_id` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, RoomCallerId value) {
+        stmt.bindLong(1, value.getSortOrder());
+      }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
@@ -270,6 +275,18 @@ public final class CallerIdDaoImpl2 implements CallerIdDao2 {
     this.database.beginTransaction();
     try {
       this.insertionAdapter.insert(value);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final RoomCallerId value) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.deletionAdapter.handle(value);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.callerid.room.LocalOverrideId;
+import app.callerid.room.RoomLocalOverrideId;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -22,7 +22,7 @@ import java.util.Set;
 
 /**
  * Room DAO over the local_override_ids table; every write runs in its own transaction and every
- * read maps all eight columns back into a LocalOverrideId.
+ * read maps all eight columns back into a RoomLocalOverrideId.
  */
 public final class LocalOverrideDao implements CallerIdDao3 {
    private final RoomDatabase database;
@@ -45,12 +45,12 @@ public final class LocalOverrideDao implements CallerIdDao3 {
 
          @Override
          public void bind(SupportSQLiteStatement statement, Object entity) {
-            bindEntity(statement, (LocalOverrideId) entity);
+            bindEntity(statement, (RoomLocalOverrideId) entity);
          }
 
          // Bind indexes 1 to 8 follow the column list in createQuery; reordering either side
          // without the other writes values into the wrong columns.
-         public void bindEntity(SupportSQLiteStatement statement, LocalOverrideId entity) {
+         public void bindEntity(SupportSQLiteStatement statement, RoomLocalOverrideId entity) {
             if (entity.getPhoneNumber() == null) {
                statement.bindNull(1);
             } else {
@@ -108,6 +108,11 @@ public final class LocalOverrideDao implements CallerIdDao3 {
          public String createQuery() {
             return "DELETE FROM `local_override_ids` WHERE `_id` = ?";
          }
+
+         @Override
+         public void bind(SupportSQLiteStatement statement, Object entity) {
+            statement.bindLong(1, ((RoomLocalOverrideId) entity).getId());
+         }
       };
       // The strict less-than keeps a row created exactly at the cutoff; findByReputationLevel uses
       // >= so the two queries split the table with no overlap.
@@ -137,7 +142,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
     * Returns the rowid SQLite reports for the written row, which for a zero id is the freshly
     * assigned one.
     */
-   public long insert(LocalOverrideId overrideId) {
+   public long insert(RoomLocalOverrideId overrideId) {
       // Room throws here if called from inside a suspending transaction, where a blocking begin
       // could deadlock.
       this.database.assertNotSuspendingTransaction();
@@ -156,11 +161,11 @@ public final class LocalOverrideDao implements CallerIdDao3 {
 
    @Override
    public long insertEntity(Object entity) {
-      return insert((LocalOverrideId) entity);
+      return insert((RoomLocalOverrideId) entity);
    }
 
    @Override
-   public void deleteById(long expiredMs) {
+   public void deleteBefore(long expiredMs) {
       this.database.assertNotSuspendingTransaction();
       // The shared statement is reused across calls, so it must go back through release in the
       // finally block or later acquires will compile a new one each time.
@@ -179,7 +184,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
    }
 
    @Override
-   public void deleteByPhoneNumber(String phoneNumber) {
+   public void deleteByKey(String phoneNumber) {
       this.database.assertNotSuspendingTransaction();
       SupportSQLiteStatement statement = this.deleteByPhoneStatement.acquire();
       // Binding NULL makes the query phone_number = NULL, which matches no row, so a null number
@@ -276,7 +281,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
                _tmpTimeCreatedMs = _cursor.getLong(_cursorIndexOfTimeCreatedMs);
             }
 
-            LocalOverrideId _item = new LocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
+            RoomLocalOverrideId _item = new RoomLocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
             // The id is read with getInt, so a stored _id above the int range would be truncated
             // on the way back.
             _item.setId(_cursor.getInt(_cursorIndexOfId));
@@ -293,7 +298,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
    }
 
    @Override
-   public List findByExpiredTime(long minTime) {
+   public List findAllBefore(long minTime) {
       String _sql = "SELECT * FROM local_override_ids WHERE time_created < ?";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, minTime);
@@ -362,7 +367,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
                _tmpTimeCreatedMs = _cursor.getLong(_cursorIndexOfTimeCreatedMs);
             }
 
-            LocalOverrideId _item = new LocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
+            RoomLocalOverrideId _item = new RoomLocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
             _item.setId(_cursor.getInt(_cursorIndexOfId));
             _result.add(_item);
          }
@@ -377,7 +382,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
    }
 
    @Override
-   public LocalOverrideId findByPhoneNumber(String phoneNumber) {
+   public RoomLocalOverrideId findByKey(String phoneNumber) {
       String _sql = "SELECT * FROM local_override_ids WHERE phone_number = ?";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       if (phoneNumber == null) {
@@ -387,7 +392,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
       }
 
       this.database.assertNotSuspendingTransaction();
-      LocalOverrideId _result = null;
+      RoomLocalOverrideId _result = null;
       Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       try {
@@ -449,7 +454,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
                _tmpTimeCreatedMs = _cursor.getLong(_cursorIndexOfTimeCreatedMs);
             }
 
-            _result = new LocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
+            _result = new RoomLocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
             _result.setId(_cursor.getInt(_cursorIndexOfId));
          }
       } finally {
@@ -461,7 +466,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
    }
 
    @Override
-   public List findByPhoneNumbers(final Set phoneNumbers) {
+   public List findByKeys(final Set phoneNumbers) {
       StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT * FROM local_override_ids WHERE phone_number IN (");
       int _inputSize = phoneNumbers.size();
@@ -550,7 +555,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
                _tmpTimeCreatedMs = _cursor.getLong(_cursorIndexOfTimeCreatedMs);
             }
 
-            LocalOverrideId _item1 = new LocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
+            RoomLocalOverrideId _item1 = new RoomLocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
             _item1.setId(_cursor.getInt(_cursorIndexOfId));
             _result.add(_item1);
          }
@@ -565,7 +570,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
    }
 
    @Override
-   public List findByReputationLevel(long minTime) {
+   public List findAllAfter(long minTime) {
       String _sql = "SELECT * FROM local_override_ids WHERE time_created >= ?";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, minTime);
@@ -634,7 +639,7 @@ public final class LocalOverrideDao implements CallerIdDao3 {
                _tmpTimeCreatedMs = _cursor.getLong(_cursorIndexOfTimeCreatedMs);
             }
 
-            LocalOverrideId _item = new LocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
+            RoomLocalOverrideId _item = new RoomLocalOverrideId(_tmpPhoneNumber, _tmpReportedName, _tmpUserComment, _tmpCategoryName, _tmpReputationCategoryId, _tmpProfileTag, _tmpTimeCreatedMs);
             _item.setId(_cursor.getInt(_cursorIndexOfId));
             _result.add(_item);
          }

@@ -1,10 +1,12 @@
 package app.callerid.dao;
 
-import app.callerid.room.PostEventData2;
+import app.callerid.room.RoomPostEventData;
 
 /**
  * Lookup of the most recent post-event record for a phone number.
  */
 public interface PosteventDao extends AppComponent2 {
-   PostEventData2 findLatestByPhoneNumber(String phoneNumber);
+   RoomPostEventData findLatestByPhoneNumber(String phoneNumber);
+
+   long insert(RoomPostEventData data);
 }

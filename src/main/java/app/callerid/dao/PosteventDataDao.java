@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.asset.CallDisposition2;
-import app.callerid.room.PostEventData2;
+import app.callerid.room.RoomPostEventData;
 import app.database.migrations.CategoryConverter;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -41,10 +41,10 @@ public final class PosteventDataDao implements PosteventDao {
 
          @Override
          public void bind(SupportSQLiteStatement statement, Object entity) {
-            bindEntity(statement, (PostEventData2) entity);
+            bindEntity(statement, (RoomPostEventData) entity);
          }
 
-         public void bindEntity(SupportSQLiteStatement statement, PostEventData2 entity) {
+         public void bindEntity(SupportSQLiteStatement statement, RoomPostEventData entity) {
             if (entity.getEventType() == null) {
                statement.bindNull(1);
             } else {
@@ -112,10 +112,15 @@ public final class PosteventDataDao implements PosteventDao {
          public String createQuery() {
             return "DELETE FROM `postevent_data` WHERE `_id` = ?";
          }
+
+         @Override
+         public void bind(SupportSQLiteStatement statement, Object entity) {
+            statement.bindLong(1, ((RoomPostEventData) entity).getId());
+         }
       };
    }
 
-   public long insert(PostEventData2 data) {
+   public long insert(RoomPostEventData data) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 
@@ -132,11 +137,11 @@ public final class PosteventDataDao implements PosteventDao {
 
    @Override
    public long insertEntity(Object entity) {
-      return insert((PostEventData2) entity);
+      return insert((RoomPostEventData) entity);
    }
 
    @Override
-   public PostEventData2 findLatestByPhoneNumber(String phoneNumber) {
+   public RoomPostEventData findLatestByPhoneNumber(String phoneNumber) {
       String _sql = "SELECT * FROM postevent_data WHERE phone_number = ? ORDER BY timestamp desc";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       if (phoneNumber == null) {
@@ -146,7 +151,7 @@ public final class PosteventDataDao implements PosteventDao {
       }
 
       this.database.assertNotSuspendingTransaction();
-      PostEventData2 _result = null;
+      RoomPostEventData _result = null;
       Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       try {
@@ -225,7 +230,7 @@ public final class PosteventDataDao implements PosteventDao {
                _tmpVerificationStatus = _cursor.getString(_cursorIndexOfVerificationStatus);
             }
 
-            _result = new PostEventData2(_tmpEventType, _tmpEventDirection, _tmpPhoneNumber, _tmpCountryHint, _tmpDuration, _tmpTermination, _tmpCallDisposition, _tmpIsContact, _tmpTimestamp, _tmpProfileTag, _tmpVerificationStatus);
+            _result = new RoomPostEventData(_tmpEventType, _tmpEventDirection, _tmpPhoneNumber, _tmpCountryHint, _tmpDuration, _tmpTermination, _tmpCallDisposition, _tmpIsContact, _tmpTimestamp, _tmpProfileTag, _tmpVerificationStatus);
             _result.setId(_cursor.getInt(_cursorIndexOfId));
          }
       } finally {

@@ -26,6 +26,8 @@ import app.callerid.dao.PostEventDataDao;
 import app.callerid.dao.PostEventDataDao_Impl;
 import app.callerid.dao.PosteventDao;
 import app.callerid.dao.PosteventDataDao;
+import app.callerid.dao.TranslatedStringDao;
+import app.callerid.dao.TranslatedStringDao_Impl;
 
 import androidx.room.migration.Migration;
 
@@ -64,6 +66,8 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
   private volatile OverrideLookupDao contactDao;
 
   private volatile PosteventDao callIdentityDao;
+
+  private volatile TranslatedStringDao translationDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -478,6 +482,35 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `caller_ids`");
+      _db.execSQL("DELETE FROM `local_override_ids`");
+      _db.execSQL("DELETE FROM `translated_strings`");
+      _db.execSQL("DELETE FROM `postevent_data`");
+      _db.execSQL("DELETE FROM `block_numbers`");
+      _db.execSQL("DELETE FROM `call_logs`");
+      _db.execSQL("DELETE FROM `call_identity`");
+      _db.execSQL("DELETE FROM `call_event`");
+      _db.execSQL("DELETE FROM `caught_throwables`");
+      _db.execSQL("DELETE FROM `logged_event`");
+      _db.execSQL("DELETE FROM `call_state_record`");
+      _db.execSQL("DELETE FROM `call_state_key`");
+      _db.execSQL("DELETE FROM `contacts`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public List<Migration> getAutoMigrations(Map autoMigrationSpecs) {
     return Arrays.asList();
   }
@@ -515,7 +548,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
   }
 
   @Override
-  public CallerIdDao2 getCallerIdDao() {
+  public CallerIdDao2 callerIdDao() {
     if (callerIdDao != null) {
       return callerIdDao;
     } else {
@@ -529,7 +562,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
   }
 
   @Override
-  public CallerIdDao3 getTranslatedStringDao() {
+  public CallerIdDao3 localOverrideDao() {
     if (translatedStringDao != null) {
       return translatedStringDao;
     } else {
@@ -543,7 +576,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
   }
 
   @Override
-  public PosteventDao getCallIdentityDao() {
+  public PosteventDao postEventDao() {
     if (callIdentityDao != null) {
       return callIdentityDao;
     } else {
@@ -552,6 +585,20 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
           callIdentityDao = new PosteventDataDao(this);
         }
         return callIdentityDao;
+      }
+    }
+  }
+
+  @Override
+  public TranslatedStringDao translationDao() {
+    if (translationDao != null) {
+      return translationDao;
+    } else {
+      synchronized(this) {
+        if(translationDao == null) {
+          translationDao = new TranslatedStringDao_Impl(this);
+        }
+        return translationDao;
       }
     }
   }
@@ -574,7 +621,7 @@ public final class HiyaRoomDb_Impl extends HiyaRoomDb {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The names must match the CREATE TABLE names exactly, including the singular and plural forms
     // used there.

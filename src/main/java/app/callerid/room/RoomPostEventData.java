@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable record of one call event. sortOrder is its only mutable state and is excluded from
  * equality.
  */
-public final class PostEventData2 {
+public final class RoomPostEventData {
     final private String eventType;
     final private String eventDirection;
     final private String phoneNumber;
@@ -21,7 +21,7 @@ public final class PostEventData2 {
     final private String profileTag;
     final private String verificationStatus;
     /**
-     * Defaults to 0, and setSortOrder does not affect hashCode or equals.
+     * Defaults to 0, and setId does not affect hashCode or equals.
      */
     private int sortOrder;
 
@@ -29,7 +29,7 @@ public final class PostEventData2 {
      * Every reference argument except none is null-checked. duration, isContact and timestamp are
      * primitives, so no field can ever be null and hashCode needs no null guards.
      */
-    public PostEventData2(String eventType, String EventDirection, String phoneNumber, String countryHint, int duration, String termination, CallDisposition2 callDisposition, boolean isContact, long timestamp, String profileTag, String verificationStatus) {
+    public RoomPostEventData(String eventType, String EventDirection, String phoneNumber, String countryHint, int duration, String termination, CallDisposition2 callDisposition, boolean isContact, long timestamp, String profileTag, String verificationStatus) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         // The parameter is spelled EventDirection but is reported under the name "eventDirection".
         Intrinsics.checkNotNullParameter(EventDirection, "eventDirection");
@@ -85,10 +85,10 @@ public final class PostEventData2 {
     public final String getVerificationStatus() {
         return this.verificationStatus;
     }
-    public final int getSortOrder() {
+    public final int getId() {
         return this.sortOrder;
     }
-    public final void setSortOrder(int sortOrder) {
+    public final void setId(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
@@ -143,11 +143,11 @@ public final class PostEventData2 {
         } else {
             // The class is final, so this rejects every other type, including null, which has
             // already been handled.
-            if (!(other instanceof PostEventData2)) {
+            if (!(other instanceof RoomPostEventData)) {
                 return false;
             }
 
-            PostEventData2 that = (PostEventData2)other;
+            RoomPostEventData that = (RoomPostEventData)other;
             if (!Intrinsics.areEqual(this.eventType, that.eventType)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.eventDirection, that.eventDirection)) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable user override for one phone number. Only sortOrder can change, and it is excluded from
  * equals, hashCode and toString.
  */
-public final class LocalOverrideId {
+public final class RoomLocalOverrideId {
 
     final private String reportedName;
     final private Integer reputationCategoryId;
@@ -20,7 +20,7 @@ public final class LocalOverrideId {
     /**
      * Only phoneNumber is checked for null. timeCreated may be null, and it then hashes as 0.
      */
-    public LocalOverrideId(String phoneNumber, String reportedName, String userComment, String categoryName, Integer reputationCategoryId, String profileTag, Long timeCreated) {
+    public RoomLocalOverrideId(String phoneNumber, String reportedName, String userComment, String categoryName, Integer reputationCategoryId, String profileTag, Long timeCreated) {
         // hashCode dereferences phoneNumber directly, so this check has to run before any hashing.
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
@@ -51,15 +51,15 @@ public final class LocalOverrideId {
         return this.profileTag;
     }
 
-    public final Long getTimeCreated() {
+    public final Long getTimeCreatedMs() {
         return this.timeCreated;
     }
 
-    public final int getSortOrder() {
+    public final int getId() {
         return this.sortOrder;
     }
 
-    public final void setSortOrder(int sortOrder) {
+    public final void setId(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
@@ -84,8 +84,8 @@ public final class LocalOverrideId {
         if (this == other) {
             return true;
         }
-        if (other instanceof LocalOverrideId) {
-            LocalOverrideId that = (LocalOverrideId) other;
+        if (other instanceof RoomLocalOverrideId) {
+            RoomLocalOverrideId that = (RoomLocalOverrideId) other;
 
             check = Intrinsics.areEqual(this.phoneNumber, that.phoneNumber);
             if (!check) {

@@ -1,4 +1,4 @@
-package app.repost.storage;
+package storage;
 
 import model.StoredRequestMapper;
 import storage.StoredRequestDbOp;

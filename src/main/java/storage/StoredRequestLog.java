@@ -1,4 +1,4 @@
-package app.repost.storage;
+package storage;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -1,4 +1,6 @@
-package app.storage;
+package storage;
+
+import app.storage.RequestDbHelper;
 
 import H3.p_2;
 
@@ -12,11 +14,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StoredRequestDao {
+public final class StoredRequestDbOp {
 
     private final RequestDbHelper database;
 
-    public StoredRequestDao(RequestDbHelper repostDb) {
+    public StoredRequestDbOp(RequestDbHelper repostDb) {
         T3.l_2.f(repostDb, "repostDb");
         this.database = repostDb;
     }
@@ -25,7 +27,7 @@ public final class StoredRequestDao {
      * Each id is deleted on its own, with no transaction. Rows that are found stay deleted even
      * when others fail.
      */
-    public final void deleteByIds(List<Integer> list) throws IOException {
+    public final void deleteStoredRequests(List<Integer> list) throws IOException {
         T3.l_2.f(list, "ids");
         List arrayList = new ArrayList();
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
@@ -56,7 +58,7 @@ public final class StoredRequestDao {
      * The block maps the current cursor row. A null result drops that row, so the block can skip
      * unreadable rows. An empty table gives an empty list.
      */
-    public final List<StoredRequest> query(S3.l_2 block) {
+    public final List<StoredRequest> getAllStoredRequests(kotlin.jvm.functions.Function1 block) {
         T3.l_2.f(block, "block");
         List arrayList = new ArrayList();
         SQLiteDatabase readableDatabase = this.database.getReadableDatabase();
@@ -83,7 +85,7 @@ public final class StoredRequestDao {
         return arrayList;
     }
 
-    public final void insert(StoredRequest request) {
+    public final void saveStoredRequest(StoredRequest request) {
         T3.l_2.f(request, "request");
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         try {
@@ -101,7 +103,7 @@ public final class StoredRequestDao {
         Q3.a_2.a(writableDatabase, null);
     }
 
-    public final void updateAll(List<StoredRequest> list) {
+    public final void updateStoredRequest(List<StoredRequest> list) {
         T3.l_2.f(list, "requests");
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         try {

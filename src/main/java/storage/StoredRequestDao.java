@@ -1,4 +1,4 @@
-package app.repost.storage;
+package storage;
 
 import logging.Logger;
 import storage.StoredRequest;

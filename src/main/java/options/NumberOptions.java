@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options stored with a number in NumberStore, such as the metric event of an invocation.
+ */
+public interface NumberOptions {
+}
