@@ -79,7 +79,7 @@ import diagnostics.ErrorReporter;
 
 import analytics.MetricEvent;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import util.StringUtils;
 

@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import rx.SchedulerHelper;
+import schedulers.SchedulerHelper;
 
 import util.ErrorReporter;
 import phone.PhoneNumberFormatter;

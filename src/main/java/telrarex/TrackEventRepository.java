@@ -13,7 +13,7 @@ import time.TimeProvider;
 
 import schedulers.SchedulerProvider;
 
-import transform.SchedulerHelper;
+import schedulers.SchedulerHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

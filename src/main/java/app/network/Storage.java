@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import okio.Buffer;
 import app.log.Logger;
 import app.logging.LoggingSettings;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import kotlin.text.StringsKt;
 import kotlin.collections.SetsKt;
 
