@@ -47,7 +47,8 @@ import okio.Buffer;
  * test sources, never into the app). It serves on 127.0.0.1 the paths the Retrofit interfaces of
  * com.quavidex.api.data.api name, below the version of each service in telrarex/ApiEndpoints: auth
  * (v2/auth/token), caller profile (v3/phone_numbers/eventProfile, phoneProfile, batchPhoneProfile;
- * v3/profile_cache), ingestion (v2/phone_numbers/feedback and events), bootstrap
+ * v3/profile_cache, v3/hashing_countries), phones (v1/report_categories), ingestion
+ * (v2/phone_numbers/feedback and events), bootstrap
  * (v1/users/{id}/settings), directory (v3/track_events), metrics (v1/events/v1/events) and the
  * images under /assets/. Profiles and categories come from its data file, the class-path resource
  * server/profiles.json (stubs/server/profiles.json). Every path but auth, images and the profile
@@ -73,6 +74,7 @@ public final class ApiServer implements Closeable {
     private final JsonObject noProfile;
     private final JsonObject profiles;
     private final Map<Integer, String> categories = new HashMap<>();
+    private final JsonArray categoryList;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final List<Recorded> received = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -92,7 +94,8 @@ public final class ApiServer implements Closeable {
         }
         noProfile = data.getAsJsonObject("noProfile");
         profiles = data.getAsJsonObject("profiles");
-        for (JsonElement category : data.getAsJsonArray("categories")) {
+        categoryList = data.getAsJsonArray("categories");
+        for (JsonElement category : categoryList) {
             categories.put(category.getAsJsonObject().get("id").getAsInt(), text(category.getAsJsonObject(), "name"));
         }
     }
@@ -166,6 +169,12 @@ public final class ApiServer implements Closeable {
             String authorization = request.getHeader("Authorization");
             if (authorization == null || !authorization.startsWith("Bearer ") || !tokens.contains(authorization.substring(7))) {
                 return status(401);
+            }
+            if (method.equals("GET") && path.equals("/v3/hashing_countries")) {
+                return jsonAnswer(new JsonArray(), 0);
+            }
+            if (method.equals("GET") && path.equals("/v1/report_categories")) {
+                return jsonAnswer(reportCategories(), 0);
             }
             JsonElement json = method.equals("POST") ? json(body) : null;
             if (json == null) {
@@ -289,15 +298,36 @@ public final class ApiServer implements Closeable {
         return answer;
     }
 
-    /** The spam and fraud profiles, with the headers ProfileCacheHeaderHandler reads. */
+    /** The categories of the data file in the shape of the report-categories answer. */
+    private JsonObject reportCategories() {
+        JsonArray categories = new JsonArray();
+        for (JsonElement element : categoryList) {
+            JsonObject category = element.getAsJsonObject();
+            JsonObject nameSection = new JsonObject();
+            nameSection.addProperty("name", text(category, "name"));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", category.get("id").getAsInt());
+            entry.add("nameSection", nameSection);
+            entry.addProperty("spamType", text(category, "spamType"));
+            categories.add(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("categories", categories);
+        return answer;
+    }
+
+    /** The spam and fraud profiles, as batch lookup entries, with the headers ProfileCacheHeaderHandler reads. */
     private MockResponse profileCache(RecordedRequest request) {
         JsonArray cache = new JsonArray();
         for (String phone : profiles.keySet()) {
             JsonObject profile = profile(phone);
             if (Set.of("SPAM", "FRAUD").contains(text(profile, "reputationLevel"))) {
+                JsonObject result = new JsonObject();
+                result.addProperty("type", "PROFILE");
+                result.add("profile", profile);
                 JsonObject entry = new JsonObject();
                 entry.addProperty("phone", phone);
-                entry.add("profile", profile);
+                entry.add("result", result);
                 cache.add(entry);
             }
         }

@@ -3,6 +3,7 @@ package auth;
 import kotlin.collections.CollectionsKt;
 import locale.LocaleProvider;
 import prefs.UserInfoPrefs;
+import user.UserInfoDao;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Resolves a country from telephony and stored preferences, and writes any value it finds back
  * into preferences.
  */
-public class CountryCodeProvider {
+public class CountryCodeProvider implements UserInfoDao {
     private final CountryIsoSource countryIsoDao;
     private final UserInfoPrefs userInfoPrefs;
 
@@ -36,6 +37,12 @@ public class CountryCodeProvider {
      */
     public String resolveHint(String originalHint) {
         return originalHint.length() == 0 ? getCountryCode() : originalHint;
+    }
+
+    /** The country a number with this hint is read in: the hint, or the user's country. */
+    @Override
+    public String getCountryCode(String countryHint) {
+        return resolveHint(countryHint);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class PerformanceTraceFactory implements PerformanceTraceProvider {
 
   @Override
   @NotNull
-  public PerformanceTrace createTrace(@NotNull String name) {
+  public PerformanceTrace createTracer(@NotNull String name) {
     // Each call starts a new Firebase trace with the given name and wraps it.
     return new FirebasePerformanceTrace(this.firebasePerformance.newTrace(name));
   }

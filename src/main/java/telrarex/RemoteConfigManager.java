@@ -4,7 +4,7 @@ import logging.AppLog;
 
 import android.content.Context;
 
-import availability.ServiceAvailability;
+import app.util3.FeatureFlags;
 
 import com.google.common.base.Preconditions;
 import util.StringUtils;
@@ -115,7 +115,7 @@ public class RemoteConfigManager  {
      * Does nothing when the service is unavailable.
      */
     public void fetchConfig() {
-        if (!ServiceAvailability.isAvailable()) {
+        if (!FeatureFlags.isAllowed()) {
             return;
         }
 
@@ -131,7 +131,7 @@ public class RemoteConfigManager  {
         // Availability is read when this method runs, not at subscription, since just receives a
         // value already computed.
         return Observable
-                .just(ServiceAvailability.isAvailable())
+                .just(FeatureFlags.isAllowed())
                 .flatMapCompletable(active ->
                         fetchIfEnabled(active));
     }

@@ -1,10 +1,10 @@
 package telrarex;
 
-import device.CountryCodeProvider;
+import auth.CountryCodeProvider;
 
-import logging.SdkLog;
+import app.logging.SdkLog;
 
-import obfuscation.SimNumberObfuscator;
+import app.phone.obfuscation.ObfuscatedPhones;
 
 import app.phone.CarrierId;
 import app.phone.CountryCode;
@@ -39,12 +39,12 @@ import schedulers.SchedulerHelper;
 
 import phone.PhoneNumberFormatter;
 
-import profile.ProfileRepository;
-import profile.ProfileUpdateRequest;
+import app.callerid.manager.CallerIdSpec;
+import app.callerid.manager.ProfileRepository;
 
 import retrofit2.Response;
 
-import update.UpdateOptions;
+import app.settings.CacheDownloadSetting;
 
 import util.StringUtils;
 
@@ -222,8 +222,8 @@ public class ServiceConfigurationManager
     }
 
     private String saveObfuscatedNumber(SimInfo simInfo1, SimInfo simInfo2) {
-        SimNumberObfuscator obfuscator =
-                SimNumberObfuscator.create("00000000-0000-0000-0000-000000000000", PhoneParser.PhoneParserFactory.getInstance());
+        ObfuscatedPhones obfuscator =
+                ObfuscatedPhones.create("00000000-0000-0000-0000-000000000000", PhoneParser.PhoneParserFactory.getInstance());
         List<PhoneParser.SimInfo2> simInfos = new ArrayList<>();
         PhoneParser.SimInfo2 sim1 = toParserSimInfo(simInfo1);
         PhoneParser.SimInfo2 sim2 = toParserSimInfo(simInfo2);
@@ -233,9 +233,9 @@ public class ServiceConfigurationManager
         if (sim2 != null) {
             simInfos.add(sim2);
         }
-        SimNumberObfuscator.ObfuscationResult result = obfuscator.obfuscate(com.google.common.collect.ImmutableList.copyOf(simInfos));
-        settingsDao.setObfuscatedPhoneNumber(result.obfuscatedNumber);
-        return result.obfuscatedNumber;
+        ObfuscatedPhones.ObfuscatedPhonesResult result = obfuscator.encodeAll(com.google.common.collect.ImmutableList.copyOf(simInfos));
+        settingsDao.setObfuscatedPhoneNumber(result.payload);
+        return result.payload;
     }
 
     private boolean hasProfileData(HiyaTelraRexConfiguration config) {
@@ -251,12 +251,12 @@ public class ServiceConfigurationManager
      * NONE disables updates; only ANY allows any network, and every other value, NONE included,
      * maps to WIFI_ONLY.
      */
-    private UpdateOptions toUpdateOptions(UpdateNetworkType mode) {
-    return new UpdateOptions(
+    private CacheDownloadSetting toUpdateOptions(UpdateNetworkType mode) {
+    return new CacheDownloadSetting(
             mode != UpdateNetworkType.UPDATE_NETWORK_TYPE_NONE,
             mode != UpdateNetworkType.UPDATE_NETWORK_TYPE_ANY
-            ? UpdateOptions.NetworkType.WIFI_ONLY
-            : UpdateOptions.NetworkType.ANY
+            ? CacheDownloadSetting.NetworkType.WIFI_ONLY
+            : CacheDownloadSetting.NetworkType.ANY
         );
     }
 
@@ -326,8 +326,8 @@ public class ServiceConfigurationManager
     public void applySettings(ToggleState featureToggle, ToggleState contactsUploadToggle, ToggleState callscreeningToggle, UpdateNetworkType updateNetworkType) {
         // The overall enabled flag is true when any of the three toggles is ON; null toggles count
         // as off.
-        profileRepository.updateProfile(
-                        new ProfileUpdateRequest(
+        profileRepository.setSpec(
+                        new CallerIdSpec(
                                 settingsDao.getLanguageTag(),
                         contactsUploadToggle == ToggleState.ON
                             || featureToggle == ToggleState.ON
@@ -349,7 +349,7 @@ public class ServiceConfigurationManager
 
     private Completable postConfiguration(HiyaServiceConfiguration config)
     {
-        SendServiceOptInDTO configDTO = this.dtoMapper.buildOptInDto(this.context, config,
+        SendServiceOptInDTO configDTO = this.dtoMapper.toSendServiceOptInDTO(this.context, config,
                 PhoneNumberFormatter.parse(
                     config.getSimInfo1() != null
                         ? config.getSimInfo1().getPhoneNumber()

@@ -13,11 +13,11 @@ import app.telrarex.mapping.EventCallerIdMapper;
 import app.telrarex.mapping.ResponseCodes;
 import app.telrarex.mapping.ServiceRequestBuilder;
 
-import logging.SdkLog;
+import app.logging.SdkLog;
 
 import app.upload.StoredRequestScheduler;
 
-import region.CountryCodeProvider;
+import auth.CountryCodeProvider;
 
 import android.net.Uri;
 
@@ -67,13 +67,13 @@ import java.util.Set;
 
 import schedulers.SchedulerHelper;
 
-import util.ErrorReporter;
+import diagnostics.ErrorReporter;
 import phone.PhoneNumberFormatter;
 import util.UriHelper;
 
 import errors.ErrorEvent;
 
-import repository.ProfileRepository;
+import app.callerid.manager.ProfileRepository;
 
 import retrofit2.Response;
 
@@ -125,7 +125,7 @@ public class TelraRexClient {
    */
   private PhoneWithMetaDTO buildPhoneWithMeta(ExtendedPhoneNumber number) {
     return PhoneNumberFormatter.toPhoneWithMeta(number, regionProvider.getCountryCode(),
-        PhoneNumberFormatter.resolveCountryHint(number, regionProvider.getDefaultCountryCode()));
+        PhoneNumberFormatter.resolveCountryHint(number, regionProvider.getCountryCode()));
   }
 
   /**
@@ -158,7 +158,7 @@ public class TelraRexClient {
     // The region falls back to the default country code when the number carries no country hint;
     // the same rule as resolveRegion.
     String countryCode = number.getCountryHint() == null
-        ? regionProvider.getDefaultCountryCode() : number.getCountryHint();
+        ? regionProvider.getCountryCode() : number.getCountryHint();
     Maybe<LocalOverrideId> profileOverrideId = profileRepository
         .getLocalOverride(number.getPhoneNumber(), countryCode);
     Maybe<CallerId> callerIdMaybe =
@@ -388,12 +388,12 @@ public class TelraRexClient {
   private boolean isResolvable(ExtendedPhoneNumber phoneNumber) {
     return PhoneNumberFormatter.toPhoneWithMeta(phoneNumber, regionProvider.getCountryCode(),
         PhoneNumberFormatter
-            .resolveCountryHint(phoneNumber, regionProvider.getDefaultCountryCode())) != null;
+            .resolveCountryHint(phoneNumber, regionProvider.getCountryCode())) != null;
   }
 
   private String resolveRegion(ExtendedPhoneNumber phoneNumber) {
     return phoneNumber.getCountryHint() != null ? phoneNumber.getCountryHint()
-        : regionProvider.getDefaultCountryCode();
+        : regionProvider.getCountryCode();
   }
 
   /**
@@ -475,7 +475,7 @@ public class TelraRexClient {
           throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
     // An enabled toggle for this component suppresses the event, which completes at once without
     // any checks.
-    if (FeatureToggles.INSTANCE.isEnabled(AppComponent.BLOCK_UNBLOCK_EVENT,
+    if (DuplicateEventFilter.instance.isDuplicate(TrackEventCategory.BLOCK_UNBLOCK_EVENT,
         System.currentTimeMillis())) {
       return Completable.complete();
     }
@@ -498,7 +498,7 @@ public class TelraRexClient {
    */
   public Completable sendPostEvent(PostEventData postEventData)
       throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
-    if (FeatureToggles.INSTANCE.isEnabled(AppComponent.PHONE_EVENT, System.currentTimeMillis())) {
+    if (DuplicateEventFilter.instance.isDuplicate(TrackEventCategory.PHONE_EVENT, System.currentTimeMillis())) {
       return Completable.complete();
     }
     checkSetup();
@@ -526,8 +526,8 @@ public class TelraRexClient {
   public Completable sendUserFeedbackEvent(ExtendedPhoneNumber phoneNumber, int suggestedSpamCategory,
       String reportedName, String comment, PostEventData postEventData)
       throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
-    if (FeatureToggles.INSTANCE
-        .isEnabled(AppComponent.USER_FEEDBACK_EVENT, System.currentTimeMillis())) {
+    if (DuplicateEventFilter.instance
+        .isDuplicate(TrackEventCategory.USER_FEEDBACK_EVENT, System.currentTimeMillis())) {
       return Completable.complete();
     }
     checkSetup();
@@ -587,7 +587,7 @@ public class TelraRexClient {
     // The caller id lookup uses this region, while the override lookup resolves the country hint
     // through the formatter; the override is then written back under this region.
     final String region = phoneNumber.getCountryHint() == null
-        ? regionProvider.getDefaultCountryCode() : phoneNumber.getCountryHint();
+        ? regionProvider.getCountryCode() : phoneNumber.getCountryHint();
     // Missing caller id and override become empty optionals so the zip always emits; only an
     // unknown category id fails it.
     return Single.zip(
@@ -598,7 +598,7 @@ public class TelraRexClient {
             .onErrorReturnItem(z0.g_2.a()),
         profileRepository.getLocalOverride(phoneNumber.getPhoneNumber(),
             PhoneNumberFormatter
-                .resolveCountryHint(phoneNumber, regionProvider.getDefaultCountryCode()))
+                .resolveCountryHint(phoneNumber, regionProvider.getCountryCode()))
             .map(TelraRexClient::toOptionalCategory)
             .toSingle().onErrorReturnItem(z0.g_2.a()),
         (categoryOptional, callerIdOptional, localOverrideOptional) ->

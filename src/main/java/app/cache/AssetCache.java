@@ -49,7 +49,7 @@ public final class AssetCache {
    * regardless of the served format. On any failure the partly written file is deleted and the
    * exception rethrown.
    */
-  public final File cacheBitmapBody(final ResponseBody responseBody, final String url, final String eTag, final Long expiryMillis, final AssetKind assetType, final Function1<? super Bitmap, Bitmap> postAction) throws IOException {
+  public final File writeToBitmap(final ResponseBody responseBody, final String url, final String eTag, final Long expiryMillis, final AssetKind assetType, final Function1<? super Bitmap, Bitmap> postAction) throws IOException {
     Intrinsics.f(responseBody, "body");
     Intrinsics.f(url, "url");
     Intrinsics.f(eTag, "eTag");
@@ -96,7 +96,7 @@ public final class AssetCache {
    * Copies the body byte for byte; the name takes the mime type and subtype from the content type,
    * both empty when the body has no content type.
    */
-  public final File cacheResponseBody(final ResponseBody responseBody, final String url, final String eTag, final Long expiryMillis, final AssetKind assetType) throws IOException {
+  public final File writeToFile(final ResponseBody responseBody, final String url, final String eTag, final Long expiryMillis, final AssetKind assetType) throws IOException {
     Intrinsics.f(responseBody, "body");
     Intrinsics.f(url, "url");
     Intrinsics.f(eTag, "eTag");
@@ -131,7 +131,7 @@ public final class AssetCache {
    * Copies a bundled drawable into the cache under the resource name, with an empty eTag, "null"
    * expiry and mime "image". Throws IllegalArgumentException when no drawable has that name.
    */
-  public final File cacheDrawableResource(String fileNameWithoutExt, AssetKind assetType) throws IOException {
+  public final File writeFromDrawable(String fileNameWithoutExt, AssetKind assetType) throws IOException {
     Intrinsics.f(fileNameWithoutExt, "name");
     Intrinsics.f(assetType, "assetType");
     File file = null;
@@ -168,7 +168,7 @@ public final class AssetCache {
    * Returns the first file in the kind's directory whose name starts with the sanitized url, which
    * matches the leading part of buildFileName; null if none or the directory cannot be listed.
    */
-  public final File findCachedFile(String url, AssetKind type) {
+  public final File checkIfFileExists(String url, AssetKind type) {
     Intrinsics.f(url, "url");
     Intrinsics.f(type, "type");
     String sanitizedUrl = AssetFilesKt.sanitizeFileName(url);
@@ -228,7 +228,7 @@ public final class AssetCache {
    * Returns null when the rename fails; createCacheFile runs first so the target already exists as
    * an empty file before the rename.
    */
-  public final File moveToNamedFile(File curFile, AssetDetail detail, AssetKind assetType) throws IOException {
+  public final File rename(File curFile, AssetDetail detail, AssetKind assetType) throws IOException {
     Intrinsics.f(curFile, "curFile");
     Intrinsics.f(detail, "detail");
     Intrinsics.f(assetType, "assetType");

@@ -18,7 +18,7 @@ public abstract class ConversionsKt {
    * Drops entries with a null key but keeps null values; the result is a new map built from the
    * remaining pairs.
    */
-  public static final <K, V> Map<K, V> mapToNonNullMap(Map<? extends K, ? extends V> $this$mapToNonNullMap) {
+  public static final <K, V> Map<K, V> filterNotNullKeys(Map<? extends K, ? extends V> $this$mapToNonNullMap) {
     Intrinsics.f($this$mapToNonNullMap, "<this>");
     Map $this$mapTo$iv$iv = $this$mapToNonNullMap;
     Collection destination$iv$iv = (Collection)(new ArrayList());
@@ -39,6 +39,11 @@ public abstract class ConversionsKt {
   /** Maps -1 to null, 1 to true and any other value to false. */
   public static final Boolean toBooleanOrNull(final int $this$toBooleanOrNull) {
     return $this$toBooleanOrNull == -1 ? null : Boolean.valueOf($this$toBooleanOrNull == 1);
+  }
+
+  /** Maps 1 to true and any other value, -1 for unset among them, to false. */
+  public static final boolean toBoolean(final int $this$toBoolean) {
+    return $this$toBoolean == 1;
   }
 
   /**

@@ -22,7 +22,7 @@ public abstract class HeadersKt {
    * "max-age=60" gives 60000. The last max-age token wins; a parse failure keeps the value found
    * so far.
    */
-  public static final long getMaxAgeMillis(Headers $this$maxAgeMillis) {
+  public static final long getTTLFromCacheHeaderInMillis(Headers $this$maxAgeMillis) {
     String cacheControl;
     Intrinsics.f($this$maxAgeMillis, "<this>");
     cacheControl = $this$maxAgeMillis.get("Cache-Control");
@@ -77,7 +77,7 @@ public abstract class HeadersKt {
    * Caching is refused only when the first max-age token is exactly zero; a missing header, no
    * max-age, or an unparsable value all allow it.
    */
-  public static final boolean allowsCaching(Headers $this$allowsCaching) {
+  public static final boolean cacheAllowed(Headers $this$allowsCaching) {
     int kept;
     CharSequence value;
     CharSequence cacheControl = (CharSequence)$this$allowsCaching.get("Cache-Control");

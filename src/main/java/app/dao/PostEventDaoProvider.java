@@ -2,6 +2,8 @@ package app.dao;
 
 import com.quavidex.client.database.db.HiyaRoomDb;
 
+import postevent.PostEventDataOp;
+
 public final class PostEventDaoProvider implements dagger.internal.Factory {
     private final javax.inject.Provider provider;
 

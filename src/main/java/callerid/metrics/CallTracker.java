@@ -1,5 +1,6 @@
 package callerid.metrics;
 
+import app.callerid.events.PerformanceManager;
 import app.logging.AppLog;
 import java.util.Iterator;
 import java.util.LinkedHashMap;

@@ -95,6 +95,6 @@ public final class PhoneEventSenderFactory implements Factory<PhoneEventSender> 
       PostEventDataOp postEventDataOp,
       LastInteractionMapper userInputMapper,
       PerformanceManager performanceManager) {
-    return new PhoneEventSender(userInfoDao, hashingInputCallback, callerIdDao, phoneNumberEventMapper, repostManager, sendPhoneEventDao, postEventDataOp, userInputMapper, performanceManager);
+    return new PhoneEventSenderImpl(userInfoDao, hashingInputCallback, callerIdDao, phoneNumberEventMapper, repostManager, sendPhoneEventDao, postEventDataOp, userInputMapper, performanceManager);
   }
 }

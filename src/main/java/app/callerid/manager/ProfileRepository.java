@@ -3,13 +3,15 @@ package app.callerid.manager;
 import app.callerid.events.CallerIdRepository;
 import app.callerid.events.PhoneEventSender;
 
-import app.preferences.PreferencesStore;
+import prefs.PreferencesStore;
 
+import app.asset.Asset;
 import app.asset.AssetKind;
 import app.asset.CallerId;
 import app.asset.EventData2;
 import app.asset.LocalOverrideId;
 import app.asset.PostEventData2;
+import app.asset.ReportCategory;
 
 import app.cache.ConversionsKt;
 
@@ -25,12 +27,12 @@ import T3.l_2;
 
 import app.settings.CacheDownloadSetting;
 
-import app.scheduler.CleanCacheScheduler;
-import app.scheduler.ProfileCacheScheduler;
+import scheduling.CleanCacheScheduler;
+import scheduling.ProfileCacheScheduler;
 
 import dagger.Lazy;
 
-import app.storage.CacheManager;
+import cache.CacheManager;
 
 import com.quavidex.client.callerid.dao.CallerIdDao;
 import com.quavidex.client.callerid.dao.HiyaAssetProviderDao;
@@ -48,6 +50,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import lookup.RawPhone;
 
 /**
  * Facade over caller-id DAOs, schedulers and preferences. Dependencies are assigned through the
@@ -115,7 +119,7 @@ public final class ProfileRepository {
    * The provider's value is cast to PhoneEventSender; any other type throws ClassCastException
    * here.
    */
-  public final Completable checkPhoneNumber(String phoneNumber, String phoneNumberCountryHint, boolean flag) {
+  public final Completable postBlockEvent(String phoneNumber, String phoneNumberCountryHint, boolean flag) {
     l_2.f(phoneNumber, "phoneNumber");
     l_2.f(phoneNumberCountryHint, "phoneNumberCountryHint");
     return ((PhoneEventSender) getPhoneEventManager().get()).saveCallerId(phoneNumber, phoneNumberCountryHint, flag);
@@ -164,7 +168,7 @@ public final class ProfileRepository {
     this.reportManager = RepostManager;
   }
 
-  public final Completable setDirectoryCallerIds(Set<String> phoneNumbers, CallerId callerId) {
+  public final Completable uploadDirectoryNumbers(Set<String> phoneNumbers, CallerId callerId) {
     l_2.f(phoneNumbers, "phoneNumbers");
     l_2.f(callerId, "directoryCallerId");
     return getCallerIdDao().setDirectoryCallerId(phoneNumbers, callerId);
@@ -175,7 +179,7 @@ public final class ProfileRepository {
     this.hiyaAssetProviderDao = RepostManager;
   }
 
-  public final Completable setLocalOverrideId2(String phone, String countryHint, LocalOverrideId localOverrideId) {
+  public final Completable updateLocalOverride(String phone, String countryHint, LocalOverrideId localOverrideId) {
     l_2.f(phone, "phone");
     l_2.f(countryHint, "countryHint");
     l_2.f(localOverrideId, "localOverrideId");
@@ -376,7 +380,7 @@ public final class ProfileRepository {
   /**
    * assetKind is checked under the name "assetType".
    */
-  public final Single getAssetUri(String url, String packageName, AssetKind assetKind) {
+  public final Single<Asset> fetchAsset(String url, String packageName, AssetKind assetKind) {
     l_2.f(url, "url");
     l_2.f(packageName, "packageName");
     l_2.f(assetKind, "assetType");
@@ -405,7 +409,7 @@ public final class ProfileRepository {
     throw null;
   }
 
-  public final Maybe lookupCallerId(String phone, String countryHint, boolean flag) {
+  public final Maybe<CallerId> getCallerId(String phone, String countryHint, boolean flag) {
     l_2.f(phone, "phone");
     l_2.f(countryHint, "countryHint");
     return ((CallerIdRepository) getCallerIdManager().get()).getCallerId(phone, countryHint, flag);
@@ -429,7 +433,7 @@ public final class ProfileRepository {
     throw null;
   }
 
-  public final Single lookupPhoneNumbers(List<String> phoneNumbers, boolean flag) {
+  public final Single<Map<RawPhone, CallerId>> fetchCallerIds(List<RawPhone> phoneNumbers, boolean flag) {
     l_2.f(phoneNumbers, "phoneNumbers");
     return ((CallerIdRepository) getCallerIdManager().get()).getCallerIds(phoneNumbers, flag);
   }
@@ -446,7 +450,7 @@ public final class ProfileRepository {
   /**
    * Delegates to getEventCallerId on the caller-id manager; the two flags pass through unchanged.
    */
-  public final Single sendEvent(EventData2 eventData, boolean flag, boolean otherFlag) {
+  public final Single<CallerId> getEventCallerId(EventData2 eventData, boolean flag, boolean otherFlag) {
     l_2.f(eventData, "eventData");
     return ((CallerIdRepository) getCallerIdManager().get()).getEventCallerId(eventData, flag, otherFlag);
   }
@@ -460,7 +464,7 @@ public final class ProfileRepository {
     throw null;
   }
 
-  public final Maybe getLocalOverrideId(String phone, String countryHint) {
+  public final Maybe<LocalOverrideId> getLocalOverride(String phone, String countryHint) {
     l_2.f(phone, "phone");
     l_2.f(countryHint, "countryHint");
     return ((LocalOverrideIdDao) getLocalOverrideIdDao().get()).getLocalOverrideId$callerid_release(phone, countryHint);
@@ -502,7 +506,7 @@ public final class ProfileRepository {
     throw null;
   }
 
-  public final Single fetchReportCategories(String languageTag) {
+  public final Single<List<ReportCategory>> getSpamCategoriesRemote(String languageTag) {
     l_2.f(languageTag, "languageTag");
     return ((ReportCategoriesDao) getReportCategoriesDao().get()).fetch(languageTag);
   }

@@ -5,7 +5,7 @@ import T3.l_2;
 import app.asset.EventType;
 import app.asset.PostEventData2;
 
-import timeutil.TimeProvider;
+import time.TimeProvider;
 
 import com.quavidex.api.data.dto.PhoneWithMetaDTO;
 import com.quavidex.api.data.dto.ingestion.EventProfileEventDTO;
@@ -13,7 +13,7 @@ import com.quavidex.api.data.dto.ingestion.Termination;
 import com.quavidex.api.data.dto.v2.NetworkInfoDTO;
 import com.quavidex.api.data.dto.v2.PaiDTO;
 
-import requestmapping.EventProfileRequestMapper;
+import mapper.EventProfileRequestMapper;
 
 /**
  * Mapper class that translates and encapsulate models specific to lastInteraction ingestion

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import requestmapping.EventProfileRequestMapper;
+import mapper.EventProfileRequestMapper;
 
 /**
  * Provides {@link EventProfileMapper} instances built from the injected dependencies.

@@ -8,7 +8,7 @@ import com.quavidex.api.data.dto.ingestion.DispositionDTO;
 import com.quavidex.api.data.dto.ingestion.EventProfileEventDTO;
 import com.quavidex.api.data.dto.v2.LastInteractionDTO;
 
-import requestmapping.RequestMapper;
+import mapper.RequestMapper;
 
 /**
  * Mapper class that translates post-event data into the {@link LastInteractionDTO}

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import requestmapping.RequestMapper;
+import mapper.RequestMapper;
 
 /**
  * Provides {@link LastInteractionMapper} instances built from the injected dependencies.

@@ -28,7 +28,7 @@ public final class CallerIdDetailsMapper {
     Intrinsics.checkNotNullParameter(callerId, "callerId");
 
     ProfileDetails profileDetails = ProfileDetails.builder()
-            .setEntityType(ProfileEnumMapper.toTelraRexType(callerId.getEntityType()))
+            .setEntityType(TelraRexMappers.toTelraRexType(callerId.getEntityType()))
             .setCategoryName(callerId.getCategoryName())
             .setDisplayLineType(callerId.getDisplayLineType())
             .setDisplayCategoryName(callerId.getDisplayCategoryName())
@@ -41,10 +41,10 @@ public final class CallerIdDetailsMapper {
     // Optional enum and attribution fields are set only when present, so a null source leaves the
     // builder default rather than mapping null.
     if (callerId.getProfileIconType() != null)
-      callerIdDetailsBuilder.setProfileIconType(ProfileEnumMapper.toTelraRexLabel(callerId.getProfileIconType()));
+      callerIdDetailsBuilder.setProfileIconType(TelraRexMappers.toTelraRexLabel(callerId.getProfileIconType()));
 
     if (callerId.getReputationLevel() != null)
-      callerIdDetailsBuilder.setReputationLevel(ProfileEnumMapper.toTelraRexVerdict(callerId.getReputationLevel()));
+      callerIdDetailsBuilder.setReputationLevel(TelraRexMappers.toTelraRexVerdict(callerId.getReputationLevel()));
 
     if (callerId.getAttribution() != null)
       callerIdDetailsBuilder.setAttribution(new Attribution(callerId.getAttribution().getImage(), callerId.getAttribution().getUrl(), callerId.getAttribution().getName()));

@@ -21,14 +21,14 @@ public final class EventCallerIdMapper {
 
   /**
    * Unlike CallerIdDetailsMapper, every field is mapped without null guards, so a null attribution
-   * throws here and null enum values are passed straight to ProfileEnumMapper.
+   * throws here and null enum values are passed straight to TelraRexMappers.
    */
   public final EventCallerId toEventCallerId(CallerId callerId) {
     Intrinsics.checkNotNullParameter(callerId, "callerId");
 
     EventCallerId eventCallerId = EventCallerId.newBuilder()
-            .setProfileIconType(ProfileEnumMapper.toTelraRexLabel(callerId.getProfileIconType()))
-            .setReputationLevel(ProfileEnumMapper.toTelraRexVerdict(callerId.getReputationLevel()))
+            .setProfileIconType(TelraRexMappers.toTelraRexLabel(callerId.getProfileIconType()))
+            .setReputationLevel(TelraRexMappers.toTelraRexVerdict(callerId.getReputationLevel()))
             .setDisplayName(callerId.getDisplayName())
             .setDisplayDescription(callerId.getDisplayDescription())
             .setDisplayDetail(callerId.getDisplayDetail())

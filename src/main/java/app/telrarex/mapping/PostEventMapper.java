@@ -10,7 +10,7 @@ import com.quavidex.axolotl.data.telrarex.PostEventData;
 
 import java.util.Collections;
 
-import time.TimestampConverter;
+import time.TimeProvider;
 
 public class PostEventMapper {
   public String extractProfileTag(PostEventData data) {
@@ -37,7 +37,7 @@ public class PostEventMapper {
   public EventProfileEventDTO buildEventProfileEvent(PhoneWithMetaDTO phoneWithMetaDTO, PostEventData data) {
     if (data == null)
       return null; 
-    return (new EventProfileEventDTO.Builder()).setDirection(data.getDirection().getValue()).setDuration(data.getDuration()).setIsContact(Boolean.valueOf(data.isContact())).setPhone(phoneWithMetaDTO).setTimestamp(TimestampConverter.toTimestamp(data.getEventTimestamp())).setType(data.getType().getType()).setTokensDTOList((data.getType() == com.quavidex.axolotl.data.telrarex.EventType.TEXT_MESSAGE) ? Collections.emptyList() : null).setTermination(
+    return (new EventProfileEventDTO.Builder()).setDirection(data.getDirection().getValue()).setDuration(data.getDuration()).setIsContact(Boolean.valueOf(data.isContact())).setPhone(phoneWithMetaDTO).setTimestamp(TimeProvider.toTimestamp(data.getEventTimestamp())).setType(data.getType().getType()).setTokensDTOList((data.getType() == com.quavidex.axolotl.data.telrarex.EventType.TEXT_MESSAGE) ? Collections.emptyList() : null).setTermination(
         (data.getType() == com.quavidex.axolotl.data.telrarex.EventType.TEXT_MESSAGE) ? Termination.OK.getType() : data
         
         .getTermination().getType()).setIsBlock(null).build();

@@ -33,11 +33,11 @@ import com.quavidex.axolotl.data.telrarex.ToggleState;
 
 import java.util.List;
 
-import country.CountryCodeProvider;
+import auth.CountryCodeProvider;
 import signal.DirectoryRequest;
 import signal.RequestType;
-import system.SimInfoReader;
-import system.TimeProvider;
+import util.SimInfoReader;
+import time.TimeProvider;
 import phone.PhoneNumberFormatter;
 import com.google.common.base.Optional;
 import util.StringUtils;

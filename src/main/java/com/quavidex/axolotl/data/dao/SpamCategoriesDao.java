@@ -28,9 +28,9 @@ import java.util.List;
 
 import errors.ErrorEvent;
 
-import reporting.ErrorReporter;
+import diagnostics.ErrorReporter;
 
-import repository.ProfileRepository;
+import app.callerid.manager.ProfileRepository;
 
 /**
  * The storage capsule for the spam categories.

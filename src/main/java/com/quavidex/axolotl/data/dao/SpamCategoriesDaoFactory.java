@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Provider;
 
-import repository.ProfileRepository;
+import app.callerid.manager.ProfileRepository;
 
 /**
  * Provides a provider method for SpamCategoriesDao

@@ -1,10 +1,9 @@
 package com.quavidex.client.callerid.dao;
 
-import core.CallerIdClientTagCache;
 import app.callerid.events.PerformanceManager;
 import app.callerid.events.PerformanceTrace;
 
-import preferences.Preferences;
+import prefs.PreferencesStore;
 
 import app.cache.ConversionsKt;
 import app.cache.HeadersKt;
@@ -25,7 +24,7 @@ import app.asset.CallDirection;
 import app.asset.Verdict;
 import app.asset.LookupSource;
 
-import userinfo.CountryCodeProvider;
+import auth.CountryCodeProvider;
 
 import app.phone.CountryCode;
 import app.phone.PhoneVariants;
@@ -35,8 +34,9 @@ import logging.Logger;
 
 import kotlin.text.StringsKt;
 
-import metrics.CallerIdPerfAggregator;
-import metrics.LocalRefCacheSource;
+import app.callerid.events.CallerIdCache;
+import callerid.metrics.CacheType;
+import callerid.metrics.CallTracker;
 
 import com.quavidex.api.data.api.v3.TelraRexApi;
 import com.quavidex.api.data.dto.v3.BatchPhoneProfileRequestDTO;
@@ -84,7 +84,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
     private final CountryCodeProvider userInfoDao;
     private final EmptyHashingInputCallback emptyHashingInputCallback;
     private final TranslationDao translationDao;
-    private final Preferences prefs;
+    private final PreferencesStore prefs;
     private final PerformanceManager performanceManager;
 
     public CallerIdDaoImpl(TelraRexApi telraRexApi,
@@ -94,7 +94,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
                            EventProfileRequestMapper eventProfileRequestMapper,
                            RequestMapper callerIdMapper,
                            TranslationDao translationDao,
-                           Preferences prefs,
+                           PreferencesStore prefs,
                            CountryCodeProvider userInfoDao,
                            PhoneProfileRequestMapper phoneProfileRequestMapper,
                            PerformanceManager performanceManager) {
@@ -212,7 +212,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
 
     @Override
     public Single<CallerId> getEventCallerId(EventData2 eventData, boolean hashByUserCountryCode) {
-        PerformanceTrace trace = this.performanceManager.createTrace("callerId_get_eventCallerId");
+        PerformanceTrace trace = this.performanceManager.newTrace("callerId_get_eventCallerId");
         trace.start();
         return this.hashingCountriesDao.getHashedCountries()
                 .map(hashedCountries -> formatEventPhoneNumber(eventData, this, hashedCountries))
@@ -262,21 +262,21 @@ public final class CallerIdDaoImpl implements CallerIdDao {
     }
 
     private static void markLocalNameFound(EventData2 eventData, CallerId callerId, CallerId translated) {
-        LocalRefCacheSource cacheSource;
+        CacheType cacheSource;
         // PROFILE_CACHE is reported as TOP_SPAMMER; every other source type is reported as
         // EVENT_PROFILE.
         switch (callerId.getSourceType()) {
             case PROFILE_CACHE:
-                cacheSource = LocalRefCacheSource.TOP_SPAMMER;
+                cacheSource = CacheType.TOP_SPAMMER;
                 break;
             case EVENT_PROFILE:
-                cacheSource = LocalRefCacheSource.EVENT_PROFILE;
+                cacheSource = CacheType.EVENT_PROFILE;
                 break;
             default:
-                cacheSource = LocalRefCacheSource.EVENT_PROFILE;
+                cacheSource = CacheType.EVENT_PROFILE;
                 break;
         }
-        CallerIdPerfAggregator.INSTANCE.markLocalNameFound(eventData.getPhoneNumber(), cacheSource);
+        CallTracker.INSTANCE.markNameFound(eventData.getPhoneNumber(), cacheSource);
     }
 
     private static void finishCacheTrace(PerformanceTrace trace, long startTime) {
@@ -298,7 +298,7 @@ public final class CallerIdDaoImpl implements CallerIdDao {
         // change makes the row stale.
         CallerId callerId = requestMapper.mapToCallerId(eventProfileResponseDTO, ttlMillis, LookupSource.EVENT_PROFILE, unhashed, Locale.getDefault().toLanguageTag());
         // temporary marker that this caller id was retrieved via an API call
-        CallerIdClientTagCache.INSTANCE.setFromApiCall(callerId.getDisplayPhoneNumber());
+        CallerIdCache.INSTANCE.recordApiResult(callerId.getDisplayPhoneNumber());
         trace.putMetric("callerId_mapper_map_to_callerId", elapsedTime[0] = System.currentTimeMillis() - startTime);
         return callerId;
     }

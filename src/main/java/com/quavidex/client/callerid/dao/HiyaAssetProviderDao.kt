@@ -34,6 +34,8 @@ import retrofit2.Response
 import java.io.File
 import java.net.HttpURLConnection
 
+private const val TAG = "HiyaAssetProviderDao"
+
 /**
  * Serves assets from the on-disk cache when fresh, revalidates stale ones with their ETag, and
  * copies preloaded backgrounds from drawables.
@@ -69,7 +71,7 @@ internal class HiyaAssetProviderDao(
     val fileDetail = file.toAssetDetail()
     // A missing expiry counts as 0, so the file is treated as expired and its ETag is returned for
     // revalidation.
-    return if ((fileDetail.expInMillis ?: 0) < System.currentTimeMillis()) {
+    return if ((fileDetail.expiryMillis ?: 0) < System.currentTimeMillis()) {
       fileDetail.eTag
     } else {
       ""
@@ -165,7 +167,7 @@ internal class HiyaAssetProviderDao(
                 // and its content is reused.
                 assetFileIOHandler.rename(
                   currentFile,
-                  assetDetail.copy(expInMillis = getExpInMillis(response.headers())),
+                  assetDetail.copy(assetDetail.asset, assetDetail.sanitizedUrl, assetDetail.eTag, getExpInMillis(response.headers())),
                   assetType
                 )?.toAsset() ?: EMPTY_ASSET
               }
@@ -252,7 +254,7 @@ internal class HiyaAssetProviderDao(
           download(url, eTagValue, currentFile, type)
         } ?: run {
         if (type == AssetType.IMAGE) {
-          CallTracker.markImageFound(
+          CallTracker.INSTANCE.markImageFound(
             "",
             url,
             CacheType.EVENT_PROFILE

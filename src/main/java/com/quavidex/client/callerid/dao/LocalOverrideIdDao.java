@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import userinfo.CountryCodeProvider;
+import auth.CountryCodeProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

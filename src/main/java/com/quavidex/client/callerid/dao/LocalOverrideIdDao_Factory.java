@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import dbop.LocalOverrideIdDbOp;
 
-import userinfo.CountryCodeProvider;
+import auth.CountryCodeProvider;
 
 import dagger.internal.Factory;
 

@@ -1,17 +1,23 @@
 package com.quavidex.api.data.api.v2;
 
+import com.quavidex.api.data.dto.ingestion.PhoneNumberEventDTO;
 import com.quavidex.api.data.dto.v2.UserFeedbackDTO;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The ingestion API: takes the user's feedback (spam reports) on a number.
+ * The ingestion API: takes the user's feedback (spam reports) on a number, and phone events.
  */
 public interface IngestionApi {
     @POST("phone_numbers/feedback")
     Observable<Response<Void>> sendUserFeedback(@Body UserFeedbackDTO userFeedback);
+
+    @POST("phone_numbers/events")
+    Observable<Response<Void>> sendPhoneEvents(@Body List<PhoneNumberEventDTO> events);
 }

@@ -1,4 +1,4 @@
-package app.dao;
+package storage;
 
 import T3.l_2;
 
@@ -13,6 +13,7 @@ import app.mapper.CallerIdMapper;
 import com.quavidex.client.database.db.HiyaRoomDb;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,19 +24,19 @@ import java.util.Set;
  * Caller ID storage over the Room database. Verdict and LookupSource values are stored and queried
  * by their enum name().
  */
-public class CallerIdCache {
+public class CallerIdDbOp {
     private final HiyaRoomDb db;
 
-    public CallerIdCache(HiyaRoomDb hiyaRoomDb) {
+    public CallerIdDbOp(HiyaRoomDb hiyaRoomDb) {
         l_2.f(hiyaRoomDb, "hiyaDb");
         this.db = hiyaRoomDb;
     }
 
-    public void clearAll() {
+    public void deleteAllCallerIds() {
         this.db.callerIdDao().deleteAll();
     }
 
-    public void trimBusinessProfiles() {
+    public void deleteBusinessProfileLruDataIfNecessary() {
         // Caps business profiles at 2000 rows through trimSourceType, the same cap used for event
         // profiles.
         this.trimSourceType(LookupSource.BUSINESS_PROFILE, 2000L);
@@ -44,7 +45,7 @@ public class CallerIdCache {
     /**
      * Issues one delete call per verdict, matched by enum name. An empty set deletes nothing.
      */
-    public void deleteLevels(Set levels) {
+    public void deleteCallerIdsWithReputationLevel(Set levels) {
         l_2.f(levels, "level");
         Iterator iterator = levels.iterator();
         while (iterator.hasNext()) {
@@ -56,7 +57,7 @@ public class CallerIdCache {
     /**
      * Issues one delete call per source type, matched by enum name. An empty set deletes nothing.
      */
-    public void deleteTypes(Set types) {
+    public void deleteCallerIdsWithSourceType(Set types) {
         l_2.f(types, "type");
         Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
@@ -65,11 +66,11 @@ public class CallerIdCache {
         }
     }
 
-    public void trimEventProfiles() {
+    public void deleteEventProfileLruDataIfNecessary() {
         this.trimSourceType(LookupSource.EVENT_PROFILE, 2000L);
     }
 
-    public void deleteOlderThan(long timestamp) {
+    public void deleteExpiredCallerIds(long timestamp) {
         this.db.callerIdDao().deleteExpired(timestamp);
     }
 
@@ -84,7 +85,7 @@ public class CallerIdCache {
         }
     }
 
-    public CallerId findByPhoneAndTypes(String phone, Set types) {
+    public CallerId getCallerId(String phone, Set types) {
         l_2.f(phone, "phone");
         l_2.f(types, "types");
         CallerIdDao2 callerIdDao = this.db.callerIdDao();
@@ -100,7 +101,7 @@ public class CallerIdCache {
         return roomCallerId == null ? null : CallerIdEntityMapper.toCallerId(roomCallerId);
     }
 
-    public Map findByPhonesAndTypes(Set phoneNumbers, Set types) {
+    public Map getCallerIds(Set phoneNumbers, Set types) {
         l_2.f(phoneNumbers, "phoneNumbers");
         l_2.f(types, "types");
         // Keyed by phone number, so a later row for the same number replaces the earlier one.
@@ -121,17 +122,17 @@ public class CallerIdCache {
         return linkedHashMap;
     }
 
-    public void insert(CallerId callerId) {
+    public void saveCallerId(CallerId callerId) {
         l_2.f(callerId, "callerId");
         // Goes through insertAll with a one-element list, so single and bulk inserts share one
         // path.
-        this.insertAll(I3.l_2.d(new CallerId[]{callerId}));
+        this.saveCallerIds(I3.l_2.d(new CallerId[]{callerId}));
     }
 
     /**
      * Maps every asset to an entity first, then writes them all in a single insertAll call.
      */
-    public void insertAll(List callerIds) {
+    public void saveCallerIds(List callerIds) {
         l_2.f(callerIds, "callerIds");
         BaseDao baseDao = this.db.callerIdDao();
         Collection collection = new ArrayList(I3.l_2.p(callerIds, 10));
@@ -141,6 +142,21 @@ public class CallerIdCache {
             collection.add(CallerIdMapper.toEntity(callerId));
         }
         baseDao.insertAll(collection);
+    }
+
+    /**
+     * Writes the caller ID over the stored row of its number and source type, or adds a row when
+     * none is stored.
+     */
+    public void updateCallerId(CallerId callerId) {
+        l_2.f(callerId, "callerId");
+        RoomCallerId stored = this.db.callerIdDao().findByPhoneNumberAndSourceTypes(callerId.getDisplayPhoneNumber(),
+                Collections.singleton(callerId.getSourceType().name()));
+        RoomCallerId entity = CallerIdMapper.toEntity(callerId);
+        if (stored != null) {
+            entity.setSortOrder(stored.getSortOrder());
+        }
+        this.db.callerIdDao().insert(entity);
     }
 
     public void remove(CallerId callerId) {

@@ -1,4 +1,4 @@
-package app.dao;
+package postevent;
 
 import T3.l_2;
 
@@ -19,13 +19,13 @@ public final class PostEventDataOp {
         this.db = hiyaRoomDb;
     }
 
-    public PostEventData2 findByPhone(String phone) {
+    public PostEventData2 findByRawPhone(String phone) {
         l_2.f(phone, "phone");
         RoomPostEventData roomPostEventData = this.db.postEventDao().findLatestByPhoneNumber(phone);
         return roomPostEventData == null ? null : PostEventMapper.toPostEventData(roomPostEventData);
     }
 
-    public void insert(PostEventData2 postEventData) {
+    public void savePostEventData(PostEventData2 postEventData) {
         l_2.f(postEventData, "postEventData");
         this.db.postEventDao().insert(PostEventMapper.toEntity(postEventData));
     }

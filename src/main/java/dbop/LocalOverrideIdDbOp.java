@@ -1,4 +1,4 @@
-package app.dao;
+package dbop;
 
 import T3.l_2;
 
@@ -18,27 +18,27 @@ import java.util.Set;
 /**
  * Wraps the local override table and converts Room rows to LocalOverrideId assets on every read.
  */
-public class LocalOverrideDao {
+public class LocalOverrideIdDbOp {
     private final HiyaRoomDb db;
 
-    public LocalOverrideDao(HiyaRoomDb hiyaRoomDb) {
+    public LocalOverrideIdDbOp(HiyaRoomDb hiyaRoomDb) {
         l_2.f(hiyaRoomDb, "hiyaDb");
         this.db = hiyaRoomDb;
     }
 
-    public void deleteByPhone(String phone) {
+    public void deleteLocalOverrideId(String phone) {
         l_2.f(phone, "phone");
         this.db.localOverrideDao().deleteByKey(phone);
     }
 
-    public void deleteBefore(long timestamp) {
+    public void deleteLocalOverridesBeforeTimestamp(long timestamp) {
         this.db.localOverrideDao().deleteBefore(timestamp);
     }
 
     /**
      * Returns a new list on each call; it is empty when the table holds no rows.
      */
-    public List getAll() {
+    public List getAllLocalOverrideIds() {
         Iterable iterable = this.db.localOverrideDao().findAll();
         Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -49,14 +49,14 @@ public class LocalOverrideDao {
         return (List) collection;
     }
 
-    public LocalOverrideId findByPhone(String phone) {
+    public LocalOverrideId getLocalOverrideId(String phone) {
         l_2.f(phone, "phone");
         RoomLocalOverrideId roomLocalOverrideId = this.db.localOverrideDao().findByKey(phone);
         // Null when no override is stored for the phone.
         return roomLocalOverrideId == null ? null : LocalOverrideEntityMapper.toLocalOverrideId(roomLocalOverrideId);
     }
 
-    public Map findByPhones(Set phoneNumbers) {
+    public Map getLocalOverrideIds(Set phoneNumbers) {
         l_2.f(phoneNumbers, "phoneNumbers");
         Iterable iterable = this.db.localOverrideDao().findByKeys(phoneNumbers);
         // Keyed by phone number, so a repeated number keeps the last row. Numbers without an
@@ -73,7 +73,7 @@ public class LocalOverrideDao {
      * Same row-to-asset conversion as getAll, applied to the rows the DAO returns for the
      * timestamp.
      */
-    public List findSince(long timestamp) {
+    public List getLocalOverridesAfterTimestamp(long timestamp) {
         Iterable iterable = this.db.localOverrideDao().findAllAfter(timestamp);
         Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -87,7 +87,7 @@ public class LocalOverrideDao {
     /**
      * Same conversion as findSince, applied to the rows the DAO returns for the timestamp.
      */
-    public List findUntil(long timestamp) {
+    public List getLocalOverridesBeforeTimestamp(long timestamp) {
         Iterable iterable = this.db.localOverrideDao().findAllBefore(timestamp);
         Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -98,7 +98,7 @@ public class LocalOverrideDao {
         return (List) collection;
     }
 
-    public void insert(LocalOverrideId localOverrideId) {
+    public void saveLocalOverrideId(LocalOverrideId localOverrideId) {
         l_2.f(localOverrideId, "localOverrideId");
         this.db.localOverrideDao().insert(LocalOverrideIdMapper.toEntity(localOverrideId));
     }

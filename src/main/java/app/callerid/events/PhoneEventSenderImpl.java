@@ -29,7 +29,7 @@ import user.UserInfoDao;
  * Sends phone number events built from a caller ID lookup. An event whose send fails is stored
  * through the repost scheduler instead of failing the returned Completable.
  */
-public final class PhoneEventSender implements PhoneEventSenderInterface {
+public final class PhoneEventSenderImpl implements PhoneEventSender {
     private final UserInfoDao userInfoDao;
     private final HashingInputCallback hashingInputCallback;
     private final CallerIdDao callerIdDao;
@@ -44,7 +44,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
     private final LastInteractionMapper userInputMapper;
     private final PerformanceManager performanceManager;
 
-    public PhoneEventSender(
+    public PhoneEventSenderImpl(
             UserInfoDao userInfoDao,
             HashingInputCallback hashingInputCallback,
             CallerIdDao callerIdDao,
@@ -67,7 +67,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
 
     // Applies the default for clientTag when bit 0x40 of the mask is set.
     public static Completable sendEvent$default(
-            PhoneEventSender sender,
+            PhoneEventSenderImpl sender,
             String originalPhoneNumber,
             String countryHint,
             PhoneWithMetaDTO phoneWithMetaDTO,
@@ -89,7 +89,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
     }
 
     @Override
-    public Completable sendPostEvent(PostEventData2 postEventData, Map<String, String> clientTag) {
+    public Completable saveOverride(PostEventData2 postEventData, Map clientTag) {
         // The hint is resolved to a country code before hashing, and that resolved code, not the
         // raw hint, is passed on to sendEvent.
         String countryCode = userInfoDao.getCountryCode(postEventData.getCountryHint());
@@ -118,7 +118,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
     }
 
     @Override
-    public Completable sendPhoneNumber(
+    public Completable saveCallerId(
             String phoneNumber,
             String phoneNumberCountryHint,
             boolean isAddedToDenyList) {
@@ -134,7 +134,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
 
         LastInteractionDTO lastInteraction = phone == null
                 ? null
-                : userInputMapper.toLastInteractionDTO(phoneMeta, phone);
+                : userInputMapper.toLastInteraction(phoneMeta, phone);
         return sendEvent$default(
                 this,
                 phoneNumber,
@@ -164,7 +164,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
             Map<String, String> clientTag) {
         // The trace starts when this method is called, not when the Completable is subscribed. It
         // stops on doFinally, so a Completable that is never subscribed leaves the trace running.
-        PerformanceTrace trace = performanceManager.createTrace("callerId_send_event");
+        PerformanceTrace trace = performanceManager.newTrace("callerId_send_event");
         trace.start();
         // The profile tag is checked both before and after mapping. The two metric names show
         // whether the tag was already missing in the input or was lost by the mapper.
@@ -206,7 +206,7 @@ public final class PhoneEventSender implements PhoneEventSenderInterface {
                                 }
                                 // Completes once the request is stored, so the caller sees success
                                 // even though the send failed.
-                                return repostManager.get().storeRequest(events.get(0));
+                                return repostManager.get().enqueuePhoneNumberEvent(events.get(0));
                             })
                 ).doFinally(() -> trace.stop());
     }

@@ -1,4 +1,4 @@
-package app.dao;
+package database;
 
 import T3.l_2;
 
@@ -11,19 +11,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public class TranslationDao {
+public class TranslationDbOp {
     private final HiyaRoomDb db;
 
-    public TranslationDao(HiyaRoomDb hiyaRoomDb) {
+    public TranslationDbOp(HiyaRoomDb hiyaRoomDb) {
         l_2.f(hiyaRoomDb, "hiyaDb");
         this.db = hiyaRoomDb;
     }
 
-    public void clearAll() {
+    public void deleteAll() {
         this.db.translationDao().deleteAll();
     }
 
-    public String getTranslation(String key) {
+    public String translationFor(String key) {
         l_2.f(key, "key");
         // Returns the DAO result for the key unchanged.
         return this.db.translationDao().getTranslation(key);
@@ -33,7 +33,7 @@ public class TranslationDao {
      * Maps every entry first, then writes them in one insertAll call. An empty list still makes
      * that call.
      */
-    public void insertAll(List translated) {
+    public void saveTranslations(List translated) {
         l_2.f(translated, "translated");
         BaseDao baseDao = this.db.translationDao();
         Collection collection = new ArrayList(I3.l_2.p(translated, 10));

@@ -1,0 +1,8 @@
+package prefs;
+
+/**
+ * Where the profile-cache limits the server sends are kept.
+ */
+public interface ProfileCachePrefs {
+    PreferencesStore.CacheSettings cacheSettings();
+}

@@ -1,0 +1,8 @@
+package signal;
+
+/**
+ * Kind of request a client signal reports.
+ */
+public enum RequestType {
+    DIRECTORY
+}
