@@ -19,8 +19,8 @@ import schedulers.SchedulerProvider;
  * IDs. The job is retried when its work fails.
  */
 public class CacheJobService extends JobService {
-    CacheManager cacheManager;
-    CallerIdDao callerIdDao;
+    public CacheManager cacheManager;
+    public CallerIdDao callerIdDao;
     private Disposable running;
 
     @Override

@@ -50,7 +50,7 @@ import telrarex.FeatureFlags;
 import telrarex.NumberStore;
 import telrarex.PerformanceTrace;
 import telrarex.PerformanceTraceProvider;
-import telrarex.RepostCoordinator;
+import app.callerid.events.PerformanceManager;
 import telrarex.SetupManager;
 import telrarex.TransactionManager;
 
@@ -64,10 +64,10 @@ import app.events.LogLibInitEvent;
 
 import callerid.metrics.CallTracker;
 
-import eventdata.LogBlockingEvent;
-import eventdata.LogPhoneEvent;
-import eventdata.LogReportEvent;
-import eventdata.LogTrackEvent;
+import eventlog.LogBlockingEvent;
+import eventlog.LogPhoneEvent;
+import eventlog.LogReportEvent;
+import eventlog.LogTrackEvent;
 
 import errors.ErrorEvent;
 
@@ -113,7 +113,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
     PerformanceTraceProvider tracer;
     TransactionManager transactionManager;
     DebugLogger debugLogger;
-    RepostCoordinator appInfo;
+    PerformanceManager appInfo;
     ConfigurationMapper requestMapper;
 
     public RemoteServiceImpl(Context context) {
@@ -343,14 +343,14 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
     public MaybeErrorResponse sendPhoneEvent(final PostEventData postEventData) {
         // The trace is stopped only on the normal path below. The counter marks events whose
         // profile tag is null or empty.
-        final PerformanceTrace trace = tracer.startTrace("send_phone_event");
+        final PerformanceTrace trace = tracer.createTracer("send_phone_event");
         LibLog.info("[HiyaService]", "HiyaService.sendPhoneEvent() started");
         MaybeErrorResponse maybeErrorResponse;
         try {
 
             trace.start();
             if (postEventData != null && StringUtils.isNullOrEmpty(postEventData.getProfileTag())) {
-                trace.incrementCounter("empty_null_profile_tag", 1L);
+                trace.incrementMetric("empty_null_profile_tag", 1L);
             }
             if (debugLogger.isEnabled()) {
                 debugLogger.log("sendPhoneEvent", Collections.singletonList(postEventData), null);
@@ -557,7 +557,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
                     MetricEvent.Builder.builder().withName("get_caller_id_details").build());
             listResponse =
                     apiService
-                            .getCallerIds(phoneNumbers)
+                            .getCallerIds((List<ExtendedPhoneNumber>) phoneNumbers)
                             .compose(new ListMapper<>(CallerIdDetails.class))
                             .blockingGet();
         } catch (HiyaApiException e) {
@@ -606,7 +606,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
         LibLog.info("[HiyaService]", "HiyaService.getCallEventCallerId() started");
         // The trace spans the feature check and the whole lookup. It is stopped after the try
         // block, so it is stopped on both success and a caught HiyaApiException.
-        final PerformanceTrace trace = tracer.startTrace("call_event_callerId");
+        final PerformanceTrace trace = tracer.createTracer("call_event_callerId");
         trace.start();
         // Recorded as a trace attribute so lookup timing can be split by standby bucket.
         String standbyBucket = getAppStandbyBucket();
@@ -651,7 +651,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
                                             .onErrorResumeNext(RemoteServiceImpl::logCallEventFailure))
                             .andThen(
                                     apiService
-                                            .getCallEventCallerId2(eventData)
+                                            .getCallEventCallerId(eventData)
                                             .doOnSuccess(eventCallerId -> recordCallerIdResult(eventData, eventCallerId)))
                             .compose(new SingleMapper<>(EventCallerId.class))
                             .blockingGet();
@@ -1076,7 +1076,7 @@ public class RemoteServiceImpl extends ServiceApi.Stub {
      * Emits the given detail unchanged once uploadDirectory completes. An upload error propagates
      * to the caller's blockingGet.
      */
-    private SingleSource fetchDirectoryDetail(DirectoryDetail directoryDetail) {
+    private SingleSource<DirectoryDetail> fetchDirectoryDetail(DirectoryDetail directoryDetail) {
         return apiService.uploadDirectory(directoryDetail).toSingleDefault(directoryDetail);
     }
 

@@ -42,7 +42,7 @@ public final class StoredRequestDao {
    * Collects the ids of all given requests and deletes them in one dbOp call. An empty list still
    * makes that call, with no ids.
    */
-  public final Completable deleteRequests(List requests) {
+  public final Completable deleteStoredRequests(List requests) {
     Intrinsics.checkNotNullParameter(requests, "requests");
 
     Completable completable = Completable.create((CompletableEmitter emitter) -> {
@@ -87,7 +87,7 @@ public final class StoredRequestDao {
    * Maps each Cursor row through mapper. Unlike the writes, an exception here reaches onError as
    * thrown, without a RepostDatabaseException wrapper.
    */
-  public final Single getAllRequests() {
+  public final Single getAllStoredRequests() {
     Single single = Single.fromCallable(() -> {
       final class CursorMapping extends Lambda implements Function1 {
         CursorMapping() {
@@ -165,7 +165,7 @@ public final class StoredRequestDao {
     return completable;
   }
 
-  public final Completable saveRequest(StoredRequest request) {
+  public final Completable insertStoredRequest(StoredRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
 
     Completable completable = Completable.create((CompletableEmitter emitter) -> {

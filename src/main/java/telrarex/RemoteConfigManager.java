@@ -4,7 +4,6 @@ import logging.AppLog;
 
 import android.content.Context;
 
-import app.util3.FeatureFlags;
 
 import com.google.common.base.Preconditions;
 import util.StringUtils;
@@ -24,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.google.android.gms.tasks.Task;
 
-public class RemoteConfigManager  {
+public class RemoteConfigManager implements FeatureFlags {
 
     private static final String TAG = "H";
     private FirebaseRemoteConfig remoteConfig;
@@ -115,7 +114,7 @@ public class RemoteConfigManager  {
      * Does nothing when the service is unavailable.
      */
     public void fetchConfig() {
-        if (!FeatureFlags.isAllowed()) {
+        if (!app.util3.FeatureFlags.isAllowed()) {
             return;
         }
 
@@ -131,7 +130,7 @@ public class RemoteConfigManager  {
         // Availability is read when this method runs, not at subscription, since just receives a
         // value already computed.
         return Observable
-                .just(FeatureFlags.isAllowed())
+                .just(app.util3.FeatureFlags.isAllowed())
                 .flatMapCompletable(active ->
                         fetchIfEnabled(active));
     }

@@ -48,7 +48,7 @@ import app.settings.CacheDownloadSetting;
 
 import util.StringUtils;
 
-public class ServiceConfigurationManager
+public class ServiceConfigurationManager implements SetupManager
 {
     private static final String TAG = "T";
     private final Context context;

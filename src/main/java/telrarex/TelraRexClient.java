@@ -415,7 +415,7 @@ public class TelraRexClient {
         .build();
   }
 
-  public Single getImageAsset(String imageUrl, String packageName) throws InvalidParameterException {
+  public Single<String> getImageAsset(String imageUrl, String packageName) throws InvalidParameterException {
     if (!z0.m_2.a(imageUrl) && !z0.m_2.a(packageName)) {
       return profileRepository.fetchAsset(imageUrl, packageName, AssetKind.IMAGE)
           .map(Asset::getPath);
@@ -425,7 +425,7 @@ public class TelraRexClient {
     }
   }
 
-  public Single getSpamCategories() throws SetupIncompleteException {
+  public Single<List<SpamCategory>> getSpamCategories() throws SetupIncompleteException {
     checkSetup();
 
     String languageTag = settingsDao.getLanguageTag();
@@ -642,7 +642,7 @@ public class TelraRexClient {
     }
   }
 
-  public Single getProfileBackground(String backgroundUrl, String packageName)
+  public Single<ProfileBackground> getProfileBackground(String backgroundUrl, String packageName)
       throws InvalidParameterException {
     if (!z0.m_2.a(backgroundUrl) && !z0.m_2.a(packageName)) {
       Uri uri = Uri.parse(backgroundUrl);
@@ -664,7 +664,7 @@ public class TelraRexClient {
     }
   }
 
-  public Single getCallerIds(List<ExtendedPhoneNumber> extendedPhoneNumbers)
+  public Single<List<CallerIdDetails>> getCallerIds(List<ExtendedPhoneNumber> extendedPhoneNumbers)
       throws SetupIncompleteException, UserPermissionException {
     checkSetup();
     checkSpamPermission();
@@ -686,7 +686,7 @@ public class TelraRexClient {
             fetchedCallerIds));
   }
 
-  public Single getCallEventCallerId(EventData eventData)
+  public Single<EventCallerId> getCallEventCallerId(EventData eventData)
       throws InvalidParameterException, SetupIncompleteException, UserPermissionException {
     checkSetup();
     checkSpamPermission();
@@ -712,7 +712,7 @@ public class TelraRexClient {
     }
   }
 
-  public Single getCallerIdDetails(ExtendedPhoneNumber phoneNumber)
+  public Single<CallerIdDetails> getCallerIdDetails(ExtendedPhoneNumber phoneNumber)
       throws SetupIncompleteException, UserPermissionException {
     checkSetup();
     checkSpamPermission();

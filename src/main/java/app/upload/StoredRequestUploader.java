@@ -2,11 +2,11 @@ package app.upload;
 
 import I3.H_2;
 
-import api.DataCollectionApiAdapter;
-import api.PerformanceEventApiAdapter;
-import api.PlacesApiAdapter;
-import api.ReputationApiAdapter;
-import api.UploadApiAdapter;
+import upload.DataCollectionApiAdapter;
+import upload.PerformanceEventApiAdapter;
+import upload.PlacesApiAdapter;
+import upload.ReputationApiAdapter;
+import upload.UploadApiAdapter;
 
 import storage.StoredRequestDao;
 
@@ -72,11 +72,10 @@ public final class StoredRequestUploader {
 
     private static final SingleSource increaseRetryCounts(StoredRequestUploader storedRequestUploader, UploadResults uploadResults) {
         l_2.f(storedRequestUploader, "this$0");
-        // The value returned here is not subscribed, so the retry-count update depends on the DAO
-        // running it eagerly.
-        storedRequestUploader.requestDao.increaseRetryCount(uploadResults.getFailedRequests());
-        // Emits true only when no request failed in this pass.
-        return Single.just(Boolean.valueOf(uploadResults.getFailedRequests().isEmpty()));
+        // The retry-count update runs before the result is emitted, so a failed request is stored
+        // with its count raised; true only when no request failed in this pass.
+        return storedRequestUploader.requestDao.increaseRetryCount(uploadResults.getFailedRequests())
+                .toSingleDefault(Boolean.valueOf(uploadResults.getFailedRequests().isEmpty()));
     }
 
     // Keeps the requests that reached the retry limit
@@ -114,7 +113,7 @@ public final class StoredRequestUploader {
         l_2.f(list3, "$failedRequests");
         // An adapter error becomes an empty stream, so one failing adapter never fails the whole
         // upload.
-        return uploadApiAdapter.uploadStoredRequests(list, list2, list3)
+        return uploadApiAdapter.upload(list, list2, list3)
                 .onErrorResumeNext(obj -> onUploadError((Throwable) obj));
     }
 

@@ -93,7 +93,7 @@ public class HiyaApplication extends android.app.Application implements ClientIn
                 break;
             }
 
-            PerformanceTrace tracerItem = tracer.newTrace("app_exit_info");
+            PerformanceTrace tracerItem = tracer.createTracer("app_exit_info");
             tracerItem.start();
             tracerItem.putAttribute("app_exit_reason", item.getReason() + ":" + item.getDescription());
             tracerItem.stop();

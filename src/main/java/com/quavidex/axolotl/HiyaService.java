@@ -151,7 +151,7 @@ public class HiyaService extends android.app.Service {
     @Override
     public IBinder onBind(Intent intent) {
         info("[HiyaService]", "HiyaService.onBind() call started");
-        PerformanceTrace trace = tracer.newTrace("service_on_bind");
+        PerformanceTrace trace = tracer.createTracer("service_on_bind");
         trace.start();
         String appStandbyBucket = getAppStandbyBucket();
         // A null or empty standby bucket is not attached to the trace.
@@ -176,7 +176,7 @@ public class HiyaService extends android.app.Service {
         InjectionHolder component = InjectionHolder.Companion.get(getApplicationContext());
         component.injectService(this);
 
-        PerformanceTrace trace = tracer.newTrace("service_on_create");
+        PerformanceTrace trace = tracer.createTracer("service_on_create");
         trace.start();
         // Adding the task to the subscription lets onDestroy cancel it by disposing the
         // subscription.
