@@ -4,12 +4,14 @@ import android.util.Log;
 
 import app.logging.SdkLog;
 
+import connector.Connector;
+
 import java.util.List;
 
 /**
  * Logs each binder call with its arguments, when debug logging is on for the service's tag.
  */
-public class DebugLogger {
+public class DebugLogger implements Connector {
     private static final String TAG = "HiyaService";
 
     public boolean isEnabled() {

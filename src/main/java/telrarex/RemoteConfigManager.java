@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.google.android.gms.tasks.Task;
 
-public class RemoteConfigManager implements FeatureFlags {
+public class RemoteConfigManager implements FeatureFlags, RemoteConfigHelper {
 
     private static final String TAG = "H";
     private FirebaseRemoteConfig remoteConfig;
@@ -113,7 +113,8 @@ public class RemoteConfigManager implements FeatureFlags {
     /**
      * Does nothing when the service is unavailable.
      */
-    public void fetchConfig() {
+    @Override
+    public void refresh() {
         if (!app.util3.FeatureFlags.isAllowed()) {
             return;
         }
@@ -124,7 +125,8 @@ public class RemoteConfigManager implements FeatureFlags {
     }
 
 
-    public Completable fetchWhenAllowed() {
+    @Override
+    public Completable scheduler() {
         Preconditions.checkState(remoteConfig != null, "FirebaseRemoteConfig is null");
 
         // Availability is read when this method runs, not at subscription, since just receives a

@@ -48,7 +48,7 @@ import app.settings.CacheDownloadSetting;
 
 import util.StringUtils;
 
-public class ServiceConfigurationManager implements SetupManager
+public class ServiceConfigurationManager implements SetupManager, ConfigSettings
 {
     private static final String TAG = "T";
     private final Context context;

@@ -46,7 +46,7 @@ import java.util.UUID;
 
 import app.telrarex.mapping.TrackEventBuilder;
 
-public final class TrackEventRepository implements TransactionManager {
+public final class TrackEventRepository implements TransactionManager, EventReceiver {
     private final DirectoryApi directoryApi;
     private final StoredRequestScheduler repostManager;
     private final TrackEventBuilder trackEventMapper;

@@ -1,11 +1,11 @@
 package com.quavidex.axolotl;
 
-import binder.ServiceBinder;
+import service.RemoteServiceImpl;
 
 import telrarex.TelraRexClient;
 import telrarex.ConfigSettings;
 import telrarex.EventReceiver;
-import telrarex.FeatureToggles;
+import telrarex.DuplicateEventFilter;
 import telrarex.NumberStore;
 import telrarex.PerformanceTrace;
 import telrarex.PerformanceTraceProvider;
@@ -51,7 +51,7 @@ public class HiyaService extends android.app.Service {
     /**
      * Binder handed to clients in {@link #onBind(Intent)}.
      */
-    ServiceBinder binder = new ServiceBinder(this);
+    RemoteServiceImpl binder = new RemoteServiceImpl(this);
 
     NumberStore analytics;
     RepostCoordinator logger;
@@ -192,7 +192,7 @@ public class HiyaService extends android.app.Service {
     @Override
     public void onDestroy() {
         // Feature toggles are cleared before the subscription is disposed and the service stops.
-        FeatureToggles.INSTANCE.reset();
+        DuplicateEventFilter.instance.clear();
         subscription.dispose();
         super.onDestroy();
     }
