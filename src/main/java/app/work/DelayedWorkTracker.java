@@ -3,20 +3,21 @@ package app.work;
 import androidx.work.impl.model.WorkSpec;
 
 import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 import androidx.work.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Schedules work after its delay, delegating to {@link WorkScheduler}.
+ * Schedules work after its delay, delegating to {@link Scheduler}.
  */
 public class DelayedWorkTracker {
     static final String TAG=Logger.tagWithPrefix("DelayedWorkTracker");
-    final WorkScheduler scheduler;
+    final Scheduler scheduler;
     private final RunnableScheduler runnableScheduler;
     private final Map runnables;
-    public DelayedWorkTracker(WorkScheduler scheduler,RunnableScheduler runnableScheduler){
+    public DelayedWorkTracker(Scheduler scheduler,RunnableScheduler runnableScheduler){
         this.scheduler=scheduler;
         this.runnableScheduler=runnableScheduler;
         this.runnables=new HashMap();

@@ -7,7 +7,7 @@ import androidx.work.impl.model.WorkSpec;
 import android.content.Context;
 import android.os.Build;
 
-import app.constraints.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import androidx.work.impl.constraints.NetworkState;
 
