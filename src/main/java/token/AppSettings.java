@@ -6,11 +6,11 @@ import clientinfo.ClientStore;
  * ComponentFactory builds a ClientStore and KeyProvider matching getLogger and getSizeLimits.
  */
 public interface AppSettings {
-    SinkSpec getCredentials();
+    SinkSpec getUserInfoProvider();
 
-    IdProvider getDeviceInfo();
+    IdProvider getIdProvider();
 
-    ProductInfoProvider getSettings();
+    ProductInfoProvider getProductInfoProvider();
 
     AuthConfig getConfigSource();
 

@@ -6,6 +6,6 @@ public interface AuthConfig {
     /**
      * Raw Map, so callers must cast keys and values themselves.
      */
-    Map getAttributes();
+    Map getEndpoints();
     String getName();
 }

@@ -6,5 +6,5 @@ public interface DataSourceSpec {
     /**
      * Raw HashMap, so callers must cast entries themselves.
      */
-    HashMap getMap();
+    HashMap getHeaders();
 }

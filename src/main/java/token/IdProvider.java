@@ -1,11 +1,11 @@
 package token;
 
 /**
- * App version and device details, all returned as plain strings.
+ * The ids of the account, the installation and the device; a missing one is null or empty.
  */
 public interface IdProvider {
-    String getAppVersion();
-    String getManufacturer();
-    String getModel();
-    String getOsVersion();
+    String getAccountUserId();
+    String getInstallationId();
+    String getDeviceUserId();
+    String getAdvertisingId();
 }

@@ -33,7 +33,7 @@ import java.util.Date
 /**
  * Generates signed JWS tokens, using an Android Keystore key pair when available and bundled fallback keys otherwise.
  */
-open class JwsTokenProvider(private val userInfoProvider: InstanceSpec,
+open class JwsTokenProvider(private val userInfoProvider: SinkSpec,
                             private val productInfoProvider: ProductInfoProvider,
                             private val idProvider: IdProvider,
                             private val measurable: TracerFactory) {
@@ -162,14 +162,14 @@ open class JwsTokenProvider(private val userInfoProvider: InstanceSpec,
         if (idProvider.installationId.isNotEmpty()) {
             json.addProperty("installationId", idProvider.installationId)
         }
-        if (idProvider.deviceId.orEmpty().isNotEmpty()) {
-            json.addProperty("deviceId", idProvider.deviceId)
+        if (idProvider.deviceUserId.orEmpty().isNotEmpty()) {
+            json.addProperty("deviceId", idProvider.deviceUserId)
         }
         if (idProvider.accountUserId.orEmpty().isNotEmpty()) {
             json.addProperty("accountUserId", idProvider.accountUserId)
         }
-        if (userInfoProvider.userPhoneNumber.orEmpty().isNotEmpty()) {
-            json.addProperty("userPhoneNumber", userInfoProvider.userPhoneNumber)
+        if (userInfoProvider.phoneNumber.orEmpty().isNotEmpty()) {
+            json.addProperty("userPhoneNumber", userInfoProvider.phoneNumber)
         }
 
         return json.toString()

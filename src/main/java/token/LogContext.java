@@ -13,7 +13,7 @@ abstract public class LogContext {
         tag = name;
     }
 
-    public static final String getTag() {
+    public static final String current() {
         return tag;
     }
 }

@@ -2,11 +2,11 @@ package token;
 
 public interface SinkSpec {
     /**
-     * Three string credentials: refresh token, secret and token.
+     * Three strings about the user: phone number, obfuscated phones and language tag.
      */
-    String getRefreshToken();
+    String getPhoneNumber();
 
-    String getSecret();
+    String getObfuscatedPhones();
 
-    String getToken();
+    String getUserLanguageTag();
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.interceptor.TokenExpiryInterceptor;
 import app.interceptor.TokenStore;
-import app.storage.Storage;
+import app.network.Storage;
 import network.client.ApiClient;
 import network.http.HttpClient;
 import network.interceptors.AuthenticatingInterceptor;

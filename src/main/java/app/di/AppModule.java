@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.client.ClientOptions;
-import app.client.ClientStore;
+import clientinfo.ClientOptions;
+import clientinfo.ClientStore;
 import callerid.metrics.TracerFactory;
 import token.AppSettings;
 import token.AuthConfig;
@@ -46,36 +46,36 @@ public class AppModule {
 
   IdProvider pickPrimary(ClientOptions options) {
     // An IdProvider set on the options wins; otherwise the delegate's default is used.
-    return options.idProvider() != null ? options.idProvider() : delegate.defaultIdProvider();
+    return options.getClientIdProvider() != null ? options.getClientIdProvider() : delegate.getIdProvider();
   }
 
   AuthConfig defaultSource() {
-    return delegate.authConfig();
+    return delegate.getConfigSource();
   }
 
   String nameOf(IdProvider provider) {
-    return provider.name();
+    return provider.getInstallationId();
   }
 
   ClientStore defaultSink() {
-    return delegate.clientStore();
+    return delegate.getLogger();
   }
 
   ProductInfoProvider defaultStore() {
-    return delegate.productInfoProvider();
+    return delegate.getProductInfoProvider();
   }
 
   KeyProvider defaultLogger() {
-    return delegate.keyProvider();
+    return delegate.getSizeLimits();
   }
 
   SinkFactory pickSecondary(ClientOptions options) {
     // An explicit SinkFactory in the options overrides the delegate's.
-    return options.sinkFactory() != null ? options.sinkFactory() : delegate.sinkFactory();
+    return options.getClientTokenProvider() != null ? options.getClientTokenProvider() : delegate.getAuthState();
   }
 
   SinkSpec pickTertiary(ClientOptions options) {
     // A SinkSpec set on the options takes precedence; null falls back to the delegate.
-    return options.sinkSpec() != null ? options.sinkSpec() : delegate.sinkSpec();
+    return options.getClientUserInfoProvider() != null ? options.getClientUserInfoProvider() : delegate.getUserInfoProvider();
   }
 }

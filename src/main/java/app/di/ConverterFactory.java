@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.serialization.Converter;
+import app.events2.Converter;
 import com.google.gson.Gson;
 
 /**

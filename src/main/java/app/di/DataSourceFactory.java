@@ -3,12 +3,12 @@ package app.di;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import network.interceptors.HeadersInterceptor;
-import network.request.RequestFactory;
+import prefs.EncryptedPrefs;
 import token.DataSourceSpec;
 
 /**
  * Provider for the HeadersInterceptor the component builds from a DataSourceSpec and a
- * RequestFactory.
+ * EncryptedPrefs.
  */
 public final class DataSourceFactory implements Provider {
   private final NetworkComponent component;
@@ -30,7 +30,7 @@ public final class DataSourceFactory implements Provider {
   }
 
   public static HeadersInterceptor provideDataSource(NetworkComponent component,
-      DataSourceSpec source, RequestFactory request) {
+      DataSourceSpec source, EncryptedPrefs request) {
     // checkNotNull turns a null from component.dataSource into an immediate failure here rather
     // than a later one in the interceptor chain.
     return Preconditions.checkNotNull(component.dataSource(source, request));
@@ -40,6 +40,6 @@ public final class DataSourceFactory implements Provider {
   public HeadersInterceptor get() {
     // The casts rely on sourceProvider and requestProvider yielding exactly these types; a
     // mismatch throws ClassCastException.
-    return provideDataSource(component, (DataSourceSpec) sourceProvider.get(), (RequestFactory) requestProvider.get());
+    return provideDataSource(component, (DataSourceSpec) sourceProvider.get(), (EncryptedPrefs) requestProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import client.ClientStore;
+import clientinfo.ClientStore;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

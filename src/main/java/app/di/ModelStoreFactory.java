@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import network.interceptors.ReauthInterceptor;
-import network.request.EncryptedPrefs;
+import prefs.EncryptedPrefs;
 import token.AuthConfig;
 
 /**

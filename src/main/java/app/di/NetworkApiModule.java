@@ -11,9 +11,9 @@ import com.quavidex.api.data.api.v2.IngestionApi;
 import prefs.EncryptedPrefs;
 import app.auth.repository.AuthTokenRepository;
 import app.context.Dependency;
-import client.ClientStore;
+import clientinfo.ClientStore;
 import auth.AuthTokenDao;
-import auth.AuthTokenDaoImpl;
+import auth.AuthRepository;
 import retrofit2.Retrofit;
 import token.AuthConfig;
 import token.JwsTokenProvider;
@@ -45,10 +45,10 @@ public class NetworkApiModule {
             Context context,
             Dependency devSettings,
             ClientStore inMemoryTokenHolder) {
-        // Reordered for AuthTokenDaoImpl: context first, then API, JWS provider, prefs, logger,
+        // Reordered for AuthRepository: context first, then API, JWS provider, prefs, logger,
         // holder, settings and in-memory holder; swapping two of the same type would compile
         // silently.
-        return new AuthTokenDaoImpl(context, authenticationApi, jwsTokenProvider, encryptedPrefs, eventLogger, tokenHolder, devSettings, inMemoryTokenHolder);
+        return new AuthRepository(context, authenticationApi, jwsTokenProvider, encryptedPrefs, eventLogger, tokenHolder, devSettings, inMemoryTokenHolder);
     }
 
     TelraRexApi createTelraRexApi(Retrofit retrofit) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import client.ClientOptions;
+import clientinfo.ClientOptions;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import token.SinkSpec;

@@ -1,12 +1,12 @@
 package app.di;
 
-import prefs.RequestFactory;
+import prefs.EncryptedPrefs;
 import android.content.SharedPreferences;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Provider that wraps the shared preferences in a RequestFactory through the module.
+ * Provider that wraps the shared preferences in an EncryptedPrefs through the module.
  */
 public final class PreferenceStoreFactory implements Provider {
   private final PreferencesModule module;
@@ -24,7 +24,7 @@ public final class PreferenceStoreFactory implements Provider {
     return new PreferenceStoreFactory(module, preferencesProvider);
   }
 
-  public static RequestFactory providePreferenceStore(PreferencesModule module,
+  public static EncryptedPrefs providePreferenceStore(PreferencesModule module,
       SharedPreferences sharedPreferences) {
     // The wrapper is built from whatever preferences are passed; a null result from the module
     // fails here.
@@ -32,7 +32,7 @@ public final class PreferenceStoreFactory implements Provider {
   }
 
   @Override
-  public RequestFactory get() {
+  public EncryptedPrefs get() {
     // The preferences are resolved again on every call, so each get yields a fresh wrapper.
     return providePreferenceStore(module, (SharedPreferences) preferencesProvider.get());
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import prefs.RequestFactory;
+import prefs.EncryptedPrefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -13,7 +13,7 @@ public final class PreferencesModule {
     return context.getSharedPreferences("marlin_spref", Context.MODE_PRIVATE);
   }
 
-  public RequestFactory provideSecurePreferences(SharedPreferences preferences) {
-    return new RequestFactory(preferences);
+  public EncryptedPrefs provideSecurePreferences(SharedPreferences preferences) {
+    return new EncryptedPrefs(preferences);
   }
 }

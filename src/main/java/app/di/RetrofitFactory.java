@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import http.ApiClient;
+import network.client.ApiClient;
 import retrofit2.Retrofit;
 import token.AuthConfig;
 

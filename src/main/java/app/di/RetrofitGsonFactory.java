@@ -3,7 +3,7 @@ package app.di;
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import http.ApiClient;
+import network.client.ApiClient;
 import retrofit2.Retrofit;
 import token.AuthConfig;
 

@@ -6,7 +6,7 @@ import com.quavidex.api.data.api.v2.AuthenticationApi;
 
 import prefs.EncryptedPrefs;
 import app.context.Dependency;
-import client.ClientStore;
+import clientinfo.ClientStore;
 import auth.AuthTokenDao;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -67,7 +67,7 @@ public final class SessionManagerFactory implements Provider {
   }
 
   /**
-   * Parameters follow createSessionManager's order, which is not AuthTokenDaoImpl's; the module
+   * Parameters follow createSessionManager's order, which is not AuthRepository's; the module
    * does the reordering.
    */
   public static AuthTokenDao provideSessionManager(NetworkApiModule module,

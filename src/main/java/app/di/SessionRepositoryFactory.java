@@ -1,11 +1,11 @@
 package app.di;
 
-import app.auth.dao.AuthTokenDao;
+import auth.AuthTokenDao;
 import app.auth.repository.AuthTokenRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import network.interceptors.AuthenticatingInterceptor;
-import network.request.EncryptedPrefs;
+import prefs.EncryptedPrefs;
 import token.AuthConfig;
 import token.ProductInfoProvider;
 import token.SinkFactory;

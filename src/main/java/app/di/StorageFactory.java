@@ -3,8 +3,8 @@ package app.di;
 import android.content.Context;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.serialization.Converter;
-import app.storage.Storage;
+import app.events2.Converter;
+import app.network.Storage;
 
 /**
  * Provider for Storage, which the component builds from a Context and the Converter.

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.quavidex.api.data.dto.v2.GrantInfoTypeAdapterFactory;
 
 public abstract class GsonHolder {
 
@@ -23,7 +24,7 @@ public static final class Companion {
     
     public final Gson createGson() {
         // Pattern Z writes the offset as sign plus four digits, such as +0100, without a colon.
-        Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create();
+        Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").registerTypeAdapterFactory(new GrantInfoTypeAdapterFactory()).create();
         Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder().setDateFormat(\"yyyy-MM-dd'T'HH:mm:ssZ\").create()");
         return gson;
     }

@@ -11,7 +11,7 @@ import okhttp3.Response;
 import okhttp3.HttpUrl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import okio.Buffer;
-import app.log.Logger;
+import logging.Logger;
 import app.logging.LoggingSettings;
 import schedulers.SchedulerProvider;
 import kotlin.text.StringsKt;
@@ -111,7 +111,7 @@ public final class Storage implements Interceptor {
     private static final void noop() {}
 
     private static final void logError(Throwable e) {
-        Logger.tag("EventsApp").log(e.getLocalizedMessage());
+        Logger.log("EventsApp", e.getLocalizedMessage());
     }
 
     private final boolean isTrackedRequest(HttpUrl url) {
@@ -126,10 +126,10 @@ public final class Storage implements Interceptor {
 
             Object element = iterator.next();
             String path = (String) element;
-            // Returns true as soon as the host ends with one of the listed entries, and false once
+            // Returns true as soon as the path ends with one of the listed entries, and false once
             // the list is exhausted.
             item = path;
-        } while (!StringsKt.endsWith(url.host(), item, true));
+        } while (!StringsKt.endsWith(url.encodedPath(), item, true));
 
         return true;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import token.SinkFactory;
 
-import storage.EncryptedPrefs;
+import prefs.EncryptedPrefs;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -31,14 +31,14 @@ public final class BearerTokenInterceptor implements AuthenticatingInterceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        String accessToken = Strings.nullToEmpty(encryptedSharedPreferences.getAuthenticationToken());
+        String accessToken = Strings.nullToEmpty(encryptedSharedPreferences.getAccessToken());
         Intrinsics.checkNotNullExpressionValue(accessToken, "nullToEmpty(encryptedSharedPreferences.authenticationToken)");
         Observable tokenObservable = Intrinsics.areEqual(accessToken, "") ? tokenProvider.getAccessToken().filter(candidate -> isNotEmptyToken((String) candidate)) : Observable.just(accessToken);
         Object obj;
         try {
             obj = tokenObservable.blockingFirst();
         } catch (Exception e) {
-            obj = new IOException(e);
+            throw new IOException(e);
         }
         return chain.proceed(request.newBuilder().header("Authorization", Intrinsics.stringPlus("Bearer ", obj)).build());
     }

@@ -12,9 +12,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import storage.RequestFactory;
+import prefs.EncryptedPrefs;
 
-import util.LocaleUtils;
+import locale.LocaleProvider;
 import util.SimInfoReader;
 
 import token.DataSourceSpec;
@@ -26,9 +26,9 @@ import z0.b_2;
 public class HeadersInterceptor implements Interceptor {
 
     private final DataSourceSpec headersProvider;
-    private final RequestFactory sessionStore;
+    private final EncryptedPrefs sessionStore;
 
-    public HeadersInterceptor(DataSourceSpec headersProvider, RequestFactory sessionStore) {
+    public HeadersInterceptor(DataSourceSpec headersProvider, EncryptedPrefs sessionStore) {
         this.headersProvider = headersProvider;
         this.sessionStore = sessionStore;
     }
@@ -51,7 +51,7 @@ public class HeadersInterceptor implements Interceptor {
         Request.Builder builder = original.newBuilder();
         setHeader(builder, "X-Hiya-Request-Id", UUID.randomUUID().toString());
 
-        Locale locale = LocaleUtils.getCurrentLocale();
+        Locale locale = LocaleProvider.getCurrentLocale();
         String language = b_2.c().f(locale.getLanguage()) ? locale.getLanguage() :
                 SimInfoReader.parseLocale(locale.getLanguage());
         setHeader(builder, "Accept-Language", language);

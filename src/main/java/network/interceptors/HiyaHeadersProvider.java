@@ -5,9 +5,9 @@ import token.IdProvider;
 import token.ProductInfoProvider;
 import token.SinkSpec;
 
-import country.CountryCodeProvider;
+import auth.CountryCodeProvider;
 
-import storage.EncryptedPrefs;
+import prefs.EncryptedPrefs;
 
 import android.content.Context;
 
@@ -61,7 +61,7 @@ public class HiyaHeadersProvider implements DataSourceSpec {
             headers.put("X-Hiya-Product-Version-Code", versionCode);
         }
 
-        String subproductName = appInfo.getSubproductName();
+        String subproductName = appInfo.getSubProductName();
         if (!Strings.isNullOrEmpty(subproductName)) {
             headers.put("X-Hiya-Subproduct-Name", subproductName);
         }
@@ -75,7 +75,7 @@ public class HiyaHeadersProvider implements DataSourceSpec {
             headers.put("X-Hiya-Account-User-ID", deviceIds.getAccountUserId());
         }
 
-        String installationUserId = deviceIds.getInstallationUserId();
+        String installationUserId = deviceIds.getInstallationId();
         if (!Strings.isNullOrEmpty(installationUserId)) {
             headers.put("X-Hiya-Installation-User-ID", installationUserId);
         }
@@ -114,7 +114,7 @@ public class HiyaHeadersProvider implements DataSourceSpec {
             headers.put("X-Hiya-Advertising-ID", adId);
         }
 
-        String phoneCountry = userInfo.getAcceptLanguage();
+        String phoneCountry = userInfo.getUserLanguageTag();
         if (!Strings.isNullOrEmpty(phoneCountry)) {
             headers.put("Accept-Language", phoneCountry);
         }

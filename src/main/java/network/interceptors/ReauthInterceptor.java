@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import logging.Logger;
 
-import storage.EncryptedPrefs;
+import prefs.EncryptedPrefs;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -61,14 +61,14 @@ public class ReauthInterceptor implements Interceptor {
                 return response;
             }
             // clear local auth token and try to fetch next
-            tokenStore.clearAuthenticationToken();
+            tokenStore.removeTokenAndTtl();
             retryCount.incrementAndGet();
             response.close();
             response = FirebasePerfOkHttpClient.execute(chain.call().clone());
             retryCount.decrementAndGet();
 
             ServiceEndpointInfo endpoint = (ServiceEndpointInfo) authSource.getEndpoints().get(ServiceName.AUTH);
-            if (endpoint != null && endpoint.getUrl().contains(request.url().encodedPath()) && !response.isSuccessful()) {
+            if (endpoint != null && request.url().toString().startsWith(endpoint.getUrl()) && !response.isSuccessful()) {
                 lastAuthFailure = response.receivedResponseAtMillis();
             } else {
                 lastAuthFailure = 0;

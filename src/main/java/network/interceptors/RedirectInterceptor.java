@@ -13,7 +13,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class RedirectInterceptor implements Interceptor {
+import app.interceptor.TokenStore;
+
+public final class RedirectInterceptor implements TokenStore {
     public static final Companion Companion = new Companion(null);
     private final SharedPreferences prefs;
 

@@ -8,7 +8,7 @@ import app.service2.ServiceUrls;
 import app.di.AppModule;
 import com.quavidex.client.repost.job.StoredRequestUploadService;
 import java.util.Map;
-import settings.DefaultAppSettings;
+import clientinfo.AppClientInfoProvider;
 import token.AppSettings;
 
 /**
@@ -28,7 +28,7 @@ public interface ClientComponent {
 
         /**
          * Settings come from the application object when it is a ClientInfoHost that returns
-         * non-null, otherwise from DefaultAppSettings built on the given context.
+         * non-null, otherwise from AppClientInfoProvider built on the given context.
          */
         public final ClientComponent create(Context context) {
             Context applicationContext = context.getApplicationContext();
@@ -36,7 +36,7 @@ public interface ClientComponent {
             // still finds the host.
             ClientInfoHost host = applicationContext instanceof ClientInfoHost ? (ClientInfoHost) applicationContext : null;
             AppSettings clientInfoProvider = host == null ? null : host.getClientInfoProvider();
-            if (clientInfoProvider == null) clientInfoProvider = new DefaultAppSettings(context);
+            if (clientInfoProvider == null) clientInfoProvider = new AppClientInfoProvider(context);
 
             Map<ServiceName, ServiceEndpointInfo> apiMap =
                     clientInfoProvider.getApiInfoProvider().getApiMap();

@@ -8,8 +8,8 @@ import token.SinkSpec;
 
 import android.os.Build;
 
-import i18n.LocaleProvider;
-import i18n.SimInfoReader;
+import locale.LocaleProvider;
+import util.SimInfoReader;
 
 import com.quavidex.api.zipkin.interceptor.HeadersInfo;
 
@@ -74,7 +74,7 @@ public final class RequestBuilderUtilsKt {
             l_2.e(languageTag, "userInfoProvider.userLanguageTag");
             $this$headers.header(REQUEST_HEADER_ACCEPT_LANGUAGE, languageTag);
         }
-        Locale locale = LocaleProvider.getLocale();
+        Locale locale = LocaleProvider.getCurrentLocale();
         String country;
          // The country is passed through as-is when every character is ASCII; otherwise accents
          // are converted to ASCII first, since header values are expected to be plain ASCII.
@@ -82,7 +82,7 @@ public final class RequestBuilderUtilsKt {
         ) {
             country = locale.getCountry();
         } else {
-            country = SimInfoReader.convertAccentsToAscii(locale.getCountry());
+            country = SimInfoReader.parseLocale(locale.getCountry());
         }
         l_2.e(country,
                 "if (CharMatcher.ascii().matchesAllOf(locale.country)\n" +
@@ -97,7 +97,7 @@ public final class RequestBuilderUtilsKt {
         if (b_2.c().f(locale.getLanguage())) {
             language = locale.getLanguage();
         } else {
-            language = SimInfoReader.convertAccentsToAscii(locale.getLanguage());
+            language = SimInfoReader.parseLocale(locale.getLanguage());
         }
         l_2.e(language,
                 "if (CharMatcher.ascii().matchesAllOf(locale.language))\n" +

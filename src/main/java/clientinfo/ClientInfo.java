@@ -1,0 +1,7 @@
+package clientinfo;
+
+/**
+ * A kind of client info, as {@link ClientInfoKind} names them.
+ */
+public interface ClientInfo {
+}
