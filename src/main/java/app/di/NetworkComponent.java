@@ -48,13 +48,18 @@ import token.SinkFactory;
  * API host, whose base URL comes from the AuthConfig's endpoints.
  */
 public class NetworkComponent {
+    private ApiClient.ClientBuilder clientBuilder;
 
     HttpClient httpClient() {
         return new HttpClient();
     }
 
-    ApiClient.ClientBuilder clientBuilder(Context context) {
-        return new ApiClient.ClientBuilder(new File(context.getCacheDir(), "http"));
+    /** One for the module, so that every client has the one response cache: two must not share a directory. */
+    synchronized ApiClient.ClientBuilder clientBuilder(Context context) {
+        if (clientBuilder == null) {
+            clientBuilder = new ApiClient.ClientBuilder(new File(context.getCacheDir(), "http"));
+        }
+        return clientBuilder;
     }
 
     Converter converter(Gson gson) {
