@@ -5,17 +5,42 @@ import android.telephony.TelephonyManager;
 
 import com.google.common.base.Optional;
 
+import java.text.Normalizer;
+
+import z0.g_2;
+
 /**
- * Reads what the device's telephony service knows about its SIM.
+ * Reads the SIM's and the network's carrier (MCC and MNC), and turns text into the ASCII that
+ * header values take.
  */
 public final class SimInfoReader {
     private SimInfoReader() {
     }
 
-    /** The SIM operator's MCC and MNC, e.g. "310260", absent when no SIM operator is known. */
+    /** Drops accents ("Ñ" becomes "N") and then every character that is still not ASCII. */
+    public static String parseLocale(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("[^\\x20-\\x7e]", "");
+    }
+
+    /** The carrier of the network the device is on, such as "310260"; absent when unknown. */
+    public static g_2 getCurrentCarrierId(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return present(telephony == null ? null : telephony.getNetworkOperator());
+    }
+
+    /** The carrier of the SIM; absent when there is no SIM or it is not ready. */
+    public static g_2 getSimCarrierId(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return present(telephony == null ? null : telephony.getSimOperator());
+    }
+
+    /** The SIM's carrier as the opt-in request sends it; absent when there is no SIM. */
     public static Optional<String> readMccMnc(Context context) {
-        Object service = context.getSystemService(Context.TELEPHONY_SERVICE);
-        String mccMnc = service instanceof TelephonyManager ? ((TelephonyManager) service).getSimOperator() : null;
-        return StringUtils.isNullOrEmpty(mccMnc) ? Optional.absent() : Optional.of(mccMnc);
+        g_2 carrier = getSimCarrierId(context);
+        return carrier.d() ? Optional.of((String) carrier.c()) : Optional.absent();
+    }
+
+    private static g_2 present(String carrier) {
+        return carrier == null || carrier.isEmpty() ? g_2.a() : g_2.b(carrier);
     }
 }
