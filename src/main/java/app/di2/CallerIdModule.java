@@ -15,7 +15,7 @@ import com.quavidex.client.callerid.dao.CallerIdDao;
 /**
  * Supplies the context and builds the ProfileRepository from its dependencies.
  */
-public final class CallerIdModule {
+public class CallerIdModule {
     private final Context appContext;
 
     /**
@@ -72,7 +72,7 @@ public final class CallerIdModule {
         profileRepository.setCallerIdDao(callerIdDao);
         profileRepository.setProfileCacheScheduler(profileCacheScheduler);
         profileRepository.setCleanCacheScheduler(cleanCacheScheduler);
-        profileRepository.setAssetProviderDao(hiyaAssetProviderDao);
+        profileRepository.setHiyaAssetProviderDao(hiyaAssetProviderDao);
         profileRepository.setLocalOverrideIdDao(localOverrideIdDao);
         profileRepository.setCacheManager(cacheManager);
         profileRepository.setReportCategoriesDao(reportCategoriesDao);

@@ -13,7 +13,7 @@ import java.util.Collection;
 
 import com.google.firebase.perf.FirebasePerformance;
 
-public final class RemoteConfigProvider {
+public class RemoteConfigProvider {
     private final Context context;
 
     public RemoteConfigProvider(Context context) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesProvider {
+public class SharedPreferencesProvider {
 
     /**
      * Data lives in the private "deckard_cache" file; renaming it leaves previously stored values

@@ -80,7 +80,7 @@ public class NetworkClientsTest {
 
     @Test
     public void firstCallFetchesAndStoresATokenThatTheNextCallReuses() {
-        NetworkGraph graph = new NetworkGraph(app, clientInfo);
+        NetworkGraph graph = new NetworkGraph(app, new AppModule(app, clientInfo));
         post(graph);
         post(graph);
 
@@ -94,7 +94,7 @@ public class NetworkClientsTest {
 
     @Test
     public void a401ClearsTheStoredTokenAndRetriesWithANewOne() {
-        NetworkGraph graph = new NetworkGraph(app, clientInfo);
+        NetworkGraph graph = new NetworkGraph(app, new AppModule(app, clientInfo));
         graph.tokens.setAccessToken("revoked");
         graph.tokens.setExpTtl(System.currentTimeMillis() + 3_600_000);
         post(graph);
@@ -119,7 +119,7 @@ public class NetworkClientsTest {
                 return Observable.just("host-token");
             }
         };
-        NetworkGraph graph = new NetworkGraph(app, signedInHost);
+        NetworkGraph graph = new NetworkGraph(app, new AppModule(app, signedInHost));
 
         Throwable first = postFailure(graph);
         assertFalse(causedBy(first, HiyaExcessiveAuthRequestsException.class));
@@ -134,7 +134,7 @@ public class NetworkClientsTest {
         shadowOf(telephony).setNetworkOperator("310260");
         shadowOf(telephony).setSimOperator("310410");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        post(new NetworkGraph(app, clientInfo));
+        post(new NetworkGraph(app, new AppModule(app, clientInfo)));
 
         Headers headers = server.received(EVENTS).get(0).headers();
         assertEquals(clientInfo.getProductName(), headers.get("X-Hiya-Product-Name"));
@@ -152,7 +152,7 @@ public class NetworkClientsTest {
 
     @Test
     public void trackedRequestsAreLoggedAsNetworkEvents() throws InterruptedException {
-        post(new NetworkGraph(app, clientInfo));
+        post(new NetworkGraph(app, new AppModule(app, clientInfo)));
 
         // the event is written on the io scheduler
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
@@ -169,7 +169,7 @@ public class NetworkClientsTest {
     public void offlineCallsFailWithoutReachingTheServer() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        NetworkGraph graph = new NetworkGraph(app, clientInfo);
+        NetworkGraph graph = new NetworkGraph(app, new AppModule(app, clientInfo));
 
         assertTrue(causedBy(postFailure(graph), HiyaRetrofitException.class));
         assertNull(graph.tokens.getAccessToken());

@@ -39,7 +39,7 @@ public interface ClientComponent {
             if (clientInfoProvider == null) clientInfoProvider = new AppClientInfoProvider(context);
 
             Map<ServiceName, ServiceEndpointInfo> apiMap =
-                    clientInfoProvider.getApiInfoProvider().getApiMap();
+                    clientInfoProvider.getConfigSource().getEndpoints();
             // Ingestion is looked up once and feeds both the events and feedback URLs.
             ServiceEndpointInfo ingestion = apiMap.get(ServiceName.INGESTION);
             ServiceEndpointInfo directory = apiMap.get(ServiceName.DIRECTORY);

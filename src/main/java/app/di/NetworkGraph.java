@@ -17,7 +17,6 @@ import network.interceptors.OfflineInterceptor;
 import prefs.EncryptedPrefs;
 import prefs.UserInfoPrefs;
 import retrofit2.Retrofit;
-import token.AppSettings;
 import token.IdProvider;
 import token.ProductInfoProvider;
 import token.SinkSpec;
@@ -25,15 +24,15 @@ import token.SinkSpec;
 /**
  * The app's HTTP side, wired from the app/di factories the way the app's object graph wires them:
  * the auth API on its own client, the other APIs on the main client with the token interceptors.
+ * The upload job's component builds its upload API on it.
  */
-final class NetworkGraph {
+public final class NetworkGraph {
     final EncryptedPrefs tokens;
     /** On the main client, with the ingestion API's base URL. */
-    final GenericApi api;
+    public final GenericApi api;
     final String apiBase;
 
-    NetworkGraph(Context context, AppSettings clientInfo) {
-        AppModule app = new AppModule(context, clientInfo);
+    public NetworkGraph(Context context, AppModule app) {
         NetworkComponent network = new NetworkComponent();
         NetworkApiModule apis = new NetworkApiModule();
         Provider ctx = ContextFactory.create(app);
