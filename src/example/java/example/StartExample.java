@@ -6,7 +6,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -14,7 +13,6 @@ import org.robolectric.shadows.ShadowToast;
  * Run with `mvn -B -q -Pexample test`; the plain test command does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until HiyaApplication compiles
 public class StartExample {
 
     @Test

@@ -1,6 +1,6 @@
 package injection;
 
-import alerts.AlertPresenter;
+import app.events.EventWriter;
 
 import analytics.AnalyticsModule;
 import analytics.AnalyticsModule_ProvideAnalyticsDbFactory;
@@ -8,34 +8,31 @@ import analytics.AnalyticsModule_ProvideCallerIdStoreFactory;
 import analytics.AnalyticsModule_ProvideLocalOverrideStoreFactory;
 import analytics.AnalyticsModule_ProvideTranslationStoreFactory;
 
-import analyticsdata.CallerIdStore;
-import analyticsdata.EventStoreFactory;
-import analyticsdata.StatusStoreFactory;
-import analyticsdata.TranslationStore;
+import storage.CallerIdDbOp;
+import app.dao.PostEventDaoProvider;
+import app.dao.DbHolderProvider;
+import database.TranslationDbOp;
 
 import android.app.job.JobScheduler;
 import android.content.SharedPreferences;
 
-import appinfo.AppInfo;
+import token.IdProvider;
 
-import assets.AssetDirectory;
-import assets.AssetFileLoaderFactory;
-import assets.AssetFileStoreFactory;
+import app.cache.AssetCacheFactory;
+import app.cache.AssetInfoFactory;
 
 import cache.CacheFactory;
-import cache.CacheHandler;
-import cache.CacheHandlerFactory;
-import cache.CacheStore;
+import prefs.PreferencesStore;
 import cache.CacheStoreFactory;
 
 import callerid.CallerIdClientModule;
-import callerid.CallerIdClientModule_ProvideContextFactory;
-import callerid.CallerIdClientModule_ProvideProfileRepositoryFactory;
+import app.di2.ContextProvider_Factory;
+import app.di2.CallerIdRepositoryProvider;
 import callerid.ClientConfigModule;
-import callerid.ClientConfigModule_ProvideClientConfigFactory;
+import app.di2.RemoteConfigFactory;
 import callerid.ClientStorageModule;
-import callerid.ClientStorageModule_ProvideSharedPreferencesFactory;
-import callerid.SchedulerProvider;
+import app.di2.SharedPreferencesFactory;
+import app.di2.GsonSupplier;
 
 import com.quavidex.api.data.api.BootstrapApi;
 import com.quavidex.api.data.api.CacheApi;
@@ -43,9 +40,9 @@ import com.quavidex.api.data.api.v2.IngestionApi;
 import com.quavidex.api.data.api.v3.TelraRexApi;
 import com.quavidex.api.data.api.v3.DirectoryApi;
 import com.quavidex.axolotl.HiyaApplication;
-import com.quavidex.axolotl.HiyaApplicationInjector;
+import com.quavidex.axolotl.ApplicationInjector;
 import com.quavidex.axolotl.HiyaService;
-import com.quavidex.axolotl.HiyaServiceInjector;
+import com.quavidex.axolotl.ServiceInjector;
 import com.quavidex.axolotl.data.dao.SpamCategoriesDao;
 import com.quavidex.axolotl.data.dao.SpamCategoriesDaoFactory;
 import com.quavidex.axolotl.data.dao.UserPreferencesDao;
@@ -68,165 +65,161 @@ import com.quavidex.client.callerid.dao.TranslationDao;
 import com.quavidex.client.callerid.dao.TranslationDao_Factory;
 import com.quavidex.client.callerid.prefs.Cache;
 
-import countrycode.CountryCodeProvider;
-import countrycode.CountryCodeProviderFactory;
-import countrycode.CountryCodeSource;
+import auth.CountryCodeProvider;
+import auth.CountryCodeResolverProvider;
+import auth.CountryIsoSource;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import events.EventBuilderFactory;
-import events.EventContextFactory;
-import events.EventPhoneBuilderFactory;
-import events.EventTimestampFactory;
-import events.LookupEventFactory;
+import app.event.mapping.LastInteractionMapperProvider;
+import app.event.mapping.DispositionMapperProvider;
+import app.event.mapping.EventProfileMapperProvider;
+import app.event.mapping.TerminationMapperProvider;
+import app.event.mapping.LocalOverrideMapperProvider;
 
-import helpers.BlockedNumberMatcher;
-import helpers.CallLogReader;
-import helpers.CallStateFormatter;
-import helpers.ContactMatcher;
-import helpers.CountryResolver;
-import helpers.DirectoryMapper;
-import helpers.NumberInfoResolver;
-import helpers.NumberNormalizer;
-import helpers.TimeProvider;
+import app.telrarex.mapping.CallerIdDetailsMapper;
+import app.telrarex.mapping.ResponseCodes;
+import app.telrarex.mapping.ConfigurationMapper;
+import app.telrarex.mapping.EventCallerIdMapper;
+import app.telrarex.mapping.TelraRexMapper;
+import app.telrarex.mapping.TrackEventBuilder;
+import app.telrarex.mapping.ServiceRequestBuilder;
+import app.telrarex.mapping.DisplayBackgroundMapper;
+import app.telrarex.mapping.PostEventMapper;
 
 import jobs.JobSchedulerHelper;
 
-import jobscheduling.JobSchedulerClient;
-import jobscheduling.JobSchedulerDelegate;
+import scheduling.ProfileCacheScheduler;
+import scheduling.CleanCacheScheduler;
 
-import lifecycle.LifecycleInjector;
-import lifecycle.LifecycleTarget;
+import scheduling.CacheJobService;
 
-import lookup.CallerIdService;
+import cache.CacheManager;
 
 import mapping.EventMapperFactory;
-import mapping.EventProfileRequestMapper;
+import mapper.EventProfileRequestMapper;
 import mapping.EventProfileRequestMapperFactory;
-import mapping.HashingInputHelper;
+import mapper.PhoneProfileRequestMapper;
 import mapping.HashingInputHelperFactory;
-import mapping.RequestMapper;
+import mapper.RequestMapper;
 import mapping.RequestMapperFactory;
-import mapping.ResponseMapper;
 
-import app.di.ApiModule;
-import modules.ApiModule_ProvideAssetApiFactory;
-import modules.ApiModule_ProvideAuthApiFactory;
-import modules.ApiModule_ProvideAuthSessionFactory;
-import modules.ApiModule_ProvideCacheApiFactory;
-import modules.ApiModule_ProvideIngestionApiFactory;
-import modules.ApiModule_ProvideLegacyCallerProfileApiFactory;
-import modules.ApiModule_ProvideTokenRefresherFactory;
+import modules.ApiModule;
+import app.di.AssetDownloadApiFactory;
+import app.di.AuthenticationApiFactory;
+import app.di.ProfileRepositoryFactory;
+import app.di.CacheApiProvider;
+import app.di.IngestionApiFactory;
+import app.di.TelraRexApiFactory;
+import app.di.SessionManagerFactory;
 import modules.ApplicationModule;
-import modules.ApplicationModule_ProvideAppIdFactory;
-import modules.ApplicationModule_ProvideAppInfoFactory;
-import modules.ApplicationModule_ProvideAppVersionFactory;
-import modules.ApplicationModule_ProvideClientInfoFactory;
-import modules.ApplicationModule_ProvideContextFactory;
-import modules.ApplicationModule_ProvideDeviceInfoFactory;
-import modules.ApplicationModule_ProvideEnvironmentFactory;
-import modules.ApplicationModule_ProvideLocaleFactory;
-import modules.ApplicationModule_ProvideOsInfoFactory;
-import modules.ApplicationModule_ProvidePackageSourceFactory;
-import modules.ApplicationModule_ProvideUserAgentFactory;
+import app.di.DeviceFactory;
+import app.di.ConfigFactory2;
+import app.di.ConfigProvider;
+import app.di.ClientHandlerFactory;
+import app.di.ContextFactory;
+import app.di.PhoneNumberFactory;
+import app.di.StoreFactory;
+import app.di.LocalStoreFactory;
+import app.di.SessionFactory;
+import app.di.ConfigFactory;
+import app.di.UserFactory;
 import modules.CallerProfileApiModule;
-import modules.CallerProfileApiModule_ProvideCallerProfileApiFactory;
+import app.di.TelraRexV3Factory;
 import modules.DirectoryApiModule;
 import modules.DirectoryApiModule_ProvideDirectoryApiFactory;
 import modules.NetworkModule;
-import modules.NetworkModule_ProvideAssetOkHttpClientFactory;
-import modules.NetworkModule_ProvideAssetRetrofitFactory;
-import modules.NetworkModule_ProvideAuthInterceptorFactory;
-import modules.NetworkModule_ProvideAuthOkHttpClientFactory;
-import modules.NetworkModule_ProvideAuthRetrofitFactory;
-import modules.NetworkModule_ProvideBootstrapRetrofitFactory;
-import modules.NetworkModule_ProvideCacheOkHttpClientFactory;
-import modules.NetworkModule_ProvideCacheRetrofitFactory;
-import modules.NetworkModule_ProvideCallerProfileRetrofitFactory;
-import modules.NetworkModule_ProvideConnectionPoolFactory;
-import modules.NetworkModule_ProvideConverterFactoryFactory;
+import app.di.PlainApiClientFactory;
+import app.di.QuinaryRetrofitFactory;
+import app.di.SessionRepositoryFactory;
+import app.di.LegacyApiClientFactory;
+import app.di.PrimaryRetrofitFactory;
+import app.di.RetrofitGsonFactory;
+import app.di.SecureApiClientFactory;
+import app.di.RetrofitFactory;
+import app.di.TertiaryRetrofitFactory;
+import app.di.HttpClientFactory;
+import app.di2.GsonSupplier;
 import modules.NetworkModule_ProvideCountryCodeSourceFactory;
 import modules.NetworkModule_ProvideDebugInterceptorFactory;
-import modules.NetworkModule_ProvideDirectoryRetrofitFactory;
-import modules.NetworkModule_ProvideHeaderInterceptorFactory;
-import modules.NetworkModule_ProvideHttpCacheFactory;
-import modules.NetworkModule_ProvideIngestionRetrofitFactory;
-import modules.NetworkModule_ProvideLoggingInterceptorFactory;
-import modules.NetworkModule_ProvideMetricsCollectorFactory;
-import modules.NetworkModule_ProvideMetricsInterceptorFactory;
-import modules.NetworkModule_ProvideNetworkMetricsFactory;
-import modules.NetworkModule_ProvideNetworkStateInterceptorFactory;
-import modules.NetworkModule_ProvideOkHttpClientFactory;
-import modules.NetworkModule_ProvidePreferenceHeaderInterceptorFactory;
-import modules.NetworkModule_ProvidePreferenceOverrideInterceptorFactory;
-import modules.NetworkModule_ProvideReportRetrofitFactory;
+import app.di.SenaryRetrofitFactory;
+import app.di.DataSourceFactory;
+import app.di.BuilderFactory;
+import app.di.SecondaryRetrofitFactory;
+import app.di.ModelStoreFactory;
+import app.di.ConverterFactory;
+import app.di.StorageFactory;
+import app.di2.GsonSupplier;
+import app.di.PreferencesStoreFactory;
+import app.di.ApiClientFactory;
+import app.di.TokenStoreFactory;
+import app.di.CredentialStoreFactory;
+import app.di.QuaternaryRetrofitFactory;
 import modules.NetworkModule_ProvideRequestHeadersFactory;
-import modules.NetworkModule_ProvideSessionInterceptorFactory;
+import app.di.SettingsStoreFactory;
 import app.di.PreferencesModule;
-import modules.PreferencesModule_ProvideSharedPreferencesFactory;
-import modules.PreferencesModule_ProvideTokenStoreFactory;
+import app.di.ContextPreferencesFactory;
+import app.di.PreferenceStoreFactory;
 import modules.ServiceApiModule;
-import modules.ServiceApiModule_ProvideBootstrapApiFactory;
-import modules.ServiceApiModule_ProvideReportCategoriesApiFactory;
+import app.di.BootstrapApiProvider;
+import app.di.PhonesApiFactory;
 
-import operations.LookupOperationFactory;
-import operations.PhoneEventOperationFactory;
-import operations.ReportOperationFactory;
-import operations.StatusOperationFactory;
+import app.callerid.events.CallerIdRepositoryFactory;
+import app.callerid.events.PhoneEventSenderFactory;
+import app.callerid.events.CallerIdReporterFactory;
+import app.callerid.events.BlockNumberStoreFactory;
 
-import platform.DeviceStateFactory;
-import platform.TimeSourceFactory;
+import app.context.ContextHolderFactory;
+import app.context.DependencyFactory;
 
-import preferences.PreferenceReader;
+import prefs.UserInfoPrefs;
 import preferences.PreferenceReaderFactory;
 import app.di.PreferenceStoreFactory;
 
-import profiles.ProfileRepository;
+import app.callerid.manager.ProfileRepository;
 
-import reporting.ReportUploader;
-import reporting.ReportUploaderFactory;
-import reporting.StoredRequestSender;
-import reporting.StoredRequestSenderFactory;
+import app.upload.StoredRequestScheduler;
+import app.upload.StoredRequestSchedulerFactory;
+import app.upload.StoredRequestManager;
+import app.upload.StoredRequestManagerFactory;
 
-import requestids.SimpleRequestIdGenerator;
+import model.StoredRequestMapper;
 import requestids.SimpleRequestIdGeneratorFactory;
 
-import requests.RequestClient;
+import storage.StoredRequestDbOp;
 
 import retrofit2.Retrofit;
 
 import scheduling.UploadScheduler;
 import scheduling.UploadSchedulerFactory;
 
-import screening.ScreeningService;
-import screening.ScreeningServiceInjector;
+import service.RemoteServiceImpl;
+import service.ScreeningServiceInjector;
 
-import services.BootstrapManager;
-import services.CallHandler;
-import services.DateFormatter;
-import services.DirectoryLookup;
-import services.EventLogger;
-import services.NotificationHelper;
-import services.PermissionChecker;
-import services.ReportSender;
-import services.SessionManager;
+import telrarex.ServiceConfigurationManager;
+import telrarex.TelraRexClient;
+import telrarex.TrackEventRepository;
+import telrarex.NumberStore;
+import diagnostics.DebugLogger;
+import telrarex.RepostCoordinator;
+import telrarex.PerformanceTraceProvider;
 
-import storedrequests.StoredRequestDao;
-import storedrequests.StoredRequestDaoFactory;
+import storage.StoredRequestDao;
+import storage.StoredRequestRepositoryFactory;
 
-import subscription.SubscriptionManager;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import tracking.ContextAnalytics;
+import telrarex.RemoteConfigManager;
 
 import upload.UploadDispatchModule;
 import upload.UploadDispatchModule_ProvideDispatcherFactory;
 import upload.UploadModule;
 import upload.UploadModule_ProvideRequestClientFactory;
-import upload.UploadModule_ProvideUploadContextFactory;
+import app.client.di.JobSchedulerProvider;
 import upload.UploadModule_ProvideUploadEndpointFactory;
-import upload.UploadModule_ProvideUploadPolicyFactory;
+import app.client.di.ServiceProvider;
 
 /**
  * Entry point for the dependency graph. A Builder collects modules, and build returns an
@@ -490,10 +483,10 @@ public abstract class AppComponent {
          * Creates a new AppInfo on every call; the package source is fetched from the same module
          * each time rather than cached.
          */
-        private AppInfo appInfo() {
+        private IdProvider appInfo() {
             ApplicationModule applicationModule = this.applicationModule;
-            return ApplicationModule_ProvideAppInfoFactory.provideAppInfo(applicationModule,
-                    ApplicationModule_ProvidePackageSourceFactory.providePackageSource(applicationModule));
+            return ConfigFactory2.provideConfig(applicationModule,
+                    ConfigFactory.provideConfig(applicationModule));
         }
 
         /**
@@ -501,7 +494,7 @@ public abstract class AppComponent {
          * provider and is shared.
          */
         private IngestionApi ingestionApi() {
-            return ApiModule_ProvideIngestionApiFactory.provideIngestionApi(apiModule,
+            return IngestionApiFactory.provideIngestionApi(apiModule,
                     (Retrofit) ingestionRetrofitProvider.get());
         }
 
@@ -518,48 +511,48 @@ public abstract class AppComponent {
             // point would be captured as null. Assignments inside argument lists, such as
             // packageSourceProvider here, exist so that a provider is stored in its field before a
             // later line reads that field.
-            converterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideConverterFactoryFactory.create(networkModule));
-            contextProvider = ApplicationModule_ProvideContextFactory.create(applicationModule);
+            converterFactoryProvider = DoubleCheck.provider(GsonSupplier.create());
+            contextProvider = ContextFactory.create(applicationModule);
             // packageSourceProvider is assigned inside this call and read again on the next lines
             // by appInfoProvider and appIdProvider, so this line must stay ahead of them.
-            deviceInfoProvider = ApplicationModule_ProvideDeviceInfoFactory.create(applicationModule,
-                    packageSourceProvider = ApplicationModule_ProvidePackageSourceFactory.create(applicationModule));
-            osInfoProvider = ApplicationModule_ProvideOsInfoFactory.create(applicationModule);
-            appInfoProvider = ApplicationModule_ProvideAppInfoFactory.create(applicationModule, packageSourceProvider);
+            deviceInfoProvider = PhoneNumberFactory.create(applicationModule,
+                    packageSourceProvider = ConfigFactory.create(applicationModule));
+            osInfoProvider = SessionFactory.create(applicationModule);
+            appInfoProvider = ConfigFactory2.create(applicationModule, packageSourceProvider);
             countryCodeSourceProvider = DoubleCheck.provider(
                     NetworkModule_ProvideCountryCodeSourceFactory.create(networkModule, contextProvider));
             // The factory is cast back from the Provider-typed field so it can be passed where a
             // concrete factory type is expected. sharedPreferencesProvider is assigned here and
             // read by many later providers.
             PreferenceReaderFactory preferenceReaderFactory = (PreferenceReaderFactory) (preferenceReaderProvider = PreferenceReaderFactory.create(
-                    sharedPreferencesProvider = PreferencesModule_ProvideSharedPreferencesFactory.create(contextProvider)));
-            countryCodeProviderProvider = CountryCodeProviderFactory.create(countryCodeSourceProvider, preferenceReaderFactory);
+                    sharedPreferencesProvider = ContextPreferencesFactory.create(contextProvider)));
+            countryCodeProviderProvider = CountryCodeResolverProvider.create(countryCodeSourceProvider, preferenceReaderFactory);
             PreferenceStoreFactory preferenceStoreFactory = (PreferenceStoreFactory) (preferenceStoreProvider = PreferenceStoreFactory.create(
-                    sharedPreferencesProvider));
+                    preferencesModule, sharedPreferencesProvider));
             // Request headers are scoped, so device, OS, app and country details are resolved once
             // and reused for the life of the component.
             requestHeadersProvider = DoubleCheck.provider(NetworkModule_ProvideRequestHeadersFactory.create(networkModule,
                     contextProvider, deviceInfoProvider, osInfoProvider, appInfoProvider, countryCodeProviderProvider,
                     preferenceStoreFactory));
-            PreferencesModule_ProvideTokenStoreFactory tokenStoreFactory = (PreferencesModule_ProvideTokenStoreFactory) (tokenStoreProvider = PreferencesModule_ProvideTokenStoreFactory.create(
+            PreferenceStoreFactory tokenStoreFactory = (PreferenceStoreFactory) (tokenStoreProvider = PreferenceStoreFactory.create(
                     preferencesModule, sharedPreferencesProvider));
             headerInterceptorProvider = DoubleCheck.provider(
-                    NetworkModule_ProvideHeaderInterceptorFactory.create(networkModule, requestHeadersProvider, tokenStoreFactory));
+                    DataSourceFactory.create(networkModule, requestHeadersProvider, tokenStoreFactory));
             // environmentProvider is first assigned inside this argument list; later Retrofit
             // providers read the field, so moving them above this line would hand them null.
-            loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModule,
-                    environmentProvider = ApplicationModule_ProvideEnvironmentFactory.create(applicationModule),
+            loggingInterceptorProvider = DoubleCheck.provider(ModelStoreFactory.create(networkModule,
+                    environmentProvider = StoreFactory.create(applicationModule),
                     preferenceStoreProvider));
-            connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModule));
+            connectionPoolProvider = DoubleCheck.provider(HttpClientFactory.create(networkModule));
             debugInterceptorProvider = DoubleCheck.provider(
                     NetworkModule_ProvideDebugInterceptorFactory.create(networkModule, contextProvider));
             sessionInterceptorProvider = DoubleCheck.provider(
-                    NetworkModule_ProvideSessionInterceptorFactory.create(networkModule, sharedPreferencesProvider));
-            NetworkModule_ProvideHttpCacheFactory httpCacheFactory = (NetworkModule_ProvideHttpCacheFactory) (httpCacheProvider = NetworkModule_ProvideHttpCacheFactory.create(
+                    SettingsStoreFactory.create(networkModule, sharedPreferencesProvider));
+            BuilderFactory httpCacheFactory = (BuilderFactory) (httpCacheProvider = BuilderFactory.create(
                     networkModule, contextProvider));
             // Both the local variable and the field are set so later lines can use either; they
             // refer to the same scoped provider.
-            Provider authOkHttpClient = authOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthOkHttpClientFactory.create(
+            Provider authOkHttpClient = authOkHttpClientProvider = DoubleCheck.provider(LegacyApiClientFactory.create(
                     networkModule, headerInterceptorProvider, loggingInterceptorProvider, connectionPoolProvider,
                     debugInterceptorProvider, sharedPreferencesProvider, sessionInterceptorProvider, contextProvider,
                     httpCacheFactory));
@@ -567,77 +560,76 @@ public abstract class AppComponent {
             // authInterceptorProvider. Auth calls therefore do not pass through the token-refresh
             // interceptor that itself depends on authApiProvider, which avoids a cycle in the
             // graph.
-            authApiProvider = ApiModule_ProvideAuthApiFactory.create(apiModule,
-                    authRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideAuthRetrofitFactory.create(
+            authApiProvider = AuthenticationApiFactory.create(apiModule,
+                    authRetrofitProvider = DoubleCheck.provider(PrimaryRetrofitFactory.create(
                             networkModule, converterFactoryProvider, authOkHttpClient, environmentProvider)));
             Provider clientName = clientNameProvider = DoubleCheck.provider(AppModule_ProvideClientNameFactory.create(appModule));
-            clientInfoProvider = ApplicationModule_ProvideClientInfoFactory.create(applicationModule, deviceInfoProvider,
+            clientInfoProvider = ClientHandlerFactory.create(applicationModule, deviceInfoProvider,
                     osInfoProvider, appInfoProvider, clientName);
-            appIdProvider = ApplicationModule_ProvideAppIdFactory.create(applicationModule, packageSourceProvider);
-            localeProvider = ApplicationModule_ProvideLocaleFactory.create(applicationModule);
+            appIdProvider = DeviceFactory.create(applicationModule, packageSourceProvider);
+            localeProvider = LocalStoreFactory.create(applicationModule);
             // The token refresher is not scoped and depends on authApiProvider, which rests on the
             // separate auth OkHttp client.
-            tokenRefresherProvider = ApiModule_ProvideTokenRefresherFactory.create(apiModule, preferenceStoreProvider,
+            tokenRefresherProvider = SessionManagerFactory.create(apiModule, preferenceStoreProvider,
                     authApiProvider, clientInfoProvider, appIdProvider, environmentProvider, contextProvider,
-                    TimeSourceFactory.create(), localeProvider);
-            ApiModule_ProvideAuthSessionFactory authSessionFactory = (ApiModule_ProvideAuthSessionFactory) (authSessionProvider = ApiModule_ProvideAuthSessionFactory.create(
+                    DependencyFactory.getInstance(), localeProvider);
+            ProfileRepositoryFactory authSessionFactory = (ProfileRepositoryFactory) (authSessionProvider = ProfileRepositoryFactory.create(
                     apiModule, preferenceStoreProvider, authApiProvider, appIdProvider));
             // The auth interceptor is scoped, so the refresher and session it captures stay fixed
             // after the first get.
-            authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
+            authInterceptorProvider = DoubleCheck.provider(SessionRepositoryFactory.create(networkModule,
                     tokenRefresherProvider, osInfoProvider, preferenceStoreProvider, environmentProvider, appIdProvider,
                     authSessionFactory));
             networkStateInterceptorProvider = DoubleCheck.provider(
-                    NetworkModule_ProvideNetworkStateInterceptorFactory.create(networkModule, contextProvider));
+                    PreferencesStoreFactory.create(networkModule, contextProvider));
             preferenceHeaderInterceptorProvider = DoubleCheck.provider(
-                    NetworkModule_ProvidePreferenceHeaderInterceptorFactory.create(networkModule, sharedPreferencesProvider));
+                    TokenStoreFactory.create(networkModule, sharedPreferencesProvider));
             preferenceOverrideInterceptorProvider = DoubleCheck.provider(
-                    NetworkModule_ProvidePreferenceOverrideInterceptorFactory.create(networkModule, sharedPreferencesProvider));
+                    CredentialStoreFactory.create(networkModule, sharedPreferencesProvider));
             // networkMetricsProvider is created and stored inside this call. The metrics collector
             // is scoped, so every interceptor sharing it reports into one collector.
-            Provider metricsCollector = metricsCollectorProvider = DoubleCheck.provider(NetworkModule_ProvideMetricsCollectorFactory.create(
-                    networkModule, networkMetricsProvider = NetworkModule_ProvideNetworkMetricsFactory.create(networkModule)));
+            Provider metricsCollector = metricsCollectorProvider = DoubleCheck.provider(ConverterFactory.create(
+                    networkModule, networkMetricsProvider = GsonSupplier.create()));
             metricsInterceptorProvider = DoubleCheck.provider(
-                    NetworkModule_ProvideMetricsInterceptorFactory.create(networkModule, contextProvider, metricsCollector));
-            ApplicationModule_ProvideUserAgentFactory userAgentFactory = (ApplicationModule_ProvideUserAgentFactory) (userAgentProvider = ApplicationModule_ProvideUserAgentFactory.create(
+                    StorageFactory.create(networkModule, contextProvider, metricsCollector));
+            UserFactory userAgentFactory = (UserFactory) (userAgentProvider = UserFactory.create(
                     applicationModule));
             // Main shared client. Every interceptor passed here is scoped, so all Retrofit
             // instances built on this provider share one interceptor chain, connection pool and
             // HTTP cache.
-            Provider okHttpClient = okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(
+            Provider okHttpClient = okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.create(
                     networkModule, headerInterceptorProvider, authInterceptorProvider, loggingInterceptorProvider,
                     sessionInterceptorProvider, connectionPoolProvider, networkStateInterceptorProvider,
                     debugInterceptorProvider, preferenceHeaderInterceptorProvider, preferenceOverrideInterceptorProvider,
                     metricsInterceptorProvider, sharedPreferencesProvider, userAgentFactory, contextProvider,
                     httpCacheProvider));
-            ingestionRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideIngestionRetrofitFactory.create(networkModule,
+            ingestionRetrofitProvider = DoubleCheck.provider(SecondaryRetrofitFactory.create(networkModule,
                     converterFactoryProvider, okHttpClient, environmentProvider));
             // Uses the field rather than the local okHttpClient; both hold the same scoped
             // provider.
-            telraRexRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideCallerProfileRetrofitFactory.create(
+            telraRexRetrofitProvider = DoubleCheck.provider(TertiaryRetrofitFactory.create(
                     networkModule, converterFactoryProvider, okHttpClientProvider, environmentProvider));
-            clientContextProvider = CallerIdClientModule_ProvideContextFactory.create(callerIdClientModule);
+            clientContextProvider = ContextProvider_Factory.create(callerIdClientModule);
             // Asset and cache clients are built from the shared connection pool and HTTP cache but
             // take none of the header, auth or logging interceptors.
-            assetApiProvider = ApiModule_ProvideAssetApiFactory.create(apiModule,
-                    assetRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideAssetRetrofitFactory.create(
+            assetApiProvider = AssetDownloadApiFactory.create(apiModule,
+                    assetRetrofitProvider = DoubleCheck.provider(QuinaryRetrofitFactory.create(
                             networkModule,
-                            assetOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAssetOkHttpClientFactory.create(
+                            assetOkHttpClientProvider = DoubleCheck.provider(PlainApiClientFactory.create(
                                     networkModule, connectionPoolProvider, contextProvider, httpCacheProvider)),
                             environmentProvider)));
             // clientSharedPreferencesProvider comes from the caller ID client context, not the
             // application context. It must be assigned here before the cache handler and cache
             // store lines read it.
-            cacheProvider = CacheFactory.create(clientSharedPreferencesProvider = ClientStorageModule_ProvideSharedPreferencesFactory.create(
+            cacheProvider = CacheFactory.create(clientSharedPreferencesProvider = SharedPreferencesFactory.create(
                     clientStorageModule, clientContextProvider));
-            cacheHandlerProvider = CacheHandlerFactory.create(clientSharedPreferencesProvider, SchedulerProvider.create());
             // cacheStoreProvider is assigned inside this call. Asset file storage, report
             // categories and the hashing countries DAO read it on later lines.
             assetCacheHandlerProvider = AssetCacheHandler_Factory.create(cacheStoreProvider = CacheStoreFactory.create(
-                    clientSharedPreferencesProvider, SchedulerProvider.create(), cacheProvider, cacheHandlerProvider));
-            AssetFileStoreFactory assetFileStoreFactory = (AssetFileStoreFactory) (assetFileStoreProvider = AssetFileStoreFactory.create(
+                    clientSharedPreferencesProvider));
+            AssetInfoFactory assetFileStoreFactory = (AssetInfoFactory) (assetFileStoreProvider = AssetInfoFactory.create(
                     clientContextProvider, cacheStoreProvider));
-            AssetFileLoaderFactory assetFileLoaderFactory = (AssetFileLoaderFactory) (assetFileLoaderProvider = AssetFileLoaderFactory.create(
+            AssetCacheFactory assetFileLoaderFactory = (AssetCacheFactory) (assetFileLoaderProvider = AssetCacheFactory.create(
                     clientContextProvider, assetFileStoreFactory));
             hiyaAssetProviderDaoProvider = HiyaAssetProviderDao_Factory.create(clientContextProvider, assetApiProvider,
                     assetCacheHandlerProvider, assetFileLoaderFactory, PreloadedAssetMapper_Factory.create());
@@ -645,33 +637,32 @@ public abstract class AppComponent {
             // it calls the module again on every get.
             localOverrideStoreProvider = AnalyticsModule_ProvideLocalOverrideStoreFactory.create(analyticsModule,
                     analyticsDbProvider = AnalyticsModule_ProvideAnalyticsDbFactory.create(analyticsModule));
-            ClientConfigModule_ProvideClientConfigFactory clientConfigFactory = (ClientConfigModule_ProvideClientConfigFactory) (clientConfigProvider = ClientConfigModule_ProvideClientConfigFactory.create(
+            RemoteConfigFactory clientConfigFactory = (RemoteConfigFactory) (clientConfigProvider = RemoteConfigFactory.create(
                     clientConfigModule));
             localOverrideIdDaoProvider = LocalOverrideIdDao_Factory.create(localOverrideStoreProvider,
                     countryCodeProviderProvider, clientConfigFactory);
-            cacheRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideCacheRetrofitFactory.create(networkModule,
-                    cacheOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideCacheOkHttpClientFactory.create(
+            cacheRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule,
+                    cacheOkHttpClientProvider = DoubleCheck.provider(SecureApiClientFactory.create(
                             networkModule, connectionPoolProvider, contextProvider, httpCacheProvider)),
                     environmentProvider));
             // reportCategoriesApiProvider and reportRetrofitProvider are both assigned inside this
             // nested call. The report Retrofit is scoped and built on the main OkHttp client.
             reportCategoriesDaoProvider = ReportCategoriesDao_Factory.create(
-                    reportCategoriesApiProvider = ServiceApiModule_ProvideReportCategoriesApiFactory.create(serviceApiModule,
-                            reportRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideReportRetrofitFactory.create(
-                                    networkModule, converterFactoryProvider, okHttpClientProvider, environmentProvider))),
-                    SchedulerProvider.create(), clientSharedPreferencesProvider);
-            telraRexApiProvider = CallerProfileApiModule_ProvideCallerProfileApiFactory.create(telraRexApiModule,
+                    reportCategoriesApiProvider = PhonesApiFactory.create(serviceApiModule,
+                            reportRetrofitProvider = DoubleCheck.provider(QuaternaryRetrofitFactory.create(
+                                    networkModule, converterFactoryProvider, okHttpClientProvider, environmentProvider))));
+            telraRexApiProvider = TelraRexV3Factory.create(telraRexApiModule,
                     telraRexRetrofitProvider);
             callerIdStoreProvider = AnalyticsModule_ProvideCallerIdStoreFactory.create(analyticsModule, analyticsDbProvider);
             // legacyTelraRexApiProvider reuses the scoped caller profile Retrofit, so the v2
             // and v3 profile APIs share one Retrofit instance.
             HashingCountriesDaoImpl_Factory hashingCountriesDaoFactory = (HashingCountriesDaoImpl_Factory) (hashingCountriesDaoProvider = HashingCountriesDaoImpl_Factory.create(
-                    legacyTelraRexApiProvider = ApiModule_ProvideLegacyCallerProfileApiFactory.create(apiModule,
-                            telraRexRetrofitProvider), cacheStoreProvider));
+                    legacyTelraRexApiProvider = TelraRexApiFactory.create(apiModule,
+                            telraRexRetrofitProvider)));
             // hashingInputCallbackProvider is set here. hashingInputHelperProvider and
             // phoneEventOperationProvider read it afterwards, so this line must stay above them.
             eventProfileRequestMapperProvider = EventProfileRequestMapperFactory.create(
-                    hashingInputCallbackProvider = HashingInputCallback_Factory.create(clientContextProvider,
+                    hashingInputCallbackProvider = HashingInputCallback_Factory.create(
                             hashingCountriesDaoFactory), countryCodeProviderProvider);
             translationDaoProvider = TranslationDao_Factory.create(
                     translationStoreProvider = AnalyticsModule_ProvideTranslationStoreFactory.create(analyticsModule,
@@ -680,61 +671,61 @@ public abstract class AppComponent {
             // The caller ID DAO provider is created and stored inside this call.
             // reportOperationProvider and phoneEventOperationProvider reuse the field, so both get
             // the same unscoped factory.
-            lookupOperationProvider = LookupOperationFactory.create(
+            lookupOperationProvider = CallerIdRepositoryFactory.create(
                     callerIdDaoProvider = CallerIdDaoImpl_Factory.create(telraRexApiProvider, callerIdStoreProvider,
                             hashingCountriesDaoProvider, EmptyHashingInputCallback_Factory.create(),
                             eventProfileRequestMapperProvider, RequestMapperFactory.create(), translationDaoProvider,
                             cacheStoreProvider, countryCodeProviderProvider, hashingInputHelperProvider,
                             clientConfigProvider), countryCodeProviderProvider, localOverrideIdDaoProvider,
-                    LookupEventFactory.create(), clientConfigProvider);
-            eventBuilderProvider = EventBuilderFactory.create(eventPhoneBuilderProvider = EventPhoneBuilderFactory.create(
-                    EventTimestampFactory.create(), eventProfileRequestMapperProvider), RequestMapperFactory.create(),
-                    EventContextFactory.create(), SchedulerProvider.create());
-            ingestionApiProvider = ApiModule_ProvideIngestionApiFactory.create(apiModule, ingestionRetrofitProvider);
-            uploadContextProvider = UploadModule_ProvideUploadContextFactory.create(uploadModule);
-            UploadModule_ProvideUploadPolicyFactory uploadPolicyFactory = (UploadModule_ProvideUploadPolicyFactory) (uploadPolicyProvider = UploadModule_ProvideUploadPolicyFactory.create(
+                    LocalOverrideMapperProvider.getInstance(), clientConfigProvider);
+            eventBuilderProvider = LastInteractionMapperProvider.create(eventPhoneBuilderProvider = EventProfileMapperProvider.create(
+                    TerminationMapperProvider.getInstance(), eventProfileRequestMapperProvider), RequestMapperFactory.create(),
+                    DispositionMapperProvider.getInstance(), GsonSupplier.create());
+            ingestionApiProvider = IngestionApiFactory.create(apiModule, ingestionRetrofitProvider);
+            uploadContextProvider = JobSchedulerProvider.create(uploadModule);
+            ServiceProvider uploadPolicyFactory = (ServiceProvider) (uploadPolicyProvider = ServiceProvider.create(
                     uploadModule));
             uploadSchedulerProvider = UploadSchedulerFactory.create(uploadContextProvider, uploadPolicyFactory);
             // storedRequestDaoProvider, requestClientProvider and uploadEndpointProvider are all
             // set in this nested call. None is scoped, so each get builds a new endpoint and
             // client.
-            storedRequestSenderProvider = StoredRequestSenderFactory.create(
-                    storedRequestDaoProvider = StoredRequestDaoFactory.create(
+            storedRequestSenderProvider = StoredRequestManagerFactory.create(
+                    storedRequestDaoProvider = StoredRequestRepositoryFactory.create(
                             requestClientProvider = UploadModule_ProvideRequestClientFactory.create(uploadModule,
                                     uploadEndpointProvider = UploadModule_ProvideUploadEndpointFactory.create(uploadModule)),
                             SimpleRequestIdGeneratorFactory.create()));
             UploadDispatchModule_ProvideDispatcherFactory dispatcherFactory = (UploadDispatchModule_ProvideDispatcherFactory) (dispatcherProvider = UploadDispatchModule_ProvideDispatcherFactory.create(
                     uploadDispatchModule));
-            reportUploaderProvider = ReportUploaderFactory.create(uploadSchedulerProvider, storedRequestSenderProvider,
+            reportUploaderProvider = StoredRequestSchedulerFactory.create(uploadSchedulerProvider, storedRequestSenderProvider,
                     dispatcherFactory);
             // The event store, like the status store below, wraps the unscoped analytics DB
             // provider.
-            EventStoreFactory eventStoreFactory = (EventStoreFactory) (eventStoreProvider = EventStoreFactory.create(
+            PostEventDaoProvider eventStoreFactory = (PostEventDaoProvider) (eventStoreProvider = PostEventDaoProvider.create(
                     analyticsDbProvider));
-            reportOperationProvider = ReportOperationFactory.create(callerIdDaoProvider, localOverrideIdDaoProvider,
+            reportOperationProvider = CallerIdReporterFactory.create(callerIdDaoProvider, localOverrideIdDaoProvider,
                     countryCodeProviderProvider, eventBuilderProvider, ingestionApiProvider, reportUploaderProvider,
                     reportCategoriesDaoProvider, eventStoreFactory);
-            eventMapperProvider = EventMapperFactory.create(SchedulerProvider.create(), EventContextFactory.create(),
-                    EventTimestampFactory.create(), eventProfileRequestMapperProvider);
+            eventMapperProvider = EventMapperFactory.create(GsonSupplier.create(), DispositionMapperProvider.getInstance(),
+                    TerminationMapperProvider.getInstance(), eventProfileRequestMapperProvider);
             SendPhoneEventDao_Factory sendPhoneEventDaoFactory = (SendPhoneEventDao_Factory) (sendPhoneEventDaoProvider = SendPhoneEventDao_Factory.create(
                     ingestionApiProvider));
-            phoneEventOperationProvider = PhoneEventOperationFactory.create(countryCodeProviderProvider,
+            phoneEventOperationProvider = PhoneEventSenderFactory.create(countryCodeProviderProvider,
                     hashingInputCallbackProvider, callerIdDaoProvider, eventMapperProvider, reportUploaderProvider,
                     sendPhoneEventDaoFactory, eventStoreProvider, eventBuilderProvider, clientConfigProvider);
-            statusOperationProvider = StatusOperationFactory.create(statusStoreProvider = StatusStoreFactory.create(
+            statusOperationProvider = BlockNumberStoreFactory.create(statusStoreProvider = DbHolderProvider.create(
                     analyticsDbProvider));
             eventLoggerProvider = DoubleCheck.provider(AppModule_ProvideEventLoggerFactory.create(appModule));
             permissionCheckerProvider = DoubleCheck.provider(AppModule_ProvidePermissionCheckerFactory.create(appModule));
-            subscriptionManagerProvider = DoubleCheck.provider(AppModule_ProvideSubscriptionManagerFactory.create(appModule));
-            bootstrapRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideBootstrapRetrofitFactory.create(networkModule,
+            subscriptionManagerProvider = AppModule_ProvideSubscriptionManagerFactory.create(appModule);
+            bootstrapRetrofitProvider = DoubleCheck.provider(RetrofitGsonFactory.create(networkModule,
                     converterFactoryProvider, okHttpClientProvider, environmentProvider));
             // The report sender is scoped, so the device state and report uploader it captures are
             // fixed at its first get. Later calls share that single uploader even though
             // reportUploaderProvider is unscoped.
             reportSenderProvider = DoubleCheck.provider(AppModule_ProvideReportSenderFactory.create(appModule,
-                    deviceStateProvider = DeviceStateFactory.create(contextProvider), reportUploaderProvider));
+                    deviceStateProvider = ContextHolderFactory.create(contextProvider), reportUploaderProvider));
             sessionManagerProvider = DoubleCheck.provider(AppModule_ProvideSessionManagerFactory.create(appModule));
-            directoryRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideDirectoryRetrofitFactory.create(networkModule,
+            directoryRetrofitProvider = DoubleCheck.provider(SenaryRetrofitFactory.create(networkModule,
                     converterFactoryProvider, okHttpClientProvider, environmentProvider));
         }
 
@@ -743,11 +734,11 @@ public abstract class AppComponent {
          * bootstrap manager are built fresh for this injection.
          */
         private HiyaApplication injectHiyaApplication(HiyaApplication application) {
-            HiyaApplicationInjector.injectEventLogger(application, (EventLogger) eventLoggerProvider.get());
-            HiyaApplicationInjector.injectUserSettings(application,
+            ApplicationInjector.setApplicationAnalytics(application, (NumberStore) eventLoggerProvider.get());
+            ApplicationInjector.setApplicationPreferences(application,
                     SettingsModule_ProvideUserSettingsFactory.provideUserSettings(settingsModule));
-            HiyaApplicationInjector.injectSessionManager(application, (SessionManager) sessionManagerProvider.get());
-            HiyaApplicationInjector.injectBootstrapManager(application, bootstrapManager());
+            ApplicationInjector.setApplicationTracer(application, (PerformanceTraceProvider) sessionManagerProvider.get());
+            ApplicationInjector.setApplicationRemoteConfig(application, bootstrapManager());
             return application;
         }
 
@@ -757,34 +748,34 @@ public abstract class AppComponent {
          * subscription manager, report sender and session manager are shared.
          */
         private HiyaService injectHiyaService(HiyaService service) {
-            HiyaServiceInjector.injectCallHandler(service, callHandler());
-            HiyaServiceInjector.injectEventLogger(service, (EventLogger) eventLoggerProvider.get());
-            HiyaServiceInjector.injectPermissionChecker(service, (PermissionChecker) permissionCheckerProvider.get());
-            HiyaServiceInjector.injectContextAnalytics(service, contextAnalytics());
-            HiyaServiceInjector.injectSubscriptionManager(service, (SubscriptionManager) subscriptionManagerProvider.get());
-            HiyaServiceInjector.injectBootstrapManager(service, bootstrapManager());
-            HiyaServiceInjector.injectReportSender(service, (ReportSender) reportSenderProvider.get());
-            HiyaServiceInjector.injectCallStateFormatter(service, new CallStateFormatter());
-            HiyaServiceInjector.injectAlertPresenter(service, alertPresenter());
-            HiyaServiceInjector.injectSessionManager(service, (SessionManager) sessionManagerProvider.get());
-            HiyaServiceInjector.injectDirectoryLookup(service, directoryLookup());
+            ServiceInjector.setServiceRemoteConfigClient(service, callHandler());
+            ServiceInjector.setServiceAnalytics(service, (NumberStore) eventLoggerProvider.get());
+            ServiceInjector.setServiceConnector(service, (DebugLogger) permissionCheckerProvider.get());
+            ServiceInjector.setServiceRemoteConfigHelper(service, contextAnalytics());
+            ServiceInjector.setServiceSubscription(service, (CompositeDisposable) subscriptionManagerProvider.get());
+            ServiceInjector.setServiceSettings(service, bootstrapManager());
+            ServiceInjector.setServiceLogger(service, (RepostCoordinator) reportSenderProvider.get());
+            ServiceInjector.setServiceStatusStore(service, new ConfigurationMapper());
+            ServiceInjector.setServiceStorage(service, alertPresenter());
+            ServiceInjector.setServiceTracer(service, (PerformanceTraceProvider) sessionManagerProvider.get());
+            ServiceInjector.setServiceReceiver(service, directoryLookup());
             return service;
         }
 
         /**
          * Mirrors injectHiyaService but does not inject a SubscriptionManager.
          */
-        private ScreeningService injectScreeningService(ScreeningService screeningService) {
+        private RemoteServiceImpl injectScreeningService(RemoteServiceImpl screeningService) {
             ScreeningServiceInjector.injectCallHandler(screeningService, callHandler());
-            ScreeningServiceInjector.injectEventLogger(screeningService, (EventLogger) eventLoggerProvider.get());
+            ScreeningServiceInjector.injectEventLogger(screeningService, (NumberStore) eventLoggerProvider.get());
             ScreeningServiceInjector.injectPermissionChecker(screeningService,
-                    (PermissionChecker) permissionCheckerProvider.get());
+                    (DebugLogger) permissionCheckerProvider.get());
             ScreeningServiceInjector.injectContextAnalytics(screeningService, contextAnalytics());
             ScreeningServiceInjector.injectBootstrapManager(screeningService, bootstrapManager());
-            ScreeningServiceInjector.injectReportSender(screeningService, (ReportSender) reportSenderProvider.get());
-            ScreeningServiceInjector.injectCallStateFormatter(screeningService, new CallStateFormatter());
+            ScreeningServiceInjector.injectReportSender(screeningService, RemoteConfigFactory.provideRemoteConfig(clientConfigModule));
+            ScreeningServiceInjector.injectCallStateFormatter(screeningService, new ConfigurationMapper());
             ScreeningServiceInjector.injectAlertPresenter(screeningService, alertPresenter());
-            ScreeningServiceInjector.injectSessionManager(screeningService, (SessionManager) sessionManagerProvider.get());
+            ScreeningServiceInjector.injectSessionManager(screeningService, (PerformanceTraceProvider) sessionManagerProvider.get());
             ScreeningServiceInjector.injectDirectoryLookup(screeningService, directoryLookup());
             return screeningService;
         }
@@ -793,36 +784,33 @@ public abstract class AppComponent {
          * Everything injected here is newly created per call; none of it comes from a scoped
          * provider.
          */
-        private LifecycleTarget injectLifecycleTarget(LifecycleTarget lifecycleTarget) {
-            LifecycleInjector.injectUserPreferencesDao(lifecycleTarget, userPreferencesDao());
-            LifecycleInjector.injectNotificationHelper(lifecycleTarget, new NotificationHelper());
-            LifecycleInjector.injectUserSettings(lifecycleTarget,
-                    SettingsModule_ProvideUserSettingsFactory.provideUserSettings(settingsModule));
-            LifecycleInjector.injectDateFormatter(lifecycleTarget, new DateFormatter());
-            return lifecycleTarget;
+        private CacheJobService injectCacheJobService(CacheJobService cacheJobService) {
+            cacheJobService.cacheManager = callerIdService();
+            cacheJobService.callerIdDao = callerIdDaoImpl();
+            return cacheJobService;
         }
 
         /**
          * Uses the caller ID client context, not the application context.
          */
         private JobScheduler jobScheduler() {
-            return JobSchedulerHelper.getJobScheduler(CallerIdClientModule_ProvideContextFactory.provideContext(callerIdClientModule));
+            return JobSchedulerHelper.getJobScheduler(ContextProvider_Factory.provideContext(callerIdClientModule));
         }
 
         private String appVersion() {
-            return ApplicationModule_ProvideAppVersionFactory.provideAppVersion(applicationModule, appInfo());
+            return ConfigProvider.provideConfigValue(applicationModule, appInfo());
         }
 
-        private HashingInputHelper hashingInputHelper() {
-            return new HashingInputHelper(hashingInputCallback());
+        private PhoneProfileRequestMapper hashingInputHelper() {
+            return new PhoneProfileRequestMapper(hashingInputCallback());
         }
 
         /**
          * Builds a new CacheStore with its own Cache and CacheHandler on each call. It is
          * independent of cacheStoreProvider, so instances from the two paths are distinct objects.
          */
-        private CacheStore cacheStore() {
-            return new CacheStore(clientSharedPreferences(), SchedulerProvider.provideScheduler(), cache(), cacheHandler());
+        private PreferencesStore cacheStore() {
+            return new PreferencesStore(clientSharedPreferences());
         }
 
         /**
@@ -830,30 +818,30 @@ public abstract class AppComponent {
          * caller ID client context instead.
          */
         private SharedPreferences sharedPreferences() {
-            return PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(
-                    ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
+            return ContextPreferencesFactory.provideSharedPreferences(
+                    ContextFactory.provideContext(applicationModule));
         }
 
         private SharedPreferences clientSharedPreferences() {
-            return ClientStorageModule_ProvideSharedPreferencesFactory.provideSharedPreferences(clientStorageModule,
-                    CallerIdClientModule_ProvideContextFactory.provideContext(callerIdClientModule));
+            return SharedPreferencesFactory.provideSharedPreferences(clientStorageModule,
+                    ContextProvider_Factory.provideContext(callerIdClientModule));
         }
 
         private ProfileCacheHeaderHandler profileCacheHeaderHandler() {
             return new ProfileCacheHeaderHandler(cacheStore());
         }
 
-        private JobSchedulerClient jobSchedulerClient() {
-            return new JobSchedulerClient(CallerIdClientModule_ProvideContextFactory.provideContext(callerIdClientModule),
-                    cache(), jobScheduler());
+        private ProfileCacheScheduler jobSchedulerClient() {
+            return new ProfileCacheScheduler(ContextProvider_Factory.provideContext(callerIdClientModule),
+                    cacheStore(), jobScheduler());
         }
 
         /**
          * Each call creates a new uploader, scheduler and stored request chain. This is
          * independent of the scoped instance captured by reportSenderProvider.
          */
-        private ReportUploader reportUploader() {
-            return new ReportUploader(uploadScheduler(), storedRequestSender(),
+        private StoredRequestScheduler reportUploader() {
+            return new StoredRequestScheduler(uploadScheduler(), storedRequestSender(),
                     UploadDispatchModule_ProvideDispatcherFactory.provideDispatcher(uploadDispatchModule));
         }
 
@@ -861,35 +849,35 @@ public abstract class AppComponent {
          * profileRepository() is called here and rebuilds the full profile graph on each call.
          */
         private SpamCategoriesDao spamCategoriesDao() {
-            return SpamCategoriesDaoFactory.newInstance(SettingsModule_ProvideSpamSettingsFactory.provideSpamSettings(settingsModule),
+            return SpamCategoriesDaoFactory.createSpamCategoriesDao(SettingsModule_ProvideSpamSettingsFactory.provideSpamSettings(settingsModule),
                     DataModule_ProvideAppDatabaseFactory.provideAppDatabase(dataModule), profileRepository(),
                     SpamModule_ProvideSpamListFactory.provideSpamList(spamModule));
         }
 
         private StoredRequestDao storedRequestDao() {
-            return new StoredRequestDao(requestClient(), new SimpleRequestIdGenerator());
+            return new StoredRequestDao(requestClient(), new StoredRequestMapper());
         }
 
-        private RequestClient requestClient() {
+        private StoredRequestDbOp requestClient() {
             UploadModule uploadModule = this.uploadModule;
             return UploadModule_ProvideRequestClientFactory.provideRequestClient(uploadModule,
                     UploadModule_ProvideUploadEndpointFactory.provideUploadEndpoint(uploadModule));
         }
 
-        private StoredRequestSender storedRequestSender() {
-            return new StoredRequestSender(storedRequestDao());
+        private StoredRequestManager storedRequestSender() {
+            return new StoredRequestManager(storedRequestDao());
         }
 
         private UploadScheduler uploadScheduler() {
-            return new UploadScheduler(UploadModule_ProvideUploadContextFactory.provideUploadContext(uploadModule),
-                    UploadModule_ProvideUploadPolicyFactory.provideUploadPolicy(uploadModule));
+            return new UploadScheduler(JobSchedulerProvider.provideJobScheduler(uploadModule),
+                    ServiceProvider.provideService(uploadModule));
         }
 
-        private DirectoryLookup directoryLookup() {
-            return new DirectoryLookup(directoryApi(), reportUploader(), new DirectoryMapper(), userPreferencesDao());
+        private TrackEventRepository directoryLookup() {
+            return new TrackEventRepository(directoryApi(), reportUploader(), new TrackEventBuilder(), userPreferencesDao());
         }
 
-        private TranslationStore translationStore() {
+        private TranslationDbOp translationStore() {
             AnalyticsModule analyticsModule = this.analyticsModule;
             return AnalyticsModule_ProvideTranslationStoreFactory.provideTranslationStore(analyticsModule,
                     AnalyticsModule_ProvideAnalyticsDbFactory.provideAnalyticsDb(analyticsModule));
@@ -900,7 +888,7 @@ public abstract class AppComponent {
         }
 
         private CountryCodeProvider countryCodeProvider() {
-            return new CountryCodeProvider((CountryCodeSource) countryCodeSourceProvider.get(), preferenceReader());
+            return new CountryCodeProvider((CountryIsoSource) countryCodeSourceProvider.get(), preferenceReader());
         }
 
         /**
@@ -908,23 +896,23 @@ public abstract class AppComponent {
          * so two separate instances are created. It also builds a complete profile repository
          * graph.
          */
-        private BootstrapManager bootstrapManager() {
-            return new BootstrapManager(userPreferencesDao(), bootstrapApi(),
-                    ApplicationModule_ProvideContextFactory.provideContext(applicationModule), appVersion(),
-                    numberInfoResolver(), countryCodeProvider(), new CallStateFormatter(), profileRepository());
+        private ServiceConfigurationManager bootstrapManager() {
+            return new ServiceConfigurationManager(userPreferencesDao(), bootstrapApi(),
+                    ContextFactory.provideContext(applicationModule), appVersion(),
+                    numberInfoResolver(), countryCodeProvider(), new ConfigurationMapper(), profileRepository());
         }
 
-        private PreferenceReader preferenceReader() {
-            return new PreferenceReader(sharedPreferences());
+        private UserInfoPrefs preferenceReader() {
+            return new UserInfoPrefs(sharedPreferences());
         }
 
         /**
          * The scheduler is taken from SchedulerProvider directly, not through an injected
          * provider.
          */
-        private NumberInfoResolver numberInfoResolver() {
-            return new NumberInfoResolver(new TimeProvider(), new CountryResolver(), countryCodeProvider(),
-                    SchedulerProvider.provideScheduler());
+        private ServiceRequestBuilder numberInfoResolver() {
+            return new ServiceRequestBuilder(new PostEventMapper(), new TelraRexMapper(), countryCodeProvider(),
+                    GsonSupplier.provideGson());
         }
 
         private UserPreferencesDao userPreferencesDao() {
@@ -933,7 +921,7 @@ public abstract class AppComponent {
         }
 
         private BootstrapApi bootstrapApi() {
-            return ServiceApiModule_ProvideBootstrapApiFactory.provideBootstrapApi(serviceApiModule,
+            return BootstrapApiProvider.provideBootstrapApi(serviceApiModule,
                     (Retrofit) bootstrapRetrofitProvider.get());
         }
 
@@ -942,16 +930,16 @@ public abstract class AppComponent {
         }
 
         private CacheApi cacheApi() {
-            return ApiModule_ProvideCacheApiFactory.provideCacheApi(apiModule, (Retrofit) cacheRetrofitProvider.get());
+            return CacheApiProvider.provideCacheApi(apiModule, (Retrofit) cacheRetrofitProvider.get());
         }
 
         /**
          * Builds a complete CallerIdDaoImpl and CacheStore graph of its own. These are not shared
          * with the ones profileRepository creates directly.
          */
-        private CallerIdService callerIdService() {
-            return new CallerIdService(cacheStore(), telraRexApi(), cacheApi(), profileCacheHeaderHandler(),
-                    assetDirectory(), callerIdDaoImpl(), translationDao(), new ResponseMapper(), new RequestMapper());
+        private CacheManager callerIdService() {
+            return new CacheManager(callerIdDaoImpl(), translationDao(), cacheApi(), profileCacheHeaderHandler(),
+                    new RequestMapper(), GsonSupplier.provideGson());
         }
 
         /**
@@ -962,29 +950,29 @@ public abstract class AppComponent {
             return new CallerIdDaoImpl(telraRexApi(), callerIdStore(), hashingCountriesDao(),
                     new EmptyHashingInputCallback(), eventProfileRequestMapper(), new RequestMapper(), translationDao(),
                     cacheStore(), countryCodeProvider(), hashingInputHelper(),
-                    ClientConfigModule_ProvideClientConfigFactory.provideClientConfig(clientConfigModule));
+                    RemoteConfigFactory.provideRemoteConfig(clientConfigModule));
         }
 
-        private CallerIdStore callerIdStore() {
+        private CallerIdDbOp callerIdStore() {
             AnalyticsModule analyticsModule = this.analyticsModule;
             return AnalyticsModule_ProvideCallerIdStoreFactory.provideCallerIdStore(analyticsModule,
                     AnalyticsModule_ProvideAnalyticsDbFactory.provideAnalyticsDb(analyticsModule));
         }
 
-        private BlockedNumberMatcher blockedNumberMatcher() {
-            return new BlockedNumberMatcher(new NumberNormalizer());
+        private CallerIdDetailsMapper blockedNumberMatcher() {
+            return new CallerIdDetailsMapper(new DisplayBackgroundMapper());
         }
 
         /**
          * The v3 API and legacyTelraRexApi below both read the same scoped Retrofit.
          */
         private TelraRexApi telraRexApi() {
-            return CallerProfileApiModule_ProvideCallerProfileApiFactory.provideTelraRexApi(telraRexApiModule,
+            return TelraRexV3Factory.provideTelraRexV3Api(telraRexApiModule,
                     (Retrofit) telraRexRetrofitProvider.get());
         }
 
         private com.quavidex.api.data.api.v2.TelraRexApi legacyTelraRexApi() {
-            return ApiModule_ProvideLegacyCallerProfileApiFactory.provideLegacyTelraRexApi(apiModule,
+            return TelraRexApiFactory.provideTelraRexApi(apiModule,
                     (Retrofit) telraRexRetrofitProvider.get());
         }
 
@@ -992,23 +980,19 @@ public abstract class AppComponent {
          * profileRepository() and reportUploader() each build fresh graphs, so one CallHandler
          * holds its own instances of them.
          */
-        private CallHandler callHandler() {
-            return new CallHandler(ingestionApi(), numberInfoResolver(), spamCategoriesDao(), userPreferencesDao(),
+        private TelraRexClient callHandler() {
+            return new TelraRexClient(ingestionApi(), numberInfoResolver(), spamCategoriesDao(), userPreferencesDao(),
                     contactMatcher(), blockedNumberMatcher(), countryCodeProvider(), profileRepository(),
-                    new CallLogReader(), reportUploader(), new CountryResolver());
+                    new ResponseCodes(), reportUploader(), new TelraRexMapper());
         }
 
-        private JobSchedulerDelegate jobSchedulerDelegate() {
-            return new JobSchedulerDelegate(CallerIdClientModule_ProvideContextFactory.provideContext(callerIdClientModule),
+        private CleanCacheScheduler jobSchedulerDelegate() {
+            return new CleanCacheScheduler(ContextProvider_Factory.provideContext(callerIdClientModule),
                     jobScheduler());
         }
 
-        private CacheHandler cacheHandler() {
-            return new CacheHandler(clientSharedPreferences(), SchedulerProvider.provideScheduler());
-        }
-
-        private ContextAnalytics contextAnalytics() {
-            return new ContextAnalytics(ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
+        private RemoteConfigManager contextAnalytics() {
+            return new RemoteConfigManager(ContextFactory.provideContext(applicationModule));
         }
 
         private DirectoryApi directoryApi() {
@@ -1016,27 +1000,23 @@ public abstract class AppComponent {
                     (Retrofit) directoryRetrofitProvider.get());
         }
 
-        private ContactMatcher contactMatcher() {
-            return new ContactMatcher(new NumberNormalizer());
+        private EventCallerIdMapper contactMatcher() {
+            return new EventCallerIdMapper(new DisplayBackgroundMapper());
         }
 
         private EventProfileRequestMapper eventProfileRequestMapper() {
             return new EventProfileRequestMapper(hashingInputCallback(), countryCodeProvider());
         }
 
-        private AssetDirectory assetDirectory() {
-            return new AssetDirectory(CallerIdClientModule_ProvideContextFactory.provideContext(callerIdClientModule));
-        }
-
         private HashingCountriesDaoImpl hashingCountriesDao() {
-            return new HashingCountriesDaoImpl(legacyTelraRexApi(), cacheStore());
+            return new HashingCountriesDaoImpl(legacyTelraRexApi());
         }
 
         /**
          * Each call builds a new HashingCountriesDaoImpl, and with it a new CacheStore.
          */
         private HashingInputCallback hashingInputCallback() {
-            return new HashingInputCallback(CallerIdClientModule_ProvideContextFactory.provideContext(callerIdClientModule),
+            return new HashingInputCallback(
                     hashingCountriesDao());
         }
 
@@ -1047,7 +1027,7 @@ public abstract class AppComponent {
          * report, operation and token objects until the repository first needs them.
          */
         private ProfileRepository profileRepository() {
-            return CallerIdClientModule_ProvideProfileRepositoryFactory.provideProfileRepository(callerIdClientModule,
+            return CallerIdRepositoryProvider.provideCallerIdComponent(callerIdClientModule,
                     cacheStore(), callerIdDaoImpl(), jobSchedulerClient(), jobSchedulerDelegate(),
                     DoubleCheck.lazy(hiyaAssetProviderDaoProvider), DoubleCheck.lazy(localOverrideIdDaoProvider),
                     callerIdService(), DoubleCheck.lazy(reportCategoriesDaoProvider), DoubleCheck.lazy(cacheProvider),
@@ -1056,8 +1036,8 @@ public abstract class AppComponent {
                     DoubleCheck.lazy(tokenStoreProvider));
         }
 
-        private AlertPresenter alertPresenter() {
-            return new AlertPresenter(DataModule_ProvideAlertStoreFactory.provideAlertStore(dataModule));
+        private EventWriter alertPresenter() {
+            return new EventWriter(DataModule_ProvideAlertStoreFactory.provideAlertStore(dataModule));
         }
 
         /**
@@ -1069,13 +1049,13 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void inject(ScreeningService screeningService) {
+        public void inject(RemoteServiceImpl screeningService) {
             injectScreeningService(screeningService);
         }
 
         @Override
-        public void inject(LifecycleTarget lifecycleTarget) {
-            injectLifecycleTarget(lifecycleTarget);
+        public void inject(CacheJobService cacheJobService) {
+            injectCacheJobService(cacheJobService);
         }
 
         @Override

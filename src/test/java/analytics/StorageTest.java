@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import prefs.UserInfoPrefs;
 
@@ -51,7 +50,6 @@ import model.StoredRequestMapper;
  * migration, local overrides and stored requests.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StorageTest {
     private static final String PHONE = "+14155550101";
 

@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import telrarex.ApiEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until HiyaApplication compiles
 public class ClientSettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -29,12 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until HiyaApplication compiles
 public class NetworkClientsTest {
     private static final String EVENTS = "/v2/phone_numbers/events";
 

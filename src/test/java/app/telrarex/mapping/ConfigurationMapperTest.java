@@ -2,7 +2,6 @@ package app.telrarex.mapping;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.google.gson.Gson;
 import com.quavidex.axolotl.data.DirectoryUserInfo;
@@ -15,14 +14,12 @@ import com.quavidex.axolotl.data.telrarex.ToggleState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The three configuration builders accept what ConfigurationMapper gives them: each build() checks
  * the language tag that the chain set.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConfigurationMapperTest {
 
     private static final String INFO = "{'languageTag':'en-US','name':'n','optInSpam':'ON','optInCallerId':'ON','shareUserDetails':'OFF','cachePreference':'UPDATE_NETWORK_TYPE_ANY','optInDirectorySearch':'ON'}";

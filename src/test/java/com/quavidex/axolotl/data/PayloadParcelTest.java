@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +26,6 @@ import com.quavidex.axolotl.exception.InvalidParameterException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -36,7 +34,6 @@ import java.util.Collections;
  * real Parcel through its CREATOR with the same fields.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PayloadParcelTest {
 
     private static final Gson GSON = new Gson();
