@@ -1,25 +1,220 @@
 package example;
 
-import com.quavidex.axolotl.MainActivity;
+import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.quavidex.axolotl.HiyaService;
+import com.quavidex.axolotl.data.DirectoryUserInfo;
+import com.quavidex.axolotl.data.HiyaDirectoryConfiguration;
+import com.quavidex.axolotl.data.HiyaUserConfiguration;
+import com.quavidex.axolotl.data.SourceType;
+import com.quavidex.axolotl.data.telrarex.EventData;
+import com.quavidex.axolotl.data.telrarex.ExtendedPhoneNumber;
+import com.quavidex.axolotl.data.telrarex.HiyaTelraRexConfiguration;
+import com.quavidex.axolotl.data.telrarex.PostEventData;
+import com.quavidex.axolotl.data.telrarex.TelraRexUserInfo;
+import com.quavidex.axolotl.data.trackevent.Parameters;
+import com.quavidex.axolotl.data.trackevent.TrackEventType;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+
+import remote.ServiceApi;
+import server.AndroidKeyStoreStandIn;
+import server.ApiServer;
+import server.EventsProvider;
+import server.JobRunner;
 
 /**
- * Plays the host's part: starts the program under Robolectric and prints what it shows.
- * Run with `mvn -B -q -Pexample test`; the plain test command does not run it.
+ * Plays the dialer's part: with the stand-in API server and events app running, Robolectric creates
+ * HiyaApplication; the dialer binds HiyaService, takes ServiceApi from the binder (through a real
+ * Parcel) and calls each job in turn, printing what it sent and got and what the server and the
+ * events app received. Run with `mvn -B -q -Pexample test`; the plain test command does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
+    /** Prints the binder's answers; a SingleResponse's element class is left out. */
+    private static final Gson GSON = new GsonBuilder().addSerializationExclusionStrategy(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes field) {
+            return field.getDeclaredClass() == Class.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> type) {
+            return false;
+        }
+    }).create();
+    /** In the profile cache that the server hands out (its spam and fraud numbers). */
+    private static final String KNOWN = "+14155550103";
+    /** Known to the server's lookup, not in its profile cache. */
+    private static final String PERSON = "+14155550101";
+    private static final String UNKNOWN = "+14155550199";
+    private static final String CONFIG = "{'languageTag':'en-US','name':'Dialer','simInfo1':{'countryCode':'US','phoneNumber':"
+            + "{'phoneNumber':'+14155550100','countryHint':'US','extendedPhoneNumberType':'PHONE_NUMBER_RAW'},'mccMnc':'310260'},"
+            + "'optInSpam':'ON','optInCallerId':'ON','optInDirectorySearch':'ON','shareEventData':'ON','shareUserDetails':'ON',"
+            + "'optInUserOverrideCallerId':'ON','cachePreference':'UPDATE_NETWORK_TYPE_ANY','optInHiyaConnect':'OFF',"
+            + "'callScreening':{'spamOptIn':'ON','callerIdOptIn':'ON','autoBlockCategories':[]}}";
+
+    private static final String DIALER = "com.example.dialer";
+
+    private static ApiServer server;
+    private static int serverSeen;
+    private static final Map<String, Integer> eventsSeen = new HashMap<>();
+
+    /** Runs before Robolectric creates the application, so the app's clients are built on the server. */
+    @BeforeClass
+    public static void startOutsidePrograms() throws Exception {
+        server = new ApiServer().start();
+        System.setProperty("axolotl.api.url", server.baseUrl());
+        AndroidKeyStoreStandIn.install();
+    }
+
+    @AfterClass
+    public static void stopOutsidePrograms() throws Exception {
+        System.clearProperty("axolotl.api.url");
+        AndroidKeyStoreStandIn.uninstall();
+        server.close();
+    }
+
+    private static ExtendedPhoneNumber phone(String number) {
+        return GSON.fromJson("{'phoneNumber':'" + number + "','countryHint':'US','extendedPhoneNumberType':'PHONE_NUMBER_RAW'}",
+                ExtendedPhoneNumber.class);
+    }
+
+    private static String event(String number) {
+        return "{'type':'PHONE_CALL','direction':'INCOMING','phoneNumber':{'phoneNumber':'" + number + "','countryHint':'US',"
+                + "'extendedPhoneNumberType':'PHONE_NUMBER_RAW'},'duration':42,'termination':'USER_HANGUP',"
+                + "'callDisposition':{'deny':false,'reasons':['IN_ALLOW_LIST'],'method':'SENT_TO_VOICEMAIL'},'isContact':false,"
+                + "'eventTimestamp':" + System.currentTimeMillis() + ",'profileTag':'','blockReason':0,'disconnectCause':0,"
+                + "'verificationStatus':'VERIFICATION_STATUS_PASSED','contact':false}";
+    }
+
+    private static void show(String call, Object result) {
+        System.out.println(call + "\n    -> " + (result instanceof String ? result : GSON.toJson(result)));
+        for (ApiServer.Recorded post : server.received("/").subList(serverSeen, server.received("/").size())) {
+            System.out.println("    server received " + post.method() + " " + post.path() + " " + post.body());
+        }
+        serverSeen = server.received("/").size();
+        for (String table : Arrays.asList("lib_init_event", "user_info_event", "call_event", "phone_event", "block_event",
+                "report_event", "track_event")) {
+            try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
+                    .query(Uri.parse("content://" + EventsProvider.AUTHORITY + "/" + table), null, null, null, null)) {
+                for (int row = 0; cursor.moveToNext(); row++) {
+                    if (row >= eventsSeen.getOrDefault(table, 0)) {
+                        System.out.println("    events app received " + table + " " + cursor.getString(cursor.getColumnCount() - 1));
+                    }
+                }
+                eventsSeen.put(table, cursor.getCount());
+            }
+        }
+    }
 
     @Test
-    public void start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("action bar: " + activity.getSupportActionBar().getTitle());
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        System.out.println("finishing: " + activity.isFinishing());
+    public void dial() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        EventsProvider.install(app);
+
+        Intent intent = new Intent(app, HiyaService.class).putExtra("HEADLESS_AAR_VERSION_KEY", "3.7.5");
+        IBinder service = Robolectric.buildService(HiyaService.class, intent).create().get().onBind(intent);
+        // A binder with no local interface, so each call goes through Parcels as it does between
+        // processes, and reaches the service on a thread of its own, as on a binder thread.
+        ExecutorService binderThread = Executors.newSingleThreadExecutor();
+        ServiceApi api = ServiceApi.Stub.asInterface(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                try {
+                    return binderThread.submit(() -> service.transact(code, data, reply, flags)).get();
+                } catch (ExecutionException e) {
+                    throw (RuntimeException) e.getCause();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+
+        show("getLibraryVersion()", api.getLibraryVersion());
+        show("initHiyaLib(" + CONFIG + ")", api.initHiyaLib(GSON.fromJson(CONFIG, HiyaUserConfiguration.class)));
+        show("enableHiyaTelraRexService(same settings)", api.enableHiyaTelraRexService(GSON.fromJson(CONFIG, HiyaTelraRexConfiguration.class)));
+        show("sendTelraRexUserInfo(same settings)", api.sendTelraRexUserInfo(GSON.fromJson(CONFIG, TelraRexUserInfo.class)));
+        System.out.println("the device runs the jobs the app scheduled (job id -> asks to run again): "
+                + JobRunner.runPending(app));
+        show("enableHiyaDirectoryService(same settings)", api.enableHiyaDirectoryService(GSON.fromJson(CONFIG, HiyaDirectoryConfiguration.class)));
+        show("sendDirectoryUserInfo(same settings)", api.sendDirectoryUserInfo(GSON.fromJson(CONFIG, DirectoryUserInfo.class)));
+        String transactionId = api.getTransactionId();
+        show("getTransactionId()", transactionId);
+
+        show("getCallerIdDetails(" + KNOWN + ")", api.getCallerIdDetails(phone(KNOWN)));
+        show("getCallerIdDetails(" + UNKNOWN + ")", api.getCallerIdDetails(phone(UNKNOWN)));
+        show("getCallerIdDetails(\"\")", api.getCallerIdDetails(phone("")));
+        show("getBulkCallerIdDetails([+14155550104, " + PERSON + "])",
+                api.getBulkCallerIdDetails(Arrays.asList(phone("+14155550104"), phone(PERSON))));
+        show("getCallEventCallerId(" + event(PERSON) + ")",
+                api.getCallEventCallerId(GSON.fromJson(event(PERSON), EventData.class)));
+        show("sendPhoneEvent(" + event(KNOWN) + ")", api.sendPhoneEvent(GSON.fromJson(event(KNOWN), PostEventData.class)));
+        show("sendBlockOrUnblockEvent(" + UNKNOWN + ", block)",
+                api.sendBlockOrUnblockEvent(phone(UNKNOWN), true, GSON.fromJson(event(UNKNOWN), PostEventData.class)));
+        Parameters parameters = GSON.fromJson("{'screenName':'call_log','trigger':'tap','transactionId':'" + transactionId + "'}", Parameters.class);
+        show("sendTrackEvent(VIEW, screen call_log, trigger tap)", api.sendTrackEvent(TrackEventType.VIEW, parameters));
+        show("sendReport(" + UNKNOWN + ", category 4, name \"Gift card caller\", comment \"asked for a gift card\")",
+                api.sendReport(phone(UNKNOWN), 4, "Gift card caller",
+                "asked for a gift card", GSON.fromJson(event(UNKNOWN), PostEventData.class)));
+        show("getCallerIdDetails(" + UNKNOWN + ") after the report", api.getCallerIdDetails(phone(UNKNOWN)));
+        show("getReportCategories()", api.getReportCategories());
+        // Both take the asset's URL and the package that the file's content URI is granted to.
+        String image = server.baseUrl() + "/assets/img/alice.png";
+        show("getProfileImageFile(" + image + ", " + DIALER + ")", api.getProfileImageFile(image, DIALER));
+        String background = server.baseUrl() + "/assets/bg/bayside.png";
+        show("getProfileBackgroundFile(" + background + ", " + DIALER + ")", api.getProfileBackgroundFile(background, DIALER));
+
+        show("getThemes(47.6, -122.3)", api.getThemes(47.6, -122.3));
+        show("getThemeResults(t, 47.6, -122.3)", api.getThemeResults("t", 47.6, -122.3));
+        show("getDirectoryDetailsFromTheme(t, 47.6, -122.3)", api.getDirectoryDetailsFromTheme("t", 47.6, -122.3));
+        show("getDirectoryResults(cafe, ...)", api.getDirectoryResults("cafe", "", Collections.emptyList(), Collections.emptyList(),
+                47.6, -122.3, 0, 10, false, SourceType.CONTACTS_TAB));
+        show("getDirectoryDetails(b1, 47.6, -122.3)", api.getDirectoryDetails("b1", 47.6, -122.3));
+        show("getSearchAssistItems(caf, 47.6, -122.3)", api.getSearchAssistItems("caf", 47.6, -122.3));
+        show("getAllDirectoryCategories(47.6, -122.3)", api.getAllDirectoryCategories(47.6, -122.3));
+        show("getRecommendedDirectoryCategories(47.6, -122.3)", api.getRecommendedDirectoryCategories(47.6, -122.3));
+        show("getRecommendedDirectories(47.6, -122.3)", api.getRecommendedDirectories(47.6, -122.3));
+        show("getCurrencySymbol(47.6, -122.3)", api.getCurrencySymbol(47.6, -122.3));
+        try {
+            api.unsupportedCheck();
+        } catch (RuntimeException e) {
+            show("unsupportedCheck()", "throws " + e);
+        }
+
+        server.stop();
+        Thread.sleep(500); // past the 400 ms in which a second phone event counts as a duplicate
+        show("sendPhoneEvent(" + UNKNOWN + ") with the server stopped",
+                api.sendPhoneEvent(GSON.fromJson(event(UNKNOWN), PostEventData.class)));
+        System.out.println("    pending jobs: " + app.getSystemService(JobScheduler.class).getAllPendingJobs());
+        server.start();
+        show("the server is back; the device runs the pending jobs (job id -> asks to run again)",
+                JobRunner.runPending(app).toString());
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import server.AndroidKeyStoreStandIn;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)

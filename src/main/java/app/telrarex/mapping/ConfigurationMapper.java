@@ -77,6 +77,8 @@ public final class ConfigurationMapper {
     public final HiyaTelraRexConfiguration toTelraRexConfig(TelraRexUserInfo info) {
         l_2.f(info, "info");
         HiyaTelraRexConfiguration callerConfig = HiyaTelraRexConfiguration.newBuilder()
+                .setPrimarySim(info.getSimInfo1())
+                .setSecondarySim(info.getSimInfo2())
                 .setCachePreference(info.getCachePreference())
                 .setCallScreening(info.getCallScreening())
                 .setLanguageTag(info.getLanguageTag())

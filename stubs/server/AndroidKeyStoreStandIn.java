@@ -1,4 +1,4 @@
-package app.di;
+package server;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -38,12 +38,13 @@ import org.bouncycastle.asn1.x509.Time;
 import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
 
 /**
+ * Stand-in for the tests and the start example (compiled as test sources, never into the app).
  * Stands for Android's keystore ("AndroidKeyStore"), which Robolectric lacks: an RSA key pair made
  * in memory per alias, with the chain a device attests it by, the key's certificate and the
  * attesting key's. The keys have 2048 bits whatever size is asked for, since the JWS library signs
  * with no smaller RSA key it can measure.
  */
-final class AndroidKeyStoreStandIn extends Provider {
+public final class AndroidKeyStoreStandIn extends Provider {
     private static final String NAME = "AndroidKeyStore";
     private static final Map<String, Certificate[]> CHAINS = new ConcurrentHashMap<>();
 
@@ -53,11 +54,11 @@ final class AndroidKeyStoreStandIn extends Provider {
         put("KeyStore." + NAME, Store.class.getName());
     }
 
-    static void install() {
+    public static void install() {
         Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
-    static void uninstall() {
+    public static void uninstall() {
         Security.removeProvider(NAME);
         CHAINS.clear();
     }
