@@ -5,9 +5,7 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Binder;
 import android.os.IBinder;
-import android.os.Parcel;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -19,7 +17,6 @@ import com.quavidex.axolotl.data.HiyaDirectoryConfiguration;
 import com.quavidex.axolotl.data.HiyaUserConfiguration;
 import com.quavidex.axolotl.data.SourceType;
 import com.quavidex.axolotl.data.telrarex.EventData;
-import com.quavidex.axolotl.data.telrarex.ExtendedPhoneNumber;
 import com.quavidex.axolotl.data.telrarex.HiyaTelraRexConfiguration;
 import com.quavidex.axolotl.data.telrarex.PostEventData;
 import com.quavidex.axolotl.data.telrarex.TelraRexUserInfo;
@@ -30,9 +27,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,10 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import remote.ServiceApi;
+
 import server.AndroidKeyStoreStandIn;
 import server.ApiServer;
+import server.Dialer;
 import server.EventsProvider;
 import server.JobRunner;
+
+import static server.Dialer.SETTINGS;
+import static server.Dialer.call;
+import static server.Dialer.from;
+import static server.Dialer.phone;
 
 /**
  * Plays the dialer's part: with the stand-in API server and events app running, Robolectric creates
@@ -73,11 +74,6 @@ public class StartExample {
     /** Known to the server's lookup, not in its profile cache. */
     private static final String PERSON = "+14155550101";
     private static final String UNKNOWN = "+14155550199";
-    private static final String CONFIG = "{'languageTag':'en-US','name':'Dialer','simInfo1':{'countryCode':'US','phoneNumber':"
-            + "{'phoneNumber':'+14155550100','countryHint':'US','extendedPhoneNumberType':'PHONE_NUMBER_RAW'},'mccMnc':'310260'},"
-            + "'optInSpam':'ON','optInCallerId':'ON','optInDirectorySearch':'ON','shareEventData':'ON','shareUserDetails':'ON',"
-            + "'optInUserOverrideCallerId':'ON','cachePreference':'UPDATE_NETWORK_TYPE_ANY','optInHiyaConnect':'OFF',"
-            + "'callScreening':{'spamOptIn':'ON','callerIdOptIn':'ON','autoBlockCategories':[]}}";
 
     private static final String DIALER = "com.example.dialer";
 
@@ -98,19 +94,6 @@ public class StartExample {
         System.clearProperty("axolotl.api.url");
         AndroidKeyStoreStandIn.uninstall();
         server.close();
-    }
-
-    private static ExtendedPhoneNumber phone(String number) {
-        return GSON.fromJson("{'phoneNumber':'" + number + "','countryHint':'US','extendedPhoneNumberType':'PHONE_NUMBER_RAW'}",
-                ExtendedPhoneNumber.class);
-    }
-
-    private static String event(String number) {
-        return "{'type':'PHONE_CALL','direction':'INCOMING','phoneNumber':{'phoneNumber':'" + number + "','countryHint':'US',"
-                + "'extendedPhoneNumberType':'PHONE_NUMBER_RAW'},'duration':42,'termination':'USER_HANGUP',"
-                + "'callDisposition':{'deny':false,'reasons':['IN_ALLOW_LIST'],'method':'SENT_TO_VOICEMAIL'},'isContact':false,"
-                + "'eventTimestamp':" + System.currentTimeMillis() + ",'profileTag':'','blockReason':0,'disconnectCause':0,"
-                + "'verificationStatus':'VERIFICATION_STATUS_PASSED','contact':false}";
     }
 
     private static void show(String call, Object result) {
@@ -141,30 +124,16 @@ public class StartExample {
 
         Intent intent = new Intent(app, HiyaService.class).putExtra("HEADLESS_AAR_VERSION_KEY", "3.7.5");
         IBinder service = Robolectric.buildService(HiyaService.class, intent).create().get().onBind(intent);
-        // A binder with no local interface, so each call goes through Parcels as it does between
-        // processes, and reaches the service on a thread of its own, as on a binder thread.
-        ExecutorService binderThread = Executors.newSingleThreadExecutor();
-        ServiceApi api = ServiceApi.Stub.asInterface(new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                try {
-                    return binderThread.submit(() -> service.transact(code, data, reply, flags)).get();
-                } catch (ExecutionException e) {
-                    throw (RuntimeException) e.getCause();
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        });
+        ServiceApi api = Dialer.connect(service);
 
         show("getLibraryVersion()", api.getLibraryVersion());
-        show("initHiyaLib(" + CONFIG + ")", api.initHiyaLib(GSON.fromJson(CONFIG, HiyaUserConfiguration.class)));
-        show("enableHiyaTelraRexService(same settings)", api.enableHiyaTelraRexService(GSON.fromJson(CONFIG, HiyaTelraRexConfiguration.class)));
-        show("sendTelraRexUserInfo(same settings)", api.sendTelraRexUserInfo(GSON.fromJson(CONFIG, TelraRexUserInfo.class)));
+        show("initHiyaLib(" + SETTINGS + ")", api.initHiyaLib(from(SETTINGS, HiyaUserConfiguration.class)));
+        show("enableHiyaTelraRexService(same settings)", api.enableHiyaTelraRexService(from(SETTINGS, HiyaTelraRexConfiguration.class)));
+        show("sendTelraRexUserInfo(same settings)", api.sendTelraRexUserInfo(from(SETTINGS, TelraRexUserInfo.class)));
         System.out.println("the device runs the jobs the app scheduled (job id -> asks to run again): "
                 + JobRunner.runPending(app));
-        show("enableHiyaDirectoryService(same settings)", api.enableHiyaDirectoryService(GSON.fromJson(CONFIG, HiyaDirectoryConfiguration.class)));
-        show("sendDirectoryUserInfo(same settings)", api.sendDirectoryUserInfo(GSON.fromJson(CONFIG, DirectoryUserInfo.class)));
+        show("enableHiyaDirectoryService(same settings)", api.enableHiyaDirectoryService(from(SETTINGS, HiyaDirectoryConfiguration.class)));
+        show("sendDirectoryUserInfo(same settings)", api.sendDirectoryUserInfo(from(SETTINGS, DirectoryUserInfo.class)));
         String transactionId = api.getTransactionId();
         show("getTransactionId()", transactionId);
 
@@ -173,16 +142,16 @@ public class StartExample {
         show("getCallerIdDetails(\"\")", api.getCallerIdDetails(phone("")));
         show("getBulkCallerIdDetails([+14155550104, " + PERSON + "])",
                 api.getBulkCallerIdDetails(Arrays.asList(phone("+14155550104"), phone(PERSON))));
-        show("getCallEventCallerId(" + event(PERSON) + ")",
-                api.getCallEventCallerId(GSON.fromJson(event(PERSON), EventData.class)));
-        show("sendPhoneEvent(" + event(KNOWN) + ")", api.sendPhoneEvent(GSON.fromJson(event(KNOWN), PostEventData.class)));
+        show("getCallEventCallerId(" + call(PERSON) + ")",
+                api.getCallEventCallerId(from(call(PERSON), EventData.class)));
+        show("sendPhoneEvent(" + call(KNOWN) + ")", api.sendPhoneEvent(from(call(KNOWN), PostEventData.class)));
         show("sendBlockOrUnblockEvent(" + UNKNOWN + ", block)",
-                api.sendBlockOrUnblockEvent(phone(UNKNOWN), true, GSON.fromJson(event(UNKNOWN), PostEventData.class)));
-        Parameters parameters = GSON.fromJson("{'screenName':'call_log','trigger':'tap','transactionId':'" + transactionId + "'}", Parameters.class);
+                api.sendBlockOrUnblockEvent(phone(UNKNOWN), true, from(call(UNKNOWN), PostEventData.class)));
+        Parameters parameters = from("{'screenName':'call_log','trigger':'tap','transactionId':'" + transactionId + "'}", Parameters.class);
         show("sendTrackEvent(VIEW, screen call_log, trigger tap)", api.sendTrackEvent(TrackEventType.VIEW, parameters));
         show("sendReport(" + UNKNOWN + ", category 4, name \"Gift card caller\", comment \"asked for a gift card\")",
                 api.sendReport(phone(UNKNOWN), 4, "Gift card caller",
-                "asked for a gift card", GSON.fromJson(event(UNKNOWN), PostEventData.class)));
+                "asked for a gift card", from(call(UNKNOWN), PostEventData.class)));
         show("getCallerIdDetails(" + UNKNOWN + ") after the report", api.getCallerIdDetails(phone(UNKNOWN)));
         show("getReportCategories()", api.getReportCategories());
         // Both take the asset's URL and the package that the file's content URI is granted to.
@@ -211,7 +180,7 @@ public class StartExample {
         server.stop();
         Thread.sleep(500); // past the 400 ms in which a second phone event counts as a duplicate
         show("sendPhoneEvent(" + UNKNOWN + ") with the server stopped",
-                api.sendPhoneEvent(GSON.fromJson(event(UNKNOWN), PostEventData.class)));
+                api.sendPhoneEvent(from(call(UNKNOWN), PostEventData.class)));
         System.out.println("    pending jobs: " + app.getSystemService(JobScheduler.class).getAllPendingJobs());
         server.start();
         show("the server is back; the device runs the pending jobs (job id -> asks to run again)",

@@ -1,0 +1,69 @@
+package server;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.gson.Gson;
+import com.quavidex.axolotl.data.telrarex.ExtendedPhoneNumber;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import remote.ServiceApi;
+
+/**
+ * Stand-in for the dialer app that binds HiyaService, for the tests and the start example
+ * (compiled as test sources, never into the app): it reaches the binder as another process does,
+ * and makes the values it passes from the JSON a dialer holds them in.
+ */
+public final class Dialer {
+    public static final Gson GSON = new Gson();
+    /** The dialer's settings: caller ID, spam and directory on, the profile cache on any network. */
+    public static final String SETTINGS = "{'languageTag':'en-US','name':'Dialer','simInfo1':{'countryCode':'US','phoneNumber':"
+            + "{'phoneNumber':'+14155550100','countryHint':'US','extendedPhoneNumberType':'PHONE_NUMBER_RAW'},'mccMnc':'310260'},"
+            + "'optInSpam':'ON','optInCallerId':'ON','optInDirectorySearch':'ON','shareEventData':'ON','shareUserDetails':'ON',"
+            + "'optInUserOverrideCallerId':'ON','cachePreference':'UPDATE_NETWORK_TYPE_ANY','optInHiyaConnect':'OFF',"
+            + "'callScreening':{'spamOptIn':'ON','callerIdOptIn':'ON','autoBlockCategories':[]}}";
+
+    private Dialer() {}
+
+    /**
+     * The binder as another process sees it: each call goes through Parcels, and reaches the service
+     * on a thread of its own, as on a binder thread.
+     */
+    public static ServiceApi connect(IBinder service) {
+        ExecutorService binderThread = Executors.newSingleThreadExecutor();
+        return ServiceApi.Stub.asInterface(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                try {
+                    return binderThread.submit(() -> service.transact(code, data, reply, flags)).get();
+                } catch (ExecutionException e) {
+                    throw (RuntimeException) e.getCause();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+    }
+
+    public static <T> T from(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static ExtendedPhoneNumber phone(String number) {
+        return from("{'phoneNumber':'" + number + "','countryHint':'US','extendedPhoneNumberType':'PHONE_NUMBER_RAW'}",
+                ExtendedPhoneNumber.class);
+    }
+
+    /** An incoming call of 42 s that the user hung up, as a PostEventData or EventData holds it. */
+    public static String call(String number) {
+        return "{'type':'PHONE_CALL','direction':'INCOMING','phoneNumber':{'phoneNumber':'" + number + "','countryHint':'US',"
+                + "'extendedPhoneNumberType':'PHONE_NUMBER_RAW'},'duration':42,'termination':'USER_HANGUP',"
+                + "'callDisposition':{'deny':false,'reasons':['IN_ALLOW_LIST'],'method':'SENT_TO_VOICEMAIL'},'isContact':false,"
+                + "'eventTimestamp':" + System.currentTimeMillis() + ",'profileTag':'','blockReason':0,'disconnectCause':0,"
+                + "'verificationStatus':'VERIFICATION_STATUS_PASSED','contact':false}";
+    }
+}
