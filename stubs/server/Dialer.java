@@ -4,7 +4,12 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.quavidex.axolotl.data.SingleResponse;
 import com.quavidex.axolotl.data.telrarex.ExtendedPhoneNumber;
 
 import java.util.concurrent.ExecutionException;
@@ -19,7 +24,18 @@ import remote.ServiceApi;
  * and makes the values it passes from the JSON a dialer holds them in.
  */
 public final class Dialer {
-    public static final Gson GSON = new Gson();
+    /** Reads and writes the values as JSON; a SingleResponse's element class is left out. */
+    public static final Gson GSON = new GsonBuilder().addSerializationExclusionStrategy(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes field) {
+            return field.getDeclaredClass() == Class.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> type) {
+            return false;
+        }
+    }).create();
     /** The dialer's settings: caller ID, spam and directory on, the profile cache on any network. */
     public static final String SETTINGS = "{'languageTag':'en-US','name':'Dialer','simInfo1':{'countryCode':'US','phoneNumber':"
             + "{'phoneNumber':'+14155550100','countryHint':'US','extendedPhoneNumberType':'PHONE_NUMBER_RAW'},'mccMnc':'310260'},"
@@ -51,6 +67,11 @@ public final class Dialer {
 
     public static <T> T from(String json, Class<T> type) {
         return GSON.fromJson(json, type);
+    }
+
+    /** The fields of the result a SingleResponse carries (the app's copies of the types have no getters). */
+    public static JsonObject result(SingleResponse<?> response) {
+        return GSON.toJsonTree(response).getAsJsonObject().getAsJsonObject("result");
     }
 
     public static ExtendedPhoneNumber phone(String number) {

@@ -7,10 +7,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.IBinder;
 
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.quavidex.axolotl.HiyaService;
 import com.quavidex.axolotl.data.DirectoryUserInfo;
 import com.quavidex.axolotl.data.HiyaDirectoryConfiguration;
@@ -57,18 +53,6 @@ import static server.Dialer.phone;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
-    /** Prints the binder's answers; a SingleResponse's element class is left out. */
-    private static final Gson GSON = new GsonBuilder().addSerializationExclusionStrategy(new ExclusionStrategy() {
-        @Override
-        public boolean shouldSkipField(FieldAttributes field) {
-            return field.getDeclaredClass() == Class.class;
-        }
-
-        @Override
-        public boolean shouldSkipClass(Class<?> type) {
-            return false;
-        }
-    }).create();
     /** In the profile cache that the server hands out (its spam and fraud numbers). */
     private static final String KNOWN = "+14155550103";
     /** Known to the server's lookup, not in its profile cache. */
@@ -97,7 +81,7 @@ public class StartExample {
     }
 
     private static void show(String call, Object result) {
-        System.out.println(call + "\n    -> " + (result instanceof String ? result : GSON.toJson(result)));
+        System.out.println(call + "\n    -> " + (result instanceof String ? result : Dialer.GSON.toJson(result)));
         for (ApiServer.Recorded post : server.received("/").subList(serverSeen, server.received("/").size())) {
             System.out.println("    server received " + post.method() + " " + post.path() + " " + post.body());
         }
