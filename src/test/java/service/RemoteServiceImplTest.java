@@ -264,14 +264,29 @@ public class RemoteServiceImplTest {
         assertEquals("SPAM", lookup(UNKNOWN, "reputationLevel"));
     }
 
+    private List<String> reportCategories() throws Exception {
+        List<String> described = new ArrayList<>();
+        for (Object item : api.getReportCategories().getItems()) {
+            SpamCategory category = (SpamCategory) item;
+            described.add(category.getId() + " " + category.getName() + " " + category.getSpamType());
+        }
+        return described;
+    }
+
+    /** From res/raw/default_spam_categories.json while nothing is cached, then the server's, cached. */
     @Test
-    public void reportCategoriesComeFromTheServer() throws Exception {
-        enableCallerId(SETTINGS);
+    public void reportCategoriesComeFromTheRawFileUntilTheServersAreCached() throws Exception {
+        api.initHiyaLib(from(SETTINGS, HiyaUserConfiguration.class));
+        server.stop();
+        api.enableHiyaTelraRexService(from(SETTINGS, HiyaTelraRexConfiguration.class));
 
-        List<?> categories = api.getReportCategories().getItems();
-
-        assertEquals(4, categories.size());
-        assertEquals("Scam", ((SpamCategory) categories.get(3)).getName());
+        assertEquals(Arrays.asList("1 Telemarketer TELEMARKETER", "2 Scam FRAUD", "3 Debt collector DEBT_COLLECTOR",
+                "4 Other OTHER"), reportCategories());
+        server.start();
+        List<String> fromServer = Arrays.asList("1 Telemarketer SPAM", "2 Debt collector SPAM", "3 Robocall SPAM", "4 Scam FRAUD");
+        assertEquals(fromServer, reportCategories());
+        server.stop();
+        assertEquals(fromServer, reportCategories());
     }
 
     /** An image is downloaded once into the asset cache and handed out through the FileProvider. */
