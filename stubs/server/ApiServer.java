@@ -137,6 +137,25 @@ public final class ApiServer implements Closeable {
         stop();
     }
 
+    /**
+     * Starts a server and points the app at it (the setting axolotl.api.url), with the keystore
+     * stand-in that the app's sign-in needs. Call it before Robolectric creates the application
+     * (from a @BeforeClass), as the app's clients take their base URLs when they are built.
+     */
+    public static ApiServer startForApp() throws IOException {
+        ApiServer server = new ApiServer().start();
+        System.setProperty("axolotl.api.url", server.baseUrl());
+        AndroidKeyStoreStandIn.install();
+        return server;
+    }
+
+    /** Undoes {@link #startForApp}. */
+    public void closeForApp() throws IOException {
+        System.clearProperty("axolotl.api.url");
+        AndroidKeyStoreStandIn.uninstall();
+        close();
+    }
+
     /** For example http://127.0.0.1:40123, without a trailing slash; valid once started. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port;

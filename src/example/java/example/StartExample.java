@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import remote.ServiceApi;
 
-import server.AndroidKeyStoreStandIn;
 import server.ApiServer;
 import server.Dialer;
 import server.EventsProvider;
@@ -65,19 +64,14 @@ public class StartExample {
     private static int serverSeen;
     private static final Map<String, Integer> eventsSeen = new HashMap<>();
 
-    /** Runs before Robolectric creates the application, so the app's clients are built on the server. */
     @BeforeClass
     public static void startOutsidePrograms() throws Exception {
-        server = new ApiServer().start();
-        System.setProperty("axolotl.api.url", server.baseUrl());
-        AndroidKeyStoreStandIn.install();
+        server = ApiServer.startForApp();
     }
 
     @AfterClass
     public static void stopOutsidePrograms() throws Exception {
-        System.clearProperty("axolotl.api.url");
-        AndroidKeyStoreStandIn.uninstall();
-        server.close();
+        server.closeForApp();
     }
 
     private static void show(String call, Object result) {

@@ -52,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import remote.ServiceApi;
 import scheduling.ProfileCacheScheduler;
 import scheduling.UploadScheduler;
-import server.AndroidKeyStoreStandIn;
 import server.ApiServer;
 import server.Dialer;
 import server.EventsProvider;
@@ -72,19 +71,14 @@ public class RemoteServiceImplTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceApi api;
 
-    /** Runs before Robolectric creates the application, so the app's clients are built on the server. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start();
-        System.setProperty("axolotl.api.url", server.baseUrl());
-        AndroidKeyStoreStandIn.install();
+        server = ApiServer.startForApp();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("axolotl.api.url");
-        AndroidKeyStoreStandIn.uninstall();
-        server.close();
+        server.closeForApp();
     }
 
     @Before

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
-import server.AndroidKeyStoreStandIn;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +42,12 @@ public class NetworkClientsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        System.setProperty("axolotl.api.url", server.baseUrl());
-        AndroidKeyStoreStandIn.install();
+        server = ApiServer.startForApp();
     }
 
     @After
     public void stopServer() throws Exception {
-        System.clearProperty("axolotl.api.url");
-        server.close();
-        AndroidKeyStoreStandIn.uninstall();
+        server.closeForApp();
     }
 
     private static void post(NetworkGraph graph) {

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import scheduling.UploadScheduler;
-import server.AndroidKeyStoreStandIn;
 import server.ApiServer;
 import server.JobRunner;
 import storage.RequestType;
@@ -42,16 +41,12 @@ public class StoredRequestUploadTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start();
-        System.setProperty("axolotl.api.url", server.baseUrl());
-        AndroidKeyStoreStandIn.install();
+        server = ApiServer.startForApp();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("axolotl.api.url");
-        server.close();
-        AndroidKeyStoreStandIn.uninstall();
+        server.closeForApp();
     }
 
     @SuppressWarnings("unchecked")
