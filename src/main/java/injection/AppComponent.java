@@ -619,7 +619,7 @@ public abstract class AppComponent {
                                     networkModule, connectionPoolProvider, contextProvider, httpCacheProvider)),
                             environmentProvider)));
             // clientSharedPreferencesProvider comes from the caller ID client context, not the
-            // application context. It must be assigned here before the cache handler and cache
+            // application context. It must be assigned here before the cache and cache
             // store lines read it.
             cacheProvider = CacheFactory.create(clientSharedPreferencesProvider = SharedPreferencesFactory.create(
                     clientStorageModule, clientContextProvider));
@@ -745,7 +745,8 @@ public abstract class AppComponent {
         /**
          * Each helper call here builds its own object graph. Two injections receive different
          * CallHandler, BootstrapManager and DirectoryLookup instances. The scoped logger, checker,
-         * subscription manager, report sender and session manager are shared.
+         * report sender and session manager are shared; each service gets a subscription of its
+         * own, since its onDestroy disposes it.
          */
         private HiyaService injectHiyaService(HiyaService service) {
             ServiceInjector.setServiceRemoteConfigClient(service, callHandler());
@@ -806,7 +807,7 @@ public abstract class AppComponent {
         }
 
         /**
-         * Builds a new CacheStore with its own Cache and CacheHandler on each call. It is
+         * Builds a new store on the client preferences on each call. It is
          * independent of cacheStoreProvider, so instances from the two paths are distinct objects.
          */
         private PreferencesStore cacheStore() {
