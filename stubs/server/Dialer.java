@@ -1,5 +1,7 @@
 package server;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -9,12 +11,15 @@ import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.quavidex.axolotl.HiyaService;
 import com.quavidex.axolotl.data.SingleResponse;
 import com.quavidex.axolotl.data.telrarex.ExtendedPhoneNumber;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import org.robolectric.Robolectric;
 
 import remote.ServiceApi;
 
@@ -63,6 +68,12 @@ public final class Dialer {
                 }
             }
         });
+    }
+
+    /** Binds HiyaService as the dialer does, with its version in the intent, and connects to the binder. */
+    public static ServiceApi bind(Context context, String version) {
+        Intent intent = new Intent(context, HiyaService.class).putExtra("HEADLESS_AAR_VERSION_KEY", version);
+        return connect(Robolectric.buildService(HiyaService.class, intent).create().get().onBind(intent));
     }
 
     public static <T> T from(String json, Class<T> type) {

@@ -38,6 +38,18 @@ public class EventsProvider extends ContentProvider {
         return Robolectric.setupContentProvider(EventsProvider.class, AUTHORITY);
     }
 
+    /** The events written to one table, oldest first, read back through the content resolver. */
+    public static List<String> events(Context context, String table) {
+        List<String> events = new ArrayList<>();
+        try (Cursor cursor = context.getContentResolver().query(
+                Uri.parse("content://" + AUTHORITY + "/" + table), null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                events.add(cursor.getString(cursor.getColumnIndexOrThrow("event")));
+            }
+        }
+        return events;
+    }
+
     @Override
     public boolean onCreate() {
         return true;

@@ -2,12 +2,7 @@ package example;
 
 import android.app.Application;
 import android.app.job.JobScheduler;
-import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.IBinder;
 
-import com.quavidex.axolotl.HiyaService;
 import com.quavidex.axolotl.data.DirectoryUserInfo;
 import com.quavidex.axolotl.data.HiyaDirectoryConfiguration;
 import com.quavidex.axolotl.data.HiyaUserConfiguration;
@@ -22,13 +17,13 @@ import com.quavidex.axolotl.data.trackevent.TrackEventType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,21 +71,18 @@ public class StartExample {
 
     private static void show(String call, Object result) {
         System.out.println(call + "\n    -> " + (result instanceof String ? result : Dialer.GSON.toJson(result)));
-        for (ApiServer.Recorded post : server.received("/").subList(serverSeen, server.received("/").size())) {
+        List<ApiServer.Recorded> posts = server.received("/");
+        for (ApiServer.Recorded post : posts.subList(serverSeen, posts.size())) {
             System.out.println("    server received " + post.method() + " " + post.path() + " " + post.body());
         }
-        serverSeen = server.received("/").size();
+        serverSeen = posts.size();
         for (String table : Arrays.asList("lib_init_event", "user_info_event", "call_event", "phone_event", "block_event",
                 "report_event", "track_event")) {
-            try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
-                    .query(Uri.parse("content://" + EventsProvider.AUTHORITY + "/" + table), null, null, null, null)) {
-                for (int row = 0; cursor.moveToNext(); row++) {
-                    if (row >= eventsSeen.getOrDefault(table, 0)) {
-                        System.out.println("    events app received " + table + " " + cursor.getString(cursor.getColumnCount() - 1));
-                    }
-                }
-                eventsSeen.put(table, cursor.getCount());
+            List<String> events = EventsProvider.events(RuntimeEnvironment.getApplication(), table);
+            for (String event : events.subList(eventsSeen.getOrDefault(table, 0), events.size())) {
+                System.out.println("    events app received " + table + " " + event);
             }
+            eventsSeen.put(table, events.size());
         }
     }
 
@@ -100,9 +92,7 @@ public class StartExample {
         System.out.println("application: " + app.getClass().getName());
         EventsProvider.install(app);
 
-        Intent intent = new Intent(app, HiyaService.class).putExtra("HEADLESS_AAR_VERSION_KEY", "3.7.5");
-        IBinder service = Robolectric.buildService(HiyaService.class, intent).create().get().onBind(intent);
-        ServiceApi api = Dialer.connect(service);
+        ServiceApi api = Dialer.bind(app, "3.7.5");
 
         show("getLibraryVersion()", api.getLibraryVersion());
         show("initHiyaLib(" + SETTINGS + ")", api.initHiyaLib(from(SETTINGS, HiyaUserConfiguration.class)));

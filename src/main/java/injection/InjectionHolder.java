@@ -66,13 +66,11 @@ public final class InjectionHolder {
     private synchronized AppInjector component() {
         if (component == null) {
             if (clientInfo == null) {
-                // The application registers its provider from getClientInfoProvider, which calls back
-                // into registerClientInfo on this thread.
+                // The application's getClientInfoProvider registers the provider it returns, calling
+                // back into registerClientInfo on this thread.
                 AppSettings settings = context instanceof ClientInfoHost
                         ? ((ClientInfoHost) context).getClientInfoProvider() : null;
-                if (clientInfo == null) {
-                    clientInfo = settings != null ? settings : new AppClientInfoProvider(context);
-                }
+                clientInfo = settings != null ? settings : new AppClientInfoProvider(context);
             }
             component = AppComponent.builder()
                     .spamModule(new SpamModule(context))

@@ -15,13 +15,9 @@ import static server.Dialer.result;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
-import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.quavidex.axolotl.HiyaService;
 import com.quavidex.axolotl.data.DirectoryUserInfo;
 import com.quavidex.axolotl.data.HiyaDirectoryConfiguration;
 import com.quavidex.axolotl.data.HiyaUserConfiguration;
@@ -45,7 +41,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -84,8 +79,7 @@ public class RemoteServiceImplTest {
     @Before
     public void bind() {
         EventsProvider.install(app);
-        Intent intent = new Intent(app, HiyaService.class).putExtra("HEADLESS_AAR_VERSION_KEY", "3.7.5");
-        api = Dialer.connect(Robolectric.buildService(HiyaService.class, intent).create().get().onBind(intent));
+        api = Dialer.bind(app, "3.7.5");
     }
 
     @After
@@ -95,17 +89,6 @@ public class RemoteServiceImplTest {
 
     private void enableCallerId(String settings) throws Exception {
         assertNull(api.enableHiyaTelraRexService(from(settings, HiyaTelraRexConfiguration.class)).getException());
-    }
-
-    private List<String> eventsApp(String table) {
-        List<String> rows = new ArrayList<>();
-        try (Cursor cursor = app.getContentResolver().query(
-                Uri.parse("content://" + EventsProvider.AUTHORITY + "/" + table), null, null, null, null)) {
-            while (cursor.moveToNext()) {
-                rows.add(cursor.getString(cursor.getColumnCount() - 1));
-            }
-        }
-        return rows;
     }
 
     private static List<String> posts(String path, String text) {
@@ -136,7 +119,7 @@ public class RemoteServiceImplTest {
         assertNull(api.initHiyaLib(from(SETTINGS.replace("en-US", "de-CH"), HiyaUserConfiguration.class)).getException());
 
         assertEquals(1, posts("/v1/users/", "\"languageTag\":\"de-CH\"").size());
-        assertEquals(Collections.singletonList("{\"languageTag\":\"de-CH\"}"), eventsApp("lib_init_event"));
+        assertEquals(Collections.singletonList("{\"languageTag\":\"de-CH\"}"), EventsProvider.events(app, "lib_init_event"));
     }
 
     /** The settings turn the caller-ID cache on and off: its job, the download, the lookups it serves. */
@@ -177,7 +160,8 @@ public class RemoteServiceImplTest {
 
         assertEquals(1, posts("/v1/users/", "\"directorySearchToggle\":\"on\"").size());
         assertNull(api.sendDirectoryUserInfo(from(SETTINGS, DirectoryUserInfo.class)).getException());
-        assertEquals(2, eventsApp("user_info_event").stream().filter(row -> row.contains("Directory Configuration")).count());
+        assertEquals(2, EventsProvider.events(app, "user_info_event").stream()
+                .filter(row -> row.contains("Directory Configuration")).count());
     }
 
     @Test
@@ -209,7 +193,7 @@ public class RemoteServiceImplTest {
         assertEquals("Alice Example", result(api.getCallEventCallerId(call)).get("displayName").getAsString());
         server.stop();
         assertEquals("Alice Example", result(api.getCallEventCallerId(call)).get("displayName").getAsString());
-        assertTrue(eventsApp("call_event").get(0).contains(PERSON));
+        assertTrue(EventsProvider.events(app, "call_event").get(0).contains(PERSON));
     }
 
     @Test
@@ -219,7 +203,7 @@ public class RemoteServiceImplTest {
         assertNull(api.sendPhoneEvent(from(call("+14155550102"), PostEventData.class)).getException());
 
         assertEquals(1, posts("/v2/phone_numbers/events", "+14155550102").size());
-        assertTrue(eventsApp("phone_event").get(0).contains("+14155550102"));
+        assertTrue(EventsProvider.events(app, "phone_event").get(0).contains("+14155550102"));
     }
 
     @Test
@@ -230,7 +214,7 @@ public class RemoteServiceImplTest {
                 .getException());
 
         assertEquals(1, posts("/v2/phone_numbers/events", "+14155550104").size());
-        assertTrue(eventsApp("block_event").get(0).contains("\"blocked\":true"));
+        assertTrue(EventsProvider.events(app, "block_event").get(0).contains("\"blocked\":true"));
     }
 
     @Test
@@ -253,7 +237,7 @@ public class RemoteServiceImplTest {
                 from(call(UNKNOWN), PostEventData.class)).getException());
 
         assertEquals(1, posts("/v2/phone_numbers/feedback", "asked for a gift card").size());
-        assertTrue(eventsApp("report_event").get(0).contains("Gift card caller"));
+        assertTrue(EventsProvider.events(app, "report_event").get(0).contains("Gift card caller"));
         assertEquals("Gift card caller", lookup(UNKNOWN, "displayName"));
         assertEquals("SPAM", lookup(UNKNOWN, "reputationLevel"));
     }
