@@ -35,7 +35,7 @@ public final class AuthTokenRepository implements SinkFactory {
     /** A new access token for the host's current token; it is stored before it is emitted. */
     @Override
     public Observable<String> getAccessToken() {
-        Observable<Object> hostTokens = hostTokenProvider.getAccessToken();
+        Observable<String> hostTokens = hostTokenProvider.getAccessToken();
         return hostTokens
                 .flatMap(hostToken -> authApi.authenticate(new GrantsDTO(new GrantDTO[]{new FirebaseTokenGrantDTO((String) hostToken)})))
                 .map(response -> {
