@@ -165,8 +165,9 @@ public final class AssetCache {
   }
 
   /**
-   * Returns the first file in the kind's directory whose name starts with the sanitized url, which
-   * matches the leading part of buildFileName; null if none or the directory cannot be listed.
+   * Returns the first file in the kind's directory whose name starts with the sanitized url and its
+   * following separator, which matches the leading part of buildFileName; null if none or the
+   * directory cannot be listed.
    */
   public final File checkIfFileExists(String url, AssetKind type) {
     Intrinsics.f(url, "url");
@@ -178,7 +179,7 @@ public final class AssetCache {
       files = new File[0];
     }
     for (File file : files) {
-      if (StringsKt.B(file.getName(), sanitizedUrl, false, 2, null)) {
+      if (StringsKt.B(file.getName(), sanitizedUrl + "_", false, 2, null)) {
         return file;
       }
     }
