@@ -243,8 +243,8 @@ public final class DatabaseMigrations {
             // GROUP BY native_call_id keeps one row per native id, which is what lets the unique
             // index below be built; without it, duplicate native ids in existing rows would make
             // index creation fail. SQLite picks which row survives for each group, and rows with a
-            // null native id all fall into one group.
-            database.execSQL("INSERT INTO call_logs_temp (native_call_id, screened_call_id, phone_number, type, country_iso, date, duration, call_reason, screened_call_type, voicemail_transcription, voicemail_duration, voicemail_played, encryption_iv, encryption_secret) SELECT native_call_id, screened_call_id, phone_number, type, country_iso, date, duration, call_reason, screened_call_type, voicemail_transcription, voicemail_duration, voicemail_played, encryption_iv, encryption_secret FROM call_logs group by native_call_id");
+            // null native id are each kept as a group of their own.
+            database.execSQL("INSERT INTO call_logs_temp (native_call_id, screened_call_id, phone_number, type, country_iso, date, duration, call_reason, screened_call_type, voicemail_transcription, voicemail_duration, voicemail_played, encryption_iv, encryption_secret) SELECT native_call_id, screened_call_id, phone_number, type, country_iso, date, duration, call_reason, screened_call_type, voicemail_transcription, voicemail_duration, voicemail_played, encryption_iv, encryption_secret FROM call_logs group by native_call_id, CASE WHEN native_call_id IS NULL THEN id END");
             database.execSQL("DROP TABLE call_logs");
             database.execSQL("ALTER TABLE call_logs_temp RENAME TO call_logs");
             // Created only after the rename so the index lives on the final table name; building
