@@ -30,16 +30,23 @@ public final class LoggingSettings {
     }
     public final void refreshTrees(boolean useDebugTree){
         // The current forest is saved before clearing, so turning debug off restores what was
-        // planted before the last refresh.
+        // planted before debug was turned on.
         List forest=Timber.forest();
-        this.trees=forest;
+        if(useDebugTree){
+            if(this.trees==null){
+                this.trees=forest;
+            }
+        }else if(this.trees!=null){
+            forest=this.trees;
+            this.trees=null;
+        }
         // All trees are removed before replanting, so nothing is planted twice.
         Timber.uprootAll();
         if(useDebugTree){
             Timber.plant(new Timber.DebugTree());
         }else{
             // Restore the trees saved above
-            for(Object tree:this.trees){
+            for(Object tree:forest){
                 Timber.plant((Timber.Tree)tree);
             }
         }
