@@ -20,6 +20,7 @@ import kotlin.collections.SetsKt;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.Iterator;
@@ -64,8 +65,8 @@ public final class Storage implements Interceptor {
 
                 data.add("headers", jsonArray);
 
-                // The body is copied into a buffer and must parse as JSON; if parsing throws, the
-                // exception propagates and chain.proceed is never reached.
+                // The body is copied into a buffer and logged only if it parses as JSON; otherwise
+                // it is left out of the event.
                 if (LoggingSettings.instance.isDebugEnabled()) {
                     // add body
                     RequestBody body = request.body();
@@ -73,8 +74,12 @@ public final class Storage implements Interceptor {
                     if (body != null) {
                         Buffer buffer = new Buffer();
                         body.writeTo(buffer);
-                        JsonElement parseBuffer = JsonParser.parseString(buffer.readUtf8());
-                        data.add("body", parseBuffer);
+                        try {
+                            JsonElement parseBuffer = JsonParser.parseString(buffer.readUtf8());
+                            data.add("body", parseBuffer);
+                        } catch (JsonParseException e) {
+                            // Non-JSON bodies are not added to the event.
+                        }
                         buffer.close();
                     }
                 }
