@@ -1,6 +1,7 @@
 package app.phone;
 
 import java.io.Serializable;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -12,8 +13,8 @@ public class CountryCode implements Serializable {
 
     public CountryCode(String code) {
         if (ALPHA2_PATTERN.matcher(code).matches()) {
-            // Uses the default locale for upper-casing.
-            String upperCase = code.toUpperCase();
+            // Uses the root locale for upper-casing.
+            String upperCase = code.toUpperCase(Locale.ROOT);
             this.code = upperCase;
             return;
         }
