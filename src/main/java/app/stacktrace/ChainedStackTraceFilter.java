@@ -31,7 +31,7 @@ public class ChainedStackTraceFilter implements StackTraceFilter {
             if (current.length <= maxDepth) {
                 break;
             } else {
-                current = filter.filter(stackTraceElements);
+                current = filter.filter(current);
             }
         }
 
