@@ -56,7 +56,8 @@ public final class ConfigurationMapper {
                 .setName(hiyaCallerConfig.getName())
                 .setOptInCallerId(hiyaCallerConfig.getOptInCallerId())
                 .setOptInHiyaConnect(hiyaCallerConfig.getOptInHiyaConnect())
-                .setCachePreference(hiyaCallerConfig.getCachePreference())
+                .setSimInfo1(hiyaCallerConfig.getSimInfo1())
+                .setSimInfo2(hiyaCallerConfig.getSimInfo2())
                 .setOptInSpam(hiyaCallerConfig.getOptInSpam())
                 .setShareEventData(ToggleState.ON)
                 .setShareUserDetails(hiyaCallerConfig.getShareUserDetails())
@@ -98,13 +99,15 @@ public final class ConfigurationMapper {
         l_2.f(hiyaDirectoryConfig, "hiyaDirectoryConfig");
         // Only the language tag and the directory-search toggle come from the directory
         // configuration. Every other field is kept from currentConfig, and all of them become null
-        // when currentConfig is null. SIM infos and call screening are not copied.
+        // when currentConfig is null. Call screening is not copied.
         HiyaUserConfiguration updatedConfig = HiyaUserConfiguration.newBuilder()
                 .setCachePreference(currentConfig != null ? currentConfig.getCachePreference() : null)
                 .setLanguageTag(hiyaDirectoryConfig.getLanguageTag())
                 .setName(currentConfig != null ? currentConfig.getName() : null)
                 .setOptInCallerId(currentConfig != null ? currentConfig.getOptInCallerId() : null)
                 .setOptInHiyaConnect(currentConfig != null ? currentConfig.getOptInHiyaConnect() : null)
+                .setSimInfo1(currentConfig != null ? currentConfig.getSimInfo1() : null)
+                .setSimInfo2(currentConfig != null ? currentConfig.getSimInfo2() : null)
                 .setOptInSpam(currentConfig != null ? currentConfig.getOptInSpam() : null)
                 .setShareEventData(currentConfig != null ? currentConfig.getShareEventData() : null)
                 .setShareUserDetails(currentConfig != null ? currentConfig.getShareUserDetails() : null)
@@ -138,6 +141,8 @@ public final class ConfigurationMapper {
                 .setName(currentConfig != null ? currentConfig.getName() : null)
                 .setOptInCallerId(currentConfig != null ? currentConfig.getOptInCallerId() : null)
                 .setOptInHiyaConnect(currentConfig != null ? currentConfig.getOptInHiyaConnect() : null)
+                .setSimInfo1(currentConfig != null ? currentConfig.getSimInfo1() : null)
+                .setSimInfo2(currentConfig != null ? currentConfig.getSimInfo2() : null)
                 .setOptInSpam(currentConfig != null ? currentConfig.getOptInSpam() : null)
                 .setShareEventData(currentConfig != null ? currentConfig.getShareEventData() : null)
                 .setShareUserDetails(currentConfig != null ? currentConfig.getShareUserDetails() : null)
