@@ -74,8 +74,8 @@ public final class TelraRexMapper {
     // Only non-empty address parts make it into the location text.
     Collection nonEmptyParts = new ArrayList<>();
     for (Object part : parts) {
-      // A null street or city throws a NullPointerException here instead of being skipped.
-      if (((String) part).length() > 0) {
+      // A null street or city is skipped like an empty one.
+      if (part != null && ((String) part).length() > 0) {
         nonEmptyParts.add(part);
       }
     }
