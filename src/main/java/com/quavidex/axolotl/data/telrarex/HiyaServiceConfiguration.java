@@ -147,9 +147,9 @@ public class HiyaServiceConfiguration implements Parcelable {
         HiyaServiceConfiguration that = (HiyaServiceConfiguration) other;
         // Objects are equal only when every listed field matches. Enum fields compare by identity,
         // the rest with equals. The chain of negated tests ending in "? false : true" means any
-        // single difference yields false. languageTag is dereferenced directly, unlike the other
+        // single difference yields false. languageTag is compared null-safely, like the other
         // object fields.
-        return !languageTag.equals(that.languageTag) ||
+        return !Objects.equals(languageTag, that.languageTag) ||
                 !Objects.equals(name, that.name) ||
                 !Objects.equals(simInfo1, that.simInfo1) ||
                 !Objects.equals(simInfo2, that.simInfo2) ||
