@@ -49,12 +49,11 @@ public class SimInfo implements Parcelable {
 
         SimInfo simInfo = (SimInfo) o;
 
-        // countryCode and mccMnc compare null-safely, but phoneNumber is dereferenced, so an
-        // instance with a null number throws here and in hashCode.
+        // countryCode, phoneNumber and mccMnc all compare null-safely, here and in hashCode.
         if (countryCode != null ? !countryCode.equals(simInfo.countryCode) : simInfo.countryCode != null) {
             return false;
         }
-        if (!phoneNumber.equals(simInfo.phoneNumber)) {
+        if (phoneNumber != null ? !phoneNumber.equals(simInfo.phoneNumber) : simInfo.phoneNumber != null) {
             return false;
         }
         return mccMnc != null ? mccMnc.equals(simInfo.mccMnc) : simInfo.mccMnc == null;
@@ -66,7 +65,7 @@ public class SimInfo implements Parcelable {
         // This is the usual 31-multiplier hash over the same three fields equals uses, with null
         // strings counted as 0.
         int result = countryCode != null ? countryCode.hashCode() : 0;
-        result = 31 * result + phoneNumber.hashCode();
+        result = 31 * result + (phoneNumber != null ? phoneNumber.hashCode() : 0);
         result = 31 * result + (mccMnc != null ? mccMnc.hashCode() : 0);
         return result;
     }
