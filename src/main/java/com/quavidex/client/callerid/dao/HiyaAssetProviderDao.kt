@@ -245,11 +245,11 @@ internal class HiyaAssetProviderDao(
       }
     } ?: false
 
-    // An empty ETag from checkExpiration means the file is still fresh, so the cached asset is
-    // returned without a network call.
+    // An empty ETag from checkExpiration on an unexpired file means it is still fresh, so the
+    // cached asset is returned without a network call.
     val downloadObservable = if (currentFile != null && isFileValid) {
       checkExpiration(currentFile)
-        .takeIf { eTagValue -> eTagValue.isNotEmpty() }
+        .takeIf { eTagValue -> eTagValue.isNotEmpty() || (currentFile.toAssetDetail().expiryMillis ?: 0) < System.currentTimeMillis() }
         ?.let { eTagValue ->
           download(url, eTagValue, currentFile, type)
         } ?: run {
