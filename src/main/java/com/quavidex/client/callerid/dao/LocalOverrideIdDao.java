@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Function;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -175,7 +176,7 @@ public final class LocalOverrideIdDao {
      */
     private static final Map getLocalOverrideIds$lambda$6(LocalOverrideIdDao this$0, List nums) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // formatted number -> raw phone
+        // formatted number -> raw phones
         Map formatted = new LinkedHashMap();
         Iterator it = nums.iterator();
         while (it.hasNext()) {
@@ -184,10 +185,14 @@ public final class LocalOverrideIdDao {
             if (formatPhoneNumberWithoutHashing.length() == 0) {
                 formatPhoneNumberWithoutHashing = rawPhone.getNumber();
             }
-            // When two inputs format to the same number, the later one overwrites the earlier, so
-            // only the last RawPhone gets that override back. For example, if "555 0100" and
-            // "5550100" both format to the same key, only the second appears in the result.
-            formatted.put(formatPhoneNumberWithoutHashing, rawPhone);
+            // When two inputs format to the same number, both are kept under that key, so every
+            // such RawPhone gets that override back.
+            List rawPhones = (List) formatted.get(formatPhoneNumberWithoutHashing);
+            if (rawPhones == null) {
+                rawPhones = new ArrayList();
+                formatted.put(formatPhoneNumberWithoutHashing, rawPhones);
+            }
+            rawPhones.add(rawPhone);
         }
         Map overrides = this$0.localOverrideIdDbOp.getLocalOverrideIds(CollectionsKt.toSet(formatted.keySet()));
         // raw phone -> override
@@ -195,9 +200,13 @@ public final class LocalOverrideIdDao {
         Iterator entryIterator = overrides.entrySet().iterator();
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
-            // A key the database returns but that was not requested yields a null RawPhone; those
-            // entries are dropped by filterNotNullKeys below.
-            overridesByPhone.put(formatted.get(entry.getKey()), entry.getValue());
+            // A key the database returns but that was not requested has no RawPhone and is skipped.
+            List rawPhones = (List) formatted.get(entry.getKey());
+            if (rawPhones != null) {
+                for (Object rawPhone : rawPhones) {
+                    overridesByPhone.put(rawPhone, entry.getValue());
+                }
+            }
         }
         return ConversionsKt.filterNotNullKeys(overridesByPhone);
     }
