@@ -73,7 +73,9 @@ public final class LoggingInterceptor implements Interceptor {
             int size = request.headers().size();
             for (int i = 0; i < size; i++) {
                 JSONObject header = new JSONObject();
-                header.put(request.headers().name(i), request.headers().value(i));
+                // The access token is a credential and is never written to the log.
+                String name = request.headers().name(i);
+                header.put(name, "Authorization".equalsIgnoreCase(name) ? "<redacted>" : request.headers().value(i));
                 headerArray.put(header);
             }
 
