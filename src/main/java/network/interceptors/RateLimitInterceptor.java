@@ -23,7 +23,11 @@ public class RateLimitInterceptor implements Interceptor {
     private int getRetryAfterSeconds(Response response) {
         String retryAfter = response.headers().get("Retry-After");
         if (!Strings.isNullOrEmpty(retryAfter)) {
-            return Integer.parseInt(retryAfter);
+            try {
+                return Integer.parseInt(retryAfter);
+            } catch (NumberFormatException e) {
+                return 6;
+            }
         } else {
             return 6;
         }
