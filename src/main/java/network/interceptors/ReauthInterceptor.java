@@ -63,9 +63,12 @@ public class ReauthInterceptor implements Interceptor {
             // clear local auth token and try to fetch next
             tokenStore.removeTokenAndTtl();
             retryCount.incrementAndGet();
-            response.close();
-            response = FirebasePerfOkHttpClient.execute(chain.call().clone());
-            retryCount.decrementAndGet();
+            try {
+                response.close();
+                response = FirebasePerfOkHttpClient.execute(chain.call().clone());
+            } finally {
+                retryCount.decrementAndGet();
+            }
 
             ServiceEndpointInfo endpoint = (ServiceEndpointInfo) authSource.getEndpoints().get(ServiceName.AUTH);
             if (endpoint != null && request.url().toString().startsWith(endpoint.getUrl()) && !response.isSuccessful()) {
