@@ -77,7 +77,7 @@ public final class RedirectInterceptor implements TokenStore {
             if (i >= 5) {
                 throw new ProtocolException(Intrinsics.stringPlus("Too many redirects: ", urls));
             }
-            useCachedHost = useCachedHost(useCachedHost);
+            useCachedHost = useCachedHost.newBuilder().url(location).removeHeader("Host").build();
             response.close();
             response = chain.proceed(useCachedHost);
         }
