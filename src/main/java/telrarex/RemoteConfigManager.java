@@ -107,7 +107,7 @@ public class RemoteConfigManager implements FeatureFlags, RemoteConfigHelper {
         remoteConfig
                 .fetchAndActivate()
                 .addOnCompleteListener(task -> onFetchComplete(emitter, task))
-                .addOnFailureListener(emitter::onError);
+                .addOnFailureListener(emitter::tryOnError);
     }
 
     /**
