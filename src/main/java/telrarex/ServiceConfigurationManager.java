@@ -158,6 +158,20 @@ public class ServiceConfigurationManager implements SetupManager, ConfigSettings
         }
         else
         {
+            // The profile counts as enabled when any one of the three toggles is ON; only then
+            // does a missing number on both SIMs become an error.
+            final boolean isProfileEnabled =
+                    telraRexConfig.getOptInCallerId() == ToggleState.ON
+                            || telraRexConfig.getOptInHiyaConnect() == ToggleState.ON
+                            || telraRexConfig.getOptInSpam() == ToggleState.ON;
+            final boolean isSimInfo1Empty =
+                    telraRexConfig.getSimInfo1() == null || telraRexConfig.getSimInfo1().getPhoneNumber() == null || StringUtils.isNullOrEmpty(telraRexConfig.getSimInfo1().getPhoneNumber().getPhoneNumber());
+            final boolean isSimInfo2Empty =
+                    telraRexConfig.getSimInfo2() == null || telraRexConfig.getSimInfo2().getPhoneNumber() == null || StringUtils.isNullOrEmpty(telraRexConfig.getSimInfo2().getPhoneNumber().getPhoneNumber());
+
+            // The SIM check runs before anything is saved, applied or posted.
+            validateSimInfo(isProfileEnabled, isSimInfo1Empty, isSimInfo2Empty);
+
             SdkLog.info("[HiyaService]", "Sending TelraRexConfiguration.");
 
             if (hasProfileData(telraRexConfig))
@@ -202,22 +216,7 @@ public class ServiceConfigurationManager implements SetupManager, ConfigSettings
                 return Completable.complete();
             }
 
-            // The profile counts as enabled when any one of the three toggles is ON; only then
-            // does a missing number on both SIMs become an error.
-            final boolean isProfileEnabled =
-                    telraRexConfig.getOptInCallerId() == ToggleState.ON
-                            || telraRexConfig.getOptInHiyaConnect() == ToggleState.ON
-                            || telraRexConfig.getOptInSpam() == ToggleState.ON;
-            final boolean isSimInfo1Empty =
-                    telraRexConfig.getSimInfo1() == null || telraRexConfig.getSimInfo1().getPhoneNumber() == null || StringUtils.isNullOrEmpty(telraRexConfig.getSimInfo1().getPhoneNumber().getPhoneNumber());
-            final boolean isSimInfo2Empty =
-                    telraRexConfig.getSimInfo2() == null || telraRexConfig.getSimInfo2().getPhoneNumber() == null || StringUtils.isNullOrEmpty(telraRexConfig.getSimInfo2().getPhoneNumber().getPhoneNumber());
-
-            // The SIM check runs only after the configuration has been posted.
-            return postConfiguration(serviceConfig)
-                    .doOnComplete(
-                            () -> validateSimInfo(isProfileEnabled, isSimInfo1Empty, isSimInfo2Empty)
-                    );
+            return postConfiguration(serviceConfig);
         }
     }
 
