@@ -159,7 +159,7 @@ open class JwsTokenProvider(private val userInfoProvider: SinkSpec,
         if (productInfoProvider.productName.isNotEmpty()) {
             json.addProperty("productName", productInfoProvider.productName)
         }
-        if (idProvider.installationId.isNotEmpty()) {
+        if (idProvider.installationId.orEmpty().isNotEmpty()) {
             json.addProperty("installationId", idProvider.installationId)
         }
         if (idProvider.deviceUserId.orEmpty().isNotEmpty()) {
