@@ -9,9 +9,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.asset.CallerId;
 import app.asset.LookupSource;
 import app.callerid.events.NoOpPerformanceManager;
+import app.database.migrations.DatabaseMigrations;
 import app.storage.RequestDbHelper;
 
 import auth.CountryCodeProvider;
@@ -123,6 +128,38 @@ public class StorageTest {
                 assertEquals(0, cursor.getInt(1));
             }
         });
+    }
+
+    /** Screened calls have no native id: each of them outlives the 17 to 18 migration, duplicates of a native id don't. */
+    @Test
+    public void version17CallLogsKeepEveryScreenedCall() {
+        SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .callback(new SupportSQLiteOpenHelper.Callback(17) {
+                    @Override
+                    public void onCreate(SupportSQLiteDatabase db) {
+                        db.execSQL("CREATE TABLE call_logs (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, native_call_id INTEGER, "
+                                + "screened_call_id TEXT, phone_number TEXT NOT NULL, type INTEGER NOT NULL, country_iso TEXT NOT NULL, "
+                                + "date INTEGER NOT NULL, duration INTEGER NOT NULL, call_reason TEXT, screened_call_type TEXT, "
+                                + "voicemail_transcription TEXT, voicemail_duration INTEGER, voicemail_played INTEGER, "
+                                + "encryption_iv TEXT, encryption_secret TEXT)");
+                    }
+
+                    @Override
+                    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                    }
+                }).build()).getWritableDatabase();
+        for (Object[] call : new Object[][] {{5, null}, {5, null}, {null, "s1"}, {null, "s2"}}) {
+            db.execSQL("INSERT INTO call_logs (native_call_id, screened_call_id, phone_number, type, country_iso, date, duration) "
+                    + "VALUES (?, ?, ?, 1, 'US', 0, 0)", new Object[] {call[0], call[1], PHONE});
+        }
+
+        DatabaseMigrations.INSTANCE.getMigration17To18().migrate(db);
+
+        try (Cursor cursor = db.query("SELECT COUNT(*), COUNT(screened_call_id) FROM call_logs")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(3, cursor.getInt(0));
+            assertEquals(2, cursor.getInt(1));
+        }
     }
 
     @Test

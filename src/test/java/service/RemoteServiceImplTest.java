@@ -3,6 +3,7 @@ package service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -144,11 +145,20 @@ public class RemoteServiceImplTest {
     }
 
     @Test
-    public void deprecatedUserInfoIsSentAsTheCallerIdSettingsWithItsSims() throws Exception {
+    public void callerIdSettingsAreSentWithTheirSimsAndNeedANumberOnOne() throws Exception {
         TelraRexUserInfo info = from(SETTINGS.replace("'name':'Dialer'", "'name':'Old dialer'"), TelraRexUserInfo.class);
 
         assertNull(api.sendTelraRexUserInfo(info).getException());
         assertEquals(1, posts("/v1/users/", "\"username\":\"Old dialer\"").size());
+        assertTrue(posts("/v1/users/", "\"username\":\"Old dialer\"").get(0).contains("\"phone\":\"+14155550100\""));
+
+        String noNumber = SETTINGS.replace("'name':'Dialer'", "'name':'No number'").replace("'+14155550100'", "''");
+        assertNotNull(api.sendTelraRexUserInfo(from(noNumber, TelraRexUserInfo.class)).getException());
+        assertTrue(posts("/v1/users/", "\"username\":\"No number\"").isEmpty());
+
+        String secondSimWithoutNumber = SETTINGS.replace("'optInSpam'", "'simInfo2':{'countryCode':'US','mccMnc':'310410'},'optInSpam'");
+        enableCallerId(secondSimWithoutNumber);
+        enableCallerId(secondSimWithoutNumber);
     }
 
     @Test
@@ -159,6 +169,7 @@ public class RemoteServiceImplTest {
         assertNull(api.enableHiyaDirectoryService(from(SETTINGS, HiyaDirectoryConfiguration.class)).getException());
 
         assertEquals(1, posts("/v1/users/", "\"directorySearchToggle\":\"on\"").size());
+        assertTrue(posts("/v1/users/", "\"directorySearchToggle\":\"on\"").get(0).contains("\"phone\":\"+14155550100\""));
         assertNull(api.sendDirectoryUserInfo(from(SETTINGS, DirectoryUserInfo.class)).getException());
         assertEquals(2, EventsProvider.events(app, "user_info_event").stream()
                 .filter(row -> row.contains("Directory Configuration")).count());
@@ -240,6 +251,10 @@ public class RemoteServiceImplTest {
         assertTrue(EventsProvider.events(app, "report_event").get(0).contains("Gift card caller"));
         assertEquals("Gift card caller", lookup(UNKNOWN, "displayName"));
         assertEquals("SPAM", lookup(UNKNOWN, "reputationLevel"));
+        JsonArray bothForms = Dialer.GSON.toJsonTree(
+                api.getBulkCallerIdDetails(Arrays.asList(phone(UNKNOWN), phone("4155550199"))).getItems()).getAsJsonArray();
+        assertEquals("Gift card caller", bothForms.get(0).getAsJsonObject().get("displayName").getAsString());
+        assertEquals("Gift card caller", bothForms.get(1).getAsJsonObject().get("displayName").getAsString());
     }
 
     private List<String> reportCategories() throws Exception {
