@@ -1,5 +1,7 @@
 package H3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordering, equality and hashCode all use the packed int g, so versions compare numerically by
  * major, then minor, then patch.
@@ -37,7 +39,7 @@ public final class d_2 implements Comparable {
     }
 
     public int d(d_2 other) {
-        T3.l_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // This subtraction cannot overflow, because both packed values lie in 0..16777215.
         return g - other.g;
     }

@@ -1,5 +1,7 @@
 package H3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -40,10 +42,10 @@ public final class j_2 implements Serializable {
             return false;
         }
         j_2 other = (j_2) o;
-        if (!T3.l_2.a(d, other.d)) {
+        if (!Intrinsics.areEqual(d, other.d)) {
             return false;
         }
-        if (!T3.l_2.a(e, other.e)) {
+        if (!Intrinsics.areEqual(e, other.e)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package H3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -35,13 +37,13 @@ public abstract class k_2 implements Serializable {
         public final Throwable d;
 
         public b_2(Throwable exception) {
-            T3.l_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             d = exception;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof b_2 && T3.l_2.a(d, ((b_2) o).d);
+            return o instanceof b_2 && Intrinsics.areEqual(d, ((b_2) o).d);
         }
 
         @Override

@@ -1,11 +1,13 @@
 package H3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class l_2 {
     /**
      * Wraps the exception as a k_2 failure value rather than throwing it.
      */
     public static final Object a(Throwable exception) {
-        T3.l_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new k_2.b_2(exception);
     }
 

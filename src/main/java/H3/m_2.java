@@ -1,5 +1,7 @@
 package H3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 final class m_2 implements f_2, Serializable {
@@ -11,7 +13,7 @@ final class m_2 implements f_2, Serializable {
     private final Object f;
 
     public m_2(S3.a_2 initializer, Object lock) {
-        T3.l_2.f(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         d = initializer;
         e = o_2.a;
         // A null lock makes this instance the monitor.
@@ -35,7 +37,7 @@ final class m_2 implements f_2, Serializable {
             result = this.e;
             if (result == uninitialized) {
                 S3.a_2 initializer = this.d;
-                T3.l_2.c(initializer);
+                Intrinsics.checkNotNull(initializer);
                 result = initializer.invoke();
                 this.e = result;
                 // Dropping the initializer lets it be garbage collected. The value check keeps it

@@ -1,6 +1,6 @@
 package database;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.TranslationEntry;
 import app.callerid.dao.BaseDao;
@@ -15,7 +15,7 @@ public class TranslationDbOp {
     private final HiyaRoomDb db;
 
     public TranslationDbOp(HiyaRoomDb hiyaRoomDb) {
-        l_2.f(hiyaRoomDb, "hiyaDb");
+        Intrinsics.checkNotNullParameter(hiyaRoomDb, "hiyaDb");
         this.db = hiyaRoomDb;
     }
 
@@ -24,7 +24,7 @@ public class TranslationDbOp {
     }
 
     public String translationFor(String key) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns the DAO result for the key unchanged.
         return this.db.translationDao().getTranslation(key);
     }
@@ -34,7 +34,7 @@ public class TranslationDbOp {
      * that call.
      */
     public void saveTranslations(List translated) {
-        l_2.f(translated, "translated");
+        Intrinsics.checkNotNullParameter(translated, "translated");
         BaseDao baseDao = this.db.translationDao();
         Collection collection = new ArrayList(I3.l_2.p(translated, 10));
         Iterator iterator = translated.iterator();

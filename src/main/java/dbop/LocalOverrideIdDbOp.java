@@ -1,6 +1,6 @@
 package dbop;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.LocalOverrideId;
 import app.callerid.room.RoomLocalOverrideId;
@@ -22,12 +22,12 @@ public class LocalOverrideIdDbOp {
     private final HiyaRoomDb db;
 
     public LocalOverrideIdDbOp(HiyaRoomDb hiyaRoomDb) {
-        l_2.f(hiyaRoomDb, "hiyaDb");
+        Intrinsics.checkNotNullParameter(hiyaRoomDb, "hiyaDb");
         this.db = hiyaRoomDb;
     }
 
     public void deleteLocalOverrideId(String phone) {
-        l_2.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.db.localOverrideDao().deleteByKey(phone);
     }
 
@@ -50,14 +50,14 @@ public class LocalOverrideIdDbOp {
     }
 
     public LocalOverrideId getLocalOverrideId(String phone) {
-        l_2.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         RoomLocalOverrideId roomLocalOverrideId = this.db.localOverrideDao().findByKey(phone);
         // Null when no override is stored for the phone.
         return roomLocalOverrideId == null ? null : LocalOverrideEntityMapper.toLocalOverrideId(roomLocalOverrideId);
     }
 
     public Map getLocalOverrideIds(Set phoneNumbers) {
-        l_2.f(phoneNumbers, "phoneNumbers");
+        Intrinsics.checkNotNullParameter(phoneNumbers, "phoneNumbers");
         Iterable iterable = this.db.localOverrideDao().findByKeys(phoneNumbers);
         // Keyed by phone number, so a repeated number keeps the last row. Numbers without an
         // override are absent from the map.
@@ -99,7 +99,7 @@ public class LocalOverrideIdDbOp {
     }
 
     public void saveLocalOverrideId(LocalOverrideId localOverrideId) {
-        l_2.f(localOverrideId, "localOverrideId");
+        Intrinsics.checkNotNullParameter(localOverrideId, "localOverrideId");
         this.db.localOverrideDao().insert(LocalOverrideIdMapper.toEntity(localOverrideId));
     }
 }

@@ -1,6 +1,6 @@
 package postevent;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.PostEventData2;
 import app.callerid.room.RoomPostEventData;
@@ -15,18 +15,18 @@ public final class PostEventDataOp {
     private final HiyaRoomDb db;
 
     public PostEventDataOp(HiyaRoomDb hiyaRoomDb) {
-        l_2.f(hiyaRoomDb, "hiyaDb");
+        Intrinsics.checkNotNullParameter(hiyaRoomDb, "hiyaDb");
         this.db = hiyaRoomDb;
     }
 
     public PostEventData2 findByRawPhone(String phone) {
-        l_2.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         RoomPostEventData roomPostEventData = this.db.postEventDao().findLatestByPhoneNumber(phone);
         return roomPostEventData == null ? null : PostEventMapper.toPostEventData(roomPostEventData);
     }
 
     public void savePostEventData(PostEventData2 postEventData) {
-        l_2.f(postEventData, "postEventData");
+        Intrinsics.checkNotNullParameter(postEventData, "postEventData");
         this.db.postEventDao().insert(PostEventMapper.toEntity(postEventData));
     }
 }

@@ -1,6 +1,6 @@
 package storage;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.CallerId;
 import app.asset.LookupSource;
@@ -28,7 +28,7 @@ public class CallerIdDbOp {
     private final HiyaRoomDb db;
 
     public CallerIdDbOp(HiyaRoomDb hiyaRoomDb) {
-        l_2.f(hiyaRoomDb, "hiyaDb");
+        Intrinsics.checkNotNullParameter(hiyaRoomDb, "hiyaDb");
         this.db = hiyaRoomDb;
     }
 
@@ -46,7 +46,7 @@ public class CallerIdDbOp {
      * Issues one delete call per verdict, matched by enum name. An empty set deletes nothing.
      */
     public void deleteCallerIdsWithReputationLevel(Set levels) {
-        l_2.f(levels, "level");
+        Intrinsics.checkNotNullParameter(levels, "level");
         Iterator iterator = levels.iterator();
         while (iterator.hasNext()) {
             Verdict verdict = (Verdict) iterator.next();
@@ -58,7 +58,7 @@ public class CallerIdDbOp {
      * Issues one delete call per source type, matched by enum name. An empty set deletes nothing.
      */
     public void deleteCallerIdsWithSourceType(Set types) {
-        l_2.f(types, "type");
+        Intrinsics.checkNotNullParameter(types, "type");
         Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
             LookupSource lookupSource = (LookupSource) iterator.next();
@@ -76,7 +76,7 @@ public class CallerIdDbOp {
 
     // Keeps at most maxCount entries of the given source type.
     public final void trimSourceType(LookupSource lookupSource, long maxCount) {
-        l_2.f(lookupSource, "sourceType");
+        Intrinsics.checkNotNullParameter(lookupSource, "sourceType");
         long count = this.db.callerIdDao().countBySourceType(lookupSource.name());
         // For example, count 2300 with maxCount 2000 removes 300 rows. At or under the cap nothing
         // is deleted.
@@ -86,8 +86,8 @@ public class CallerIdDbOp {
     }
 
     public CallerId getCallerId(String phone, Set types) {
-        l_2.f(phone, "phone");
-        l_2.f(types, "types");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(types, "types");
         CallerIdDao2 callerIdDao = this.db.callerIdDao();
         // Source types reach the query as their enum names, not as enum values.
         Collection collection = new ArrayList(I3.l_2.p(types, 10));
@@ -102,8 +102,8 @@ public class CallerIdDbOp {
     }
 
     public Map getCallerIds(Set phoneNumbers, Set types) {
-        l_2.f(phoneNumbers, "phoneNumbers");
-        l_2.f(types, "types");
+        Intrinsics.checkNotNullParameter(phoneNumbers, "phoneNumbers");
+        Intrinsics.checkNotNullParameter(types, "types");
         // Keyed by phone number, so a later row for the same number replaces the earlier one.
         // Numbers with no matching row are absent from the map.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -123,7 +123,7 @@ public class CallerIdDbOp {
     }
 
     public void saveCallerId(CallerId callerId) {
-        l_2.f(callerId, "callerId");
+        Intrinsics.checkNotNullParameter(callerId, "callerId");
         // Goes through insertAll with a one-element list, so single and bulk inserts share one
         // path.
         this.saveCallerIds(I3.l_2.d(new CallerId[]{callerId}));
@@ -133,7 +133,7 @@ public class CallerIdDbOp {
      * Maps every asset to an entity first, then writes them all in a single insertAll call.
      */
     public void saveCallerIds(List callerIds) {
-        l_2.f(callerIds, "callerIds");
+        Intrinsics.checkNotNullParameter(callerIds, "callerIds");
         BaseDao baseDao = this.db.callerIdDao();
         Collection collection = new ArrayList(I3.l_2.p(callerIds, 10));
         Iterator iterator = callerIds.iterator();
@@ -149,7 +149,7 @@ public class CallerIdDbOp {
      * none is stored.
      */
     public void updateCallerId(CallerId callerId) {
-        l_2.f(callerId, "callerId");
+        Intrinsics.checkNotNullParameter(callerId, "callerId");
         RoomCallerId stored = this.db.callerIdDao().findByPhoneNumberAndSourceTypes(callerId.getDisplayPhoneNumber(),
                 Collections.singleton(callerId.getSourceType().name()));
         RoomCallerId entity = CallerIdMapper.toEntity(callerId);
@@ -160,7 +160,7 @@ public class CallerIdDbOp {
     }
 
     public void remove(CallerId callerId) {
-        l_2.f(callerId, "callerId");
+        Intrinsics.checkNotNullParameter(callerId, "callerId");
         this.db.callerIdDao().delete(CallerIdMapper.toEntity(callerId));
     }
 }

@@ -1,5 +1,7 @@
 package storage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.storage.RequestDbHelper;
 
 import H3.p_2;
@@ -19,7 +21,7 @@ public final class StoredRequestDbOp {
     private final RequestDbHelper database;
 
     public StoredRequestDbOp(RequestDbHelper repostDb) {
-        T3.l_2.f(repostDb, "repostDb");
+        Intrinsics.checkNotNullParameter(repostDb, "repostDb");
         this.database = repostDb;
     }
 
@@ -28,7 +30,7 @@ public final class StoredRequestDbOp {
      * when others fail.
      */
     public final void deleteStoredRequests(List<Integer> list) throws IOException {
-        T3.l_2.f(list, "ids");
+        Intrinsics.checkNotNullParameter(list, "ids");
         List arrayList = new ArrayList();
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         try {
@@ -50,7 +52,7 @@ public final class StoredRequestDbOp {
         // The exception comes only after every id has been tried, and it lists all the failures
         // together. An empty list does nothing.
         if (!arrayList.isEmpty()) {
-            throw new IOException(T3.l_2.n("Failed to delete requests with ids = ", arrayList));
+            throw new IOException(Intrinsics.stringPlus("Failed to delete requests with ids = ", arrayList));
         }
     }
 
@@ -59,14 +61,14 @@ public final class StoredRequestDbOp {
      * unreadable rows. An empty table gives an empty list.
      */
     public final List<StoredRequest> getAllStoredRequests(kotlin.jvm.functions.Function1 block) {
-        T3.l_2.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         List arrayList = new ArrayList();
         SQLiteDatabase readableDatabase = this.database.getReadableDatabase();
         try {
             Cursor cursor = readableDatabase.rawQuery("SELECT * FROM stored_requests", null);
             try {
                 while (cursor.moveToNext()) {
-                    T3.l_2.e(cursor, "cursor");
+                    Intrinsics.checkNotNullExpressionValue(cursor, "cursor");
                     StoredRequest request = (StoredRequest) block.invoke(cursor);
                     if (request != null) {
                         arrayList.add(request);
@@ -86,7 +88,7 @@ public final class StoredRequestDbOp {
     }
 
     public final void saveStoredRequest(StoredRequest request) {
-        T3.l_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         try {
             // _id is left out, so SQLite assigns it. Any id already held by the request is ignored
@@ -104,7 +106,7 @@ public final class StoredRequestDbOp {
     }
 
     public final void updateStoredRequest(List<StoredRequest> list) {
-        T3.l_2.f(list, "requests");
+        Intrinsics.checkNotNullParameter(list, "requests");
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         try {
             // All updates commit together. An exception before setTransactionSuccessful rolls back

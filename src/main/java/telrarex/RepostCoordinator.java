@@ -1,6 +1,6 @@
 package telrarex;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.upload.StoredRequestScheduler;
 
@@ -18,8 +18,8 @@ public final class RepostCoordinator implements MetricsListener {
 
     public RepostCoordinator(ContextHolder mapper,
                              StoredRequestScheduler repostManager) {
-        l_2.f(mapper, "mapper");
-        l_2.f(repostManager, "repostManager");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(repostManager, "repostManager");
         this.profileMapper = mapper;
         this.repostManager = repostManager;
     }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a4.StringsKt;
 
@@ -38,8 +38,8 @@ public final class AssetCache {
   private final AssetInfo assetInfo;
 
   public AssetCache(final Context context, final AssetInfo assetInfo) {
-    Intrinsics.f(context, "context");
-    Intrinsics.f(assetInfo, "assetInfo");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(assetInfo, "assetInfo");
     this.context = context;
     this.assetInfo = assetInfo;
   }
@@ -50,11 +50,11 @@ public final class AssetCache {
    * exception rethrown.
    */
   public final File writeToBitmap(final ResponseBody responseBody, final String url, final String eTag, final Long expiryMillis, final AssetKind assetType, final Function1<? super Bitmap, Bitmap> postAction) throws IOException {
-    Intrinsics.f(responseBody, "body");
-    Intrinsics.f(url, "url");
-    Intrinsics.f(eTag, "eTag");
-    Intrinsics.f(assetType, "assetType");
-    Intrinsics.f(postAction, "postAction");
+    Intrinsics.checkNotNullParameter(responseBody, "body");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(eTag, "eTag");
+    Intrinsics.checkNotNullParameter(assetType, "assetType");
+    Intrinsics.checkNotNullParameter(postAction, "postAction");
     String str;
     File file;
     MediaType mediaType = responseBody.contentType();
@@ -73,7 +73,7 @@ public final class AssetCache {
         final Bitmap bitmap = BitmapFactory.decodeStream(inStream);
         // decodeStream returns null for undecodable data, which this check turns into an exception
         // so the cleanup below runs.
-        Intrinsics.e(bitmap, "it");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "it");
         final Bitmap decodedBitmap = postAction.invoke(bitmap);
         try (FileOutputStream fileStream = new FileOutputStream(file)) {
           decodedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileStream);
@@ -97,10 +97,10 @@ public final class AssetCache {
    * both empty when the body has no content type.
    */
   public final File writeToFile(final ResponseBody responseBody, final String url, final String eTag, final Long expiryMillis, final AssetKind assetType) throws IOException {
-    Intrinsics.f(responseBody, "body");
-    Intrinsics.f(url, "url");
-    Intrinsics.f(eTag, "eTag");
-    Intrinsics.f(assetType, "assetType");
+    Intrinsics.checkNotNullParameter(responseBody, "body");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(eTag, "eTag");
+    Intrinsics.checkNotNullParameter(assetType, "assetType");
     final MediaType mediaType = responseBody.contentType();
     String _mimeType = mediaType == null ? null : mediaType.type();
     if (_mimeType == null) {
@@ -132,8 +132,8 @@ public final class AssetCache {
    * expiry and mime "image". Throws IllegalArgumentException when no drawable has that name.
    */
   public final File writeFromDrawable(String fileNameWithoutExt, AssetKind assetType) throws IOException {
-    Intrinsics.f(fileNameWithoutExt, "name");
-    Intrinsics.f(assetType, "assetType");
+    Intrinsics.checkNotNullParameter(fileNameWithoutExt, "name");
+    Intrinsics.checkNotNullParameter(assetType, "assetType");
     File file = null;
     try {
       Context context = getContext();
@@ -150,7 +150,7 @@ public final class AssetCache {
       file = createCacheFile(buildFileName(fileNameWithoutExt, "", null, "image", str), assetType);
       FileOutputStream outputStream = new FileOutputStream(file);
       InputStream inputStream = context.getResources().openRawResource(resId);
-      Intrinsics.e(inputStream, "context.resources.openRawResource(resId)");
+      Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.openRawResource(resId)");
       copyStream(outputStream, inputStream);
     } catch (Exception e) {
       if (file != null && file.exists()) {
@@ -170,8 +170,8 @@ public final class AssetCache {
    * directory cannot be listed.
    */
   public final File checkIfFileExists(String url, AssetKind type) {
-    Intrinsics.f(url, "url");
-    Intrinsics.f(type, "type");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(type, "type");
     String sanitizedUrl = AssetFilesKt.sanitizeFileName(url);
     File directory = this.assetInfo.getDirectory(type);
     File[] files = directory.listFiles();
@@ -230,9 +230,9 @@ public final class AssetCache {
    * an empty file before the rename.
    */
   public final File rename(File curFile, AssetDetail detail, AssetKind assetType) throws IOException {
-    Intrinsics.f(curFile, "curFile");
-    Intrinsics.f(detail, "detail");
-    Intrinsics.f(assetType, "assetType");
+    Intrinsics.checkNotNullParameter(curFile, "curFile");
+    Intrinsics.checkNotNullParameter(detail, "detail");
+    Intrinsics.checkNotNullParameter(assetType, "assetType");
     File saveTo = createCacheFile(
             buildFileName(detail.getSanitizedUrl(),
                     detail.getETag(), detail.getExpiryMillis(),
@@ -267,11 +267,11 @@ public final class AssetCache {
     }
     if (numFiles > 0) {
       File[] garbageDir = dir.listFiles();
-      Intrinsics.c(garbageDir);
+      Intrinsics.checkNotNull(garbageDir);
       oldest = garbageDir[0];
-      Intrinsics.e(oldest, "dir.listFiles()!![0]");
+      Intrinsics.checkNotNullExpressionValue(oldest, "dir.listFiles()!![0]");
       File[] files = dir.listFiles();
-      Intrinsics.c(files);
+      Intrinsics.checkNotNull(files);
       int len = files.length;
       // Find the oldest file; entries that are not files are always replaced.
       for (int i = 0; i < len; i++) {
@@ -338,7 +338,7 @@ public final class AssetCache {
                     mimeType,
                     extension
             });
-    Intrinsics.e(str, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
     return str;
   }
 

@@ -1,6 +1,6 @@
 package app.cache;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
@@ -30,8 +30,8 @@ public final class AssetInfo {
   private final CachePreferences preferences;
 
   public AssetInfo(Context context, final CachePreferences prefs) {
-    Intrinsics.f(context, "context");
-    Intrinsics.f(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
     this.context = context;
     this.preferences = prefs;
     // Directories are resolved lazily, so getFilesDir is not touched until a path is first needed.
@@ -60,7 +60,7 @@ public final class AssetInfo {
    * directories. The directory is created on demand, and a failed mkdirs is not reported.
    */
   public final File getDirectory(AssetKind assetType) {
-    Intrinsics.f(assetType, "assetType");
+    Intrinsics.checkNotNullParameter(assetType, "assetType");
     File value;
     switch (assetType) {
       case BG_LOGO:
@@ -87,7 +87,7 @@ public final class AssetInfo {
   }
 
   public final long getMaxAgeMillis(AssetKind assetType) {
-    Intrinsics.f(assetType, "assetType");
+    Intrinsics.checkNotNullParameter(assetType, "assetType");
     switch (assetType) {
       case BG_LOGO:
         // BG_LOGO has its own directory but uses the background age limit.
@@ -110,7 +110,7 @@ public final class AssetInfo {
   }
 
   public final int getMaxFileCount(AssetKind assetType) {
-    Intrinsics.f(assetType, "assetType");
+    Intrinsics.checkNotNullParameter(assetType, "assetType");
     int maxCount;
     switch (assetType) {
       case BG_LOGO:
@@ -140,7 +140,7 @@ public final class AssetInfo {
     }
 
     public final File invoke() {
-      return new File(Intrinsics.n(AssetInfo.this.getContext().getFilesDir().getPath(), "/hiyaBg"));
+      return new File(Intrinsics.stringPlus(AssetInfo.this.getContext().getFilesDir().getPath(), "/hiyaBg"));
     }
   }
 
@@ -150,7 +150,7 @@ public final class AssetInfo {
     }
 
     public final File invoke() {
-      return new File(Intrinsics.n(AssetInfo.this.getContext().getFilesDir().getPath(), "/hiyaImages"));
+      return new File(Intrinsics.stringPlus(AssetInfo.this.getContext().getFilesDir().getPath(), "/hiyaImages"));
     }
   }
 
@@ -160,7 +160,7 @@ public final class AssetInfo {
     }
 
     public final File invoke() {
-      return new File(Intrinsics.n(AssetInfo.this.getContext().getFilesDir().getPath(), "/hiyaBgLogo"));
+      return new File(Intrinsics.stringPlus(AssetInfo.this.getContext().getFilesDir().getPath(), "/hiyaBgLogo"));
     }
   }
 }

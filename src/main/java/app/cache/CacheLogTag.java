@@ -1,6 +1,6 @@
 package app.cache;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import T3.Reflection;
 
 /**
@@ -14,7 +14,7 @@ public abstract class CacheLogTag {
 
     static {
         String name = Reflection.b(AssetCache.class).a();
-        Intrinsics.c(name);
+        Intrinsics.checkNotNull(name);
         TAG = name;
     }
 

@@ -4,7 +4,7 @@ import H3.TuplesKt;
 
 import I3.MapsKt;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ public abstract class ConversionsKt {
    * remaining pairs.
    */
   public static final <K, V> Map<K, V> filterNotNullKeys(Map<? extends K, ? extends V> $this$mapToNonNullMap) {
-    Intrinsics.f($this$mapToNonNullMap, "<this>");
+    Intrinsics.checkNotNullParameter($this$mapToNonNullMap, "<this>");
     Map $this$mapTo$iv$iv = $this$mapToNonNullMap;
     Collection destination$iv$iv = (Collection)(new ArrayList());
     Iterator iterator = $this$mapTo$iv$iv.entrySet().iterator();

@@ -2,7 +2,7 @@ package app.cache;
 
 import I3.CollectionsKt;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a4.StringsKt;
 
@@ -24,7 +24,7 @@ public abstract class HeadersKt {
    */
   public static final long getTTLFromCacheHeaderInMillis(Headers $this$maxAgeMillis) {
     String cacheControl;
-    Intrinsics.f($this$maxAgeMillis, "<this>");
+    Intrinsics.checkNotNullParameter($this$maxAgeMillis, "<this>");
     cacheControl = $this$maxAgeMillis.get("Cache-Control");
     long maxAge = 0L;
     if (StringUtils.isEmpty(cacheControl)) {
@@ -60,7 +60,7 @@ public abstract class HeadersKt {
             String it = (String)item$iv;
             if (StringsKt.G(it, "max-age=", false, 2, (Object)null)) {
               String maxAgeValue = it.substring(StringsKt.Q((CharSequence)it, "max-age=", 0, false, 6, (Object)null) + 8);
-              Intrinsics.e(maxAgeValue, "this as java.lang.String).substring(startIndex)");
+              Intrinsics.checkNotNullExpressionValue(maxAgeValue, "this as java.lang.String).substring(startIndex)");
               maxAge = Long.parseLong(maxAgeValue) * (long)1000;
             }
           }
@@ -112,7 +112,7 @@ public abstract class HeadersKt {
           String it = (String)item$iv;
           if (StringsKt.G(it, "max-age=", false, 2, (Object)null)) {
             String maxAgeValue = it.substring(StringsKt.Q((CharSequence)it, "max-age=", 0, false, 6, (Object)null) + 8);
-            Intrinsics.e(maxAgeValue, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(maxAgeValue, "this as java.lang.String).substring(startIndex)");
             return Long.parseLong(maxAgeValue) != (long)0;
           }
         }
@@ -126,7 +126,7 @@ public abstract class HeadersKt {
   }
 
   public static final String getETag(Headers $this$eTag) {
-    Intrinsics.f($this$eTag, "<this>");
+    Intrinsics.checkNotNullParameter($this$eTag, "<this>");
     String eTag = $this$eTag.get("ETag");
     // A missing ETag becomes "", which then shows up as an empty segment in cache file names.
     return eTag == null ? "" : eTag;

@@ -1,5 +1,7 @@
 package app.compat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import N3.a_2;
 
 public abstract class AddSuppressedStrategy extends a_2 {
@@ -34,8 +36,8 @@ public abstract class AddSuppressedStrategy extends a_2 {
 
     @Override
     public void a(Throwable cause, Throwable exception) {
-        T3.l_2.f(cause, "cause");
-        T3.l_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed is only available from API 19.
         if (isApiAtLeast(19)) {
             cause.addSuppressed(exception);

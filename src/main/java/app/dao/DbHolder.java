@@ -1,6 +1,6 @@
 package app.dao;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavidex.client.database.db.HiyaRoomDb;
 
@@ -12,7 +12,7 @@ public class DbHolder {
     private final HiyaRoomDb db;
 
     public DbHolder(HiyaRoomDb hiyaDb) {
-        l_2.f(hiyaDb, "hiyaDb");
+        Intrinsics.checkNotNullParameter(hiyaDb, "hiyaDb");
         this.db = hiyaDb;
     }
 

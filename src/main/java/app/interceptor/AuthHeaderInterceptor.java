@@ -2,7 +2,7 @@ package app.interceptor;
 
 import auth.AuthTokenDao;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -21,14 +21,14 @@ public final class AuthHeaderInterceptor implements AuthenticatingInterceptor {
     private final AuthTokenDao authDao;
 
     public AuthHeaderInterceptor(AuthTokenDao authTokenDao) {
-        l_2.f(authTokenDao, "authDao");
+        Intrinsics.checkNotNullParameter(authTokenDao, "authDao");
         this.authDao = authTokenDao;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
         try {
-            l_2.f(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             String accessToken;
             try {
@@ -40,7 +40,7 @@ public final class AuthHeaderInterceptor implements AuthenticatingInterceptor {
             if (StringUtils.isEmpty(accessToken)) {
                 throw new IOException("Missing Access Token");
             }
-            return chain.proceed(request.newBuilder().header("Authorization", l_2.n("Bearer ", accessToken)).build());
+            return chain.proceed(request.newBuilder().header("Authorization", Intrinsics.stringPlus("Bearer ", accessToken)).build());
         } catch (Throwable thrown) {
             // Rethrows every throwable unchanged, including checked ones.
             throw rethrow(thrown);

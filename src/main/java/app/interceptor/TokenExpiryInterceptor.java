@@ -1,6 +1,6 @@
 package app.interceptor;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -14,17 +14,17 @@ public final class TokenExpiryInterceptor implements Interceptor {
     private final SharedPreferences sharedPreferences;
 
     public TokenExpiryInterceptor(SharedPreferences sharedPreferences) {
-        l_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.sharedPreferences = sharedPreferences;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
-        l_2.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Response response = chain.proceed(chain.request());
         // The key is "exp" followed by a value taken from the request URL, so each distinct value
         // tracks its own entry.
-        String key = l_2.n("exp", chain.request().url().host());
+        String key = Intrinsics.stringPlus("exp", chain.request().url().host());
         // Stores when a 410 was first answered for this request; any other status clears it
         if (response.code() != 410 && this.sharedPreferences.contains(key)) {
             this.sharedPreferences.edit().remove(key).apply();

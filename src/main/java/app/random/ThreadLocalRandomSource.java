@@ -1,6 +1,6 @@
 package app.random;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import V3.a_2;
 
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomSource extends a_2 {
     @Override // V3.a_2
     public Random c() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        l_2.e(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

@@ -1,6 +1,6 @@
 package app.service2;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a base url with an API version; equality and hash use both fields.
@@ -10,8 +10,8 @@ public final class ServiceEndpointInfo {
     private final String version;
 
     public ServiceEndpointInfo(String url, String version) {
-        l_2.f(url, "url");
-        l_2.f(version, "version");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.url = url;
         this.version = version;
     }
@@ -33,10 +33,10 @@ public final class ServiceEndpointInfo {
             return false;
         }
         ServiceEndpointInfo serviceEndpointInfo = (ServiceEndpointInfo) other;
-        if (!l_2.a(this.url, serviceEndpointInfo.url)) {
+        if (!Intrinsics.areEqual(this.url, serviceEndpointInfo.url)) {
             return false;
         }
-        return l_2.a(this.version, serviceEndpointInfo.version);
+        return Intrinsics.areEqual(this.version, serviceEndpointInfo.version);
     }
 
     @Override // java.lang.Object

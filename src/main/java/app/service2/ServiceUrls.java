@@ -1,10 +1,10 @@
 package app.service2;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ServiceUrls {
     public static final String buildBasePath(ServiceEndpointInfo endpointInfo) {
-        l_2.f(endpointInfo, "<this>");
+        Intrinsics.checkNotNullParameter(endpointInfo, "<this>");
         return endpointInfo.getUrl() + "/" + endpointInfo.getVersion() + "/";
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -13,12 +15,12 @@ public final class RequestDbHelper extends SQLiteOpenHelper {
      */
     public RequestDbHelper(Context context) {
         super(context, "Elixir.db", null, 1);
-        T3.l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        T3.l_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // IF NOT EXISTS keeps this harmless if the table already exists.
         db.execSQL("CREATE TABLE IF NOT EXISTS stored_requests (_id INTEGER PRIMARY KEY,type TEXT,body TEXT,retry_count INTEGER)");
     }
@@ -28,7 +30,7 @@ public final class RequestDbHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        T3.l_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 
     public static final class Companion {

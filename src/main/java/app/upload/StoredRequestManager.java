@@ -4,7 +4,7 @@ import storage.StoredRequestDao;
 
 import storage.StoredRequest;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -15,12 +15,12 @@ public final class StoredRequestManager {
     private final StoredRequestDao requestDao;
 
     public StoredRequestManager(StoredRequestDao storedRequestDao) {
-        l_2.f(storedRequestDao, "requestDao");
+        Intrinsics.checkNotNullParameter(storedRequestDao, "requestDao");
         this.requestDao = storedRequestDao;
     }
 
     public final Completable storeRequest(StoredRequest storedRequest) {
-        l_2.f(storedRequest, "storedRequest");
+        Intrinsics.checkNotNullParameter(storedRequest, "storedRequest");
         // Returns the DAO Completable as is; the insert runs on subscription.
         return this.requestDao.insertStoredRequest(storedRequest);
     }

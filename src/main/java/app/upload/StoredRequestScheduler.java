@@ -2,7 +2,7 @@ package app.upload;
 
 import scheduling.UploadScheduler;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.quavidex.api.data.dto.ingestion.PhoneNumberEventDTO;
@@ -24,9 +24,9 @@ public class StoredRequestScheduler {
     private final StoredRequestManager storedRequestManager;
 
     public StoredRequestScheduler(UploadScheduler uploadScheduler, StoredRequestManager storedRequestManager, Gson gson) {
-        l_2.f(uploadScheduler, "scheduler");
-        l_2.f(storedRequestManager, "storedRequestManager");
-        l_2.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(uploadScheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(storedRequestManager, "storedRequestManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.scheduler = uploadScheduler;
         this.storedRequestManager = storedRequestManager;
         this.gson = gson;
@@ -37,19 +37,19 @@ public class StoredRequestScheduler {
         // completes; nothing happens until subscription.
         Completable completableK = this.storedRequestManager.storeRequest(storedRequest)
                 .doOnSubscribe(disposable -> scheduleJobOnSubscribe(this, (Disposable) disposable));
-        l_2.e(completableK, "storedRequestManager.storeRequest(storedRequest)\n            .doOnSubscribe {\n                scheduler.scheduleJob()\n            }");
+        Intrinsics.checkNotNullExpressionValue(completableK, "storedRequestManager.storeRequest(storedRequest)\n            .doOnSubscribe {\n                scheduler.scheduleJob()\n            }");
         return completableK;
     }
 
     private static final void scheduleJobOnSubscribe(StoredRequestScheduler storedRequestScheduler, Disposable disposable) {
-        l_2.f(storedRequestScheduler, "this$0");
+        Intrinsics.checkNotNullParameter(storedRequestScheduler, "this$0");
         storedRequestScheduler.scheduler.scheduleJob();
     }
 
     private final StoredRequest toPhoneNumberRequest(PhoneNumberEventDTO phoneNumberEventDTO) {
         RequestType requestType = RequestType.SendPhoneEvent;
         String strS = this.gson.toJson(phoneNumberEventDTO);
-        l_2.e(strS, "gson.toJson(phoneNumberEventDTO)");
+        Intrinsics.checkNotNullExpressionValue(strS, "gson.toJson(phoneNumberEventDTO)");
         // Every stored request is built with the same fixed arguments apart from its type and JSON
         // body.
         return new StoredRequest(0, requestType, strS, 0, 9, null);
@@ -58,14 +58,14 @@ public class StoredRequestScheduler {
     private final StoredRequest toTrackEventRequest(TrackEventDTO trackEventDTO) {
         RequestType requestType = RequestType.PlacesTrackEvent;
         String strS = this.gson.toJson(trackEventDTO);
-        l_2.e(strS, "gson.toJson(event)");
+        Intrinsics.checkNotNullExpressionValue(strS, "gson.toJson(event)");
         return new StoredRequest(0, requestType, strS, 0, 9, null);
     }
 
     private final StoredRequest toUserFeedbackRequest(UserFeedbackDTO userFeedbackDTO) {
         RequestType requestType = RequestType.UserFeedback;
         String strS = this.gson.toJson(userFeedbackDTO);
-        l_2.e(strS, "gson.toJson(feedback)");
+        Intrinsics.checkNotNullExpressionValue(strS, "gson.toJson(feedback)");
         return new StoredRequest(0, requestType, strS, 0, 9, null);
     }
 
@@ -73,17 +73,17 @@ public class StoredRequestScheduler {
      * Each enqueue method returns a cold Completable that must be subscribed to store anything.
      */
     public Completable enqueuePhoneNumberEvent(PhoneNumberEventDTO phoneNumberEventDTO) {
-        l_2.f(phoneNumberEventDTO, "phoneNumberEventDTO");
+        Intrinsics.checkNotNullParameter(phoneNumberEventDTO, "phoneNumberEventDTO");
         return storeAndScheduleRequest(toPhoneNumberRequest(phoneNumberEventDTO));
     }
 
     public Completable enqueueTrackEvent(TrackEventDTO trackEventDTO) {
-        l_2.f(trackEventDTO, "trackEventDto");
+        Intrinsics.checkNotNullParameter(trackEventDTO, "trackEventDto");
         return storeAndScheduleRequest(toTrackEventRequest(trackEventDTO));
     }
 
     public Completable enqueueUserFeedback(UserFeedbackDTO userFeedbackDTO) {
-        l_2.f(userFeedbackDTO, "feedbackDTO");
+        Intrinsics.checkNotNullParameter(userFeedbackDTO, "feedbackDTO");
         return storeAndScheduleRequest(toUserFeedbackRequest(userFeedbackDTO));
     }
 }

@@ -14,7 +14,7 @@ import storage.StoredRequest;
 
 import diagnostics.InternalLog;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import a4.g_2;
 
@@ -55,23 +55,23 @@ public final class StoredRequestUploader {
     }
 
     public StoredRequestUploader(StoredRequestDao storedRequestDao, ReputationApiAdapter reputationApiAdapter, PlacesApiAdapter placesApiAdapter, DataCollectionApiAdapter dataCollectionApiAdapter, PerformanceEventApiAdapter performanceEventApiAdapter) {
-        l_2.f(storedRequestDao, "requestDao");
-        l_2.f(reputationApiAdapter, "reputationApiAdapter");
-        l_2.f(placesApiAdapter, "placesApiAdapter");
-        l_2.f(dataCollectionApiAdapter, "dataCollectionApiAdapter");
-        l_2.f(performanceEventApiAdapter, "performanceEventApiAdapter");
+        Intrinsics.checkNotNullParameter(storedRequestDao, "requestDao");
+        Intrinsics.checkNotNullParameter(reputationApiAdapter, "reputationApiAdapter");
+        Intrinsics.checkNotNullParameter(placesApiAdapter, "placesApiAdapter");
+        Intrinsics.checkNotNullParameter(dataCollectionApiAdapter, "dataCollectionApiAdapter");
+        Intrinsics.checkNotNullParameter(performanceEventApiAdapter, "performanceEventApiAdapter");
         this.requestDao = storedRequestDao;
         this.apiAdapters = H_2.c(new UploadApiAdapter[]{reputationApiAdapter, placesApiAdapter, dataCollectionApiAdapter, performanceEventApiAdapter});
     }
 
     private static final SingleSource deleteSucceededRequests(StoredRequestUploader storedRequestUploader, UploadResults uploadResults) {
-        l_2.f(storedRequestUploader, "this$0");
+        Intrinsics.checkNotNullParameter(storedRequestUploader, "this$0");
         // Succeeded requests are deleted only after every adapter has finished.
         return storedRequestUploader.requestDao.deleteStoredRequests(uploadResults.getSucceededRequests()).toSingleDefault(uploadResults);
     }
 
     private static final SingleSource increaseRetryCounts(StoredRequestUploader storedRequestUploader, UploadResults uploadResults) {
-        l_2.f(storedRequestUploader, "this$0");
+        Intrinsics.checkNotNullParameter(storedRequestUploader, "this$0");
         // The retry-count update runs before the result is emitted, so a failed request is stored
         // with its count raised; true only when no request failed in this pass.
         return storedRequestUploader.requestDao.increaseRetryCount(uploadResults.getFailedRequests())
@@ -80,7 +80,7 @@ public final class StoredRequestUploader {
 
     // Keeps the requests that reached the retry limit
     private static final List filterStaleRequests(List list) {
-        l_2.e(list, "requests");
+        Intrinsics.checkNotNullExpressionValue(list, "requests");
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             // A request counts as stale once its retry count reaches 3.
@@ -92,9 +92,9 @@ public final class StoredRequestUploader {
     }
 
     private static final CompletableSource deleteStaleRequests(StoredRequestUploader storedRequestUploader, List list) {
-        l_2.f(storedRequestUploader, "this$0");
+        Intrinsics.checkNotNullParameter(storedRequestUploader, "this$0");
         StoredRequestDao storedRequestDao = storedRequestUploader.requestDao;
-        l_2.e(list, "stale");
+        Intrinsics.checkNotNullExpressionValue(list, "stale");
         return storedRequestDao.deleteStoredRequests(list);
     }
 
@@ -103,14 +103,14 @@ public final class StoredRequestUploader {
         // observables are merged.
         Completable completableO = Completable.fromObservable(Observable.fromIterable(this.apiAdapters)
                 .flatMap(obj -> uploadToApiAdapter(list, list2, list3, (UploadApiAdapter) obj)));
-        l_2.e(completableO, "fromObservable(observable)");
+        Intrinsics.checkNotNullExpressionValue(completableO, "fromObservable(observable)");
         return completableO;
     }
 
     private static final ObservableSource uploadToApiAdapter(List list, List list2, List list3, UploadApiAdapter uploadApiAdapter) {
-        l_2.f(list, "$storedRequests");
-        l_2.f(list2, "$successfulRequests");
-        l_2.f(list3, "$failedRequests");
+        Intrinsics.checkNotNullParameter(list, "$storedRequests");
+        Intrinsics.checkNotNullParameter(list2, "$successfulRequests");
+        Intrinsics.checkNotNullParameter(list3, "$failedRequests");
         // An adapter error becomes an empty stream, so one failing adapter never fails the whole
         // upload.
         return uploadApiAdapter.upload(list, list2, list3)
@@ -129,15 +129,15 @@ public final class StoredRequestUploader {
     }
 
     private static final SingleSource uploadAllStoredRequests(StoredRequestUploader storedRequestUploader, UploadResults uploadResults) {
-        l_2.f(storedRequestUploader, "this$0");
+        Intrinsics.checkNotNullParameter(storedRequestUploader, "this$0");
         return storedRequestUploader.requestDao.getAllStoredRequests()
                 .flatMapCompletable(obj -> uploadStoredRequests(storedRequestUploader, uploadResults, (List) obj))
                 .toSingleDefault(uploadResults);
     }
 
     private static final CompletableSource uploadStoredRequests(StoredRequestUploader storedRequestUploader, UploadResults uploadResults, List list) {
-        l_2.f(storedRequestUploader, "this$0");
-        l_2.e(list, "storedRequests");
+        Intrinsics.checkNotNullParameter(storedRequestUploader, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "storedRequests");
         return storedRequestUploader.uploadRequests(list, uploadResults.getSucceededRequests(), uploadResults.getFailedRequests());
     }
 
@@ -148,7 +148,7 @@ public final class StoredRequestUploader {
         Completable completableM = this.requestDao.getAllStoredRequests()
                 .map(obj -> filterStaleRequests((List) obj))
                 .flatMapCompletable(obj -> deleteStaleRequests(this, (List) obj));
-        l_2.e(completableM, "requestDao.getAllStoredRequests()\n            .map { requests ->\n                requests.filter { it.retryCount >= MAX_RETRY_COUNT }\n            }\n            .flatMapCompletable { stale ->\n                requestDao.deleteStoredRequests(stale)\n            }");
+        Intrinsics.checkNotNullExpressionValue(completableM, "requestDao.getAllStoredRequests()\n            .map { requests ->\n                requests.filter { it.retryCount >= MAX_RETRY_COUNT }\n            }\n            .flatMapCompletable { stale ->\n                requestDao.deleteStoredRequests(stale)\n            }");
         return completableM;
     }
 
@@ -161,7 +161,7 @@ public final class StoredRequestUploader {
                 .flatMap(obj -> uploadAllStoredRequests(this, (UploadResults) obj))
                 .flatMap(obj -> deleteSucceededRequests(this, (UploadResults) obj))
                 .flatMap(obj -> increaseRetryCounts(this, (UploadResults) obj));
-        l_2.e(singleL3, "just(UploadResults())\n            .flatMap { results ->\n                requestDao.getAllStoredRequests()\n                    .flatMapCompletable { storedRequests ->\n                        uploadRequests(\n                            storedRequests,\n                            results.succeeded,\n                            results.failed\n                        )\n                    }.toSingleDefault(results)\n            }\n            .flatMap { results ->\n                requestDao.deleteStoredRequests(\n                    results.succeeded\n                ).toSingleDefault(results)\n            }\n            .flatMap { results ->\n                requestDao.increaseRetryCount(results.failed)\n                Single.just(results.failed.isEmpty())\n            }");
+        Intrinsics.checkNotNullExpressionValue(singleL3, "just(UploadResults())\n            .flatMap { results ->\n                requestDao.getAllStoredRequests()\n                    .flatMapCompletable { storedRequests ->\n                        uploadRequests(\n                            storedRequests,\n                            results.succeeded,\n                            results.failed\n                        )\n                    }.toSingleDefault(results)\n            }\n            .flatMap { results ->\n                requestDao.deleteStoredRequests(\n                    results.succeeded\n                ).toSingleDefault(results)\n            }\n            .flatMap { results ->\n                requestDao.increaseRetryCount(results.failed)\n                Single.just(results.failed.isEmpty())\n            }");
         return singleL3;
     }
 }

@@ -1,6 +1,6 @@
 package app.upload;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import T3.x_2;
 
 /**
@@ -11,7 +11,7 @@ public abstract class UploadLogTag {
 
     static {
         String className = x_2.b(StoredRequestUploader.class).a();
-        l_2.c(className);
+        Intrinsics.checkNotNull(className);
         tag = className;
     }
 

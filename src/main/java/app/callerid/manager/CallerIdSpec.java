@@ -1,6 +1,6 @@
 package app.callerid.manager;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.CacheDownloadSetting;
 
@@ -24,8 +24,8 @@ public final class CallerIdSpec {
    * null.
    */
   public CallerIdSpec(String languageTag, boolean callerIdCacheEnabled, boolean callerIdEnabled, boolean spamDetectionEnabled, Boolean hiyaConnectEnabled, CacheDownloadSetting cacheDownloadSetting) {
-    l_2.f(languageTag, "languageTag");
-    l_2.f(cacheDownloadSetting, "cacheDownloadSetting");
+    Intrinsics.checkNotNullParameter(languageTag, "languageTag");
+    Intrinsics.checkNotNullParameter(cacheDownloadSetting, "cacheDownloadSetting");
     this.languageTag = languageTag;
     this.callerIdCacheEnabled = callerIdCacheEnabled;
     this.callerIdEnabled = callerIdEnabled;
@@ -63,7 +63,7 @@ public final class CallerIdSpec {
       return false;
     }
     CallerIdSpec callerIdSpec = (CallerIdSpec) obj;
-    if (!l_2.a(this.languageTag, callerIdSpec.languageTag)) {
+    if (!Intrinsics.areEqual(this.languageTag, callerIdSpec.languageTag)) {
       return false;
     }
     if (this.callerIdCacheEnabled != callerIdSpec.callerIdCacheEnabled) {
@@ -75,10 +75,10 @@ public final class CallerIdSpec {
     if (this.spamDetectionEnabled != callerIdSpec.spamDetectionEnabled) {
       return false;
     }
-    if (!l_2.a(this.hiyaConnectEnabled, callerIdSpec.hiyaConnectEnabled)) {
+    if (!Intrinsics.areEqual(this.hiyaConnectEnabled, callerIdSpec.hiyaConnectEnabled)) {
       return false;
     }
-    if (!l_2.a(this.cacheDownloadSetting, callerIdSpec.cacheDownloadSetting)) {
+    if (!Intrinsics.areEqual(this.cacheDownloadSetting, callerIdSpec.cacheDownloadSetting)) {
       return false;
     }
     return true;

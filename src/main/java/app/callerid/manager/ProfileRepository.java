@@ -23,7 +23,7 @@ import app.logging.AppLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.CacheDownloadSetting;
 
@@ -83,8 +83,8 @@ public final class ProfileRepository {
    * Target of the tag-saving lambda in setSpec; the tag is written only when that lambda runs.
    */
   private static final void saveLanguageTag(ProfileRepository profileRepository, String languageTag) {
-    l_2.f(profileRepository, "this$0");
-    l_2.f(languageTag, "$languageTag");
+    Intrinsics.checkNotNullParameter(profileRepository, "this$0");
+    Intrinsics.checkNotNullParameter(languageTag, "$languageTag");
     profileRepository.getPrefs().getCurrInitSpec().setLanguageTag(languageTag);
   }
 
@@ -92,7 +92,7 @@ public final class ProfileRepository {
    * Same role for the caller-id flag in setSpec.
    */
   private static final void saveCallerIdEnabled(ProfileRepository profileRepository, boolean callerIdEnabled) {
-    l_2.f(profileRepository, "this$0");
+    Intrinsics.checkNotNullParameter(profileRepository, "this$0");
     profileRepository.getPrefs().getCurrInitSpec().setCallerIdEnabled(callerIdEnabled);
   }
 
@@ -120,8 +120,8 @@ public final class ProfileRepository {
    * here.
    */
   public final Completable postBlockEvent(String phoneNumber, String phoneNumberCountryHint, boolean flag) {
-    l_2.f(phoneNumber, "phoneNumber");
-    l_2.f(phoneNumberCountryHint, "phoneNumberCountryHint");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumberCountryHint, "phoneNumberCountryHint");
     return ((PhoneEventSender) getPhoneEventManager().get()).saveCallerId(phoneNumber, phoneNumberCountryHint, flag);
   }
 
@@ -129,86 +129,86 @@ public final class ProfileRepository {
    * Only postEventData is checked; map is passed through as given.
    */
   public final Completable postEvent(PostEventData2 postEventData, Map<String, String> map) {
-    l_2.f(postEventData, "postEventData");
+    Intrinsics.checkNotNullParameter(postEventData, "postEventData");
     return ((PhoneEventSender) getPhoneEventManager().get()).saveOverride(postEventData, map);
   }
 
   public final void setCache(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.cache = RepostManager;
   }
 
   public final void setCacheManager(CacheManager cacheManager) {
-    l_2.f(cacheManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(cacheManager, "<set-?>");
     this.cacheManager = cacheManager;
   }
 
   public final void setCallerIdDao(CallerIdDao callerIdDao) {
-    l_2.f(callerIdDao, "<set-?>");
+    Intrinsics.checkNotNullParameter(callerIdDao, "<set-?>");
     this.callerIdDao = callerIdDao;
   }
 
   public final void setCallerIdManager(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.callerIdManager = RepostManager;
   }
 
   public final void setCleanCacheScheduler(CleanCacheScheduler cleanCacheScheduler) {
-    l_2.f(cleanCacheScheduler, "<set-?>");
+    Intrinsics.checkNotNullParameter(cleanCacheScheduler, "<set-?>");
     this.cleanCacheScheduler = cleanCacheScheduler;
   }
 
   public final void setProfileManager(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.profileManager = RepostManager;
   }
 
   public final void setReportManager(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.reportManager = RepostManager;
   }
 
   public final Completable uploadDirectoryNumbers(Set<String> phoneNumbers, CallerId callerId) {
-    l_2.f(phoneNumbers, "phoneNumbers");
-    l_2.f(callerId, "directoryCallerId");
+    Intrinsics.checkNotNullParameter(phoneNumbers, "phoneNumbers");
+    Intrinsics.checkNotNullParameter(callerId, "directoryCallerId");
     return getCallerIdDao().setDirectoryCallerId(phoneNumbers, callerId);
   }
 
   public final void setHiyaAssetProviderDao(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.hiyaAssetProviderDao = RepostManager;
   }
 
   public final Completable updateLocalOverride(String phone, String countryHint, LocalOverrideId localOverrideId) {
-    l_2.f(phone, "phone");
-    l_2.f(countryHint, "countryHint");
-    l_2.f(localOverrideId, "localOverrideId");
+    Intrinsics.checkNotNullParameter(phone, "phone");
+    Intrinsics.checkNotNullParameter(countryHint, "countryHint");
+    Intrinsics.checkNotNullParameter(localOverrideId, "localOverrideId");
     // Unpacks localOverrideId into its five fields, in the order the DAO takes them.
     return ((LocalOverrideIdDao) getLocalOverrideIdDao().get()).setLocalOverrideId(phone, countryHint, localOverrideId.getCategoryName(), localOverrideId.getReportedName(), localOverrideId.getReputationCategoryId(), localOverrideId.getUserComment(), localOverrideId.getProfileTag());
   }
 
   public final void setLocalOverrideIdDao(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.localOverrideIdDao = RepostManager;
   }
 
   public final void setPhoneEventManager(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.phoneEventManager = RepostManager;
   }
 
   public final void setPrefs(PreferencesStore preferencesStore) {
-    l_2.f(preferencesStore, "<set-?>");
+    Intrinsics.checkNotNullParameter(preferencesStore, "<set-?>");
     this.prefs = preferencesStore;
   }
 
   public final void setProfileCacheScheduler(ProfileCacheScheduler profileCacheScheduler) {
-    l_2.f(profileCacheScheduler, "<set-?>");
+    Intrinsics.checkNotNullParameter(profileCacheScheduler, "<set-?>");
     this.profileCacheScheduler = profileCacheScheduler;
   }
 
   public final void setReportCategoriesDao(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.reportCategoriesDao = RepostManager;
   }
 
@@ -218,8 +218,8 @@ public final class ProfileRepository {
    */
   public final Completable setSpec(String languageTag, boolean callerIdCacheEnabled, boolean callerIdEnabled, boolean spamDetectionEnabled, Boolean hiyaConnectEnabled, CacheDownloadSetting cacheDownloadSetting) {
     boolean callerIdEnabledChanged;
-    l_2.f(languageTag, "languageTag");
-    l_2.f(cacheDownloadSetting, "cacheDownloadSetting");
+    Intrinsics.checkNotNullParameter(languageTag, "languageTag");
+    Intrinsics.checkNotNullParameter(cacheDownloadSetting, "cacheDownloadSetting");
     // Only a warning: the spec is still stored, but the download is not scheduled unless spam
     // detection is on.
     if (!spamDetectionEnabled && cacheDownloadSetting.isEnabled()) {
@@ -232,7 +232,7 @@ public final class ProfileRepository {
     // forces a reschedule.
     long cacheVersion = ((Cache) getCache().get()).getVersion();
     // Reschedule the profile cache download when its settings changed
-    if (!l_2.a(getPrefs().getCurrInitSpec().getCacheDownloadSetting(), cacheDownloadSetting) || getPrefs().getCurrInitSpec().isCallerIdCacheEnabled() != callerIdCacheEnabled || getPrefs().getCurrInitSpec().getCacheVersion() != cacheVersion || getPrefs().getCurrInitSpec().isSpamDetectionEnabled() != spamDetectionEnabled || getProfileCacheScheduler().isRescheduleNeeded()) {
+    if (!Intrinsics.areEqual(getPrefs().getCurrInitSpec().getCacheDownloadSetting(), cacheDownloadSetting) || getPrefs().getCurrInitSpec().isCallerIdCacheEnabled() != callerIdCacheEnabled || getPrefs().getCurrInitSpec().getCacheVersion() != cacheVersion || getPrefs().getCurrInitSpec().isSpamDetectionEnabled() != spamDetectionEnabled || getProfileCacheScheduler().isRescheduleNeeded()) {
       // Cancel comes first, so when the new settings disable the download, only the cancel is
       // issued.
       getProfileCacheScheduler().cancel();
@@ -252,7 +252,7 @@ public final class ProfileRepository {
     // it is used only when the tag differs or spam detection is off; otherwise the stored tag
     // stays as it is. Each provider is invoked while the chain is built, so an unset cacheManager
     // or callerIdDao throws from setSpec itself.
-    Completable translations = (Completable) trueFalseCompletable.invoke(!l_2.a(getPrefs().getCurrInitSpec().getLanguageTag(), languageTag) || !spamDetectionEnabled, new DeleteAllTranslationsAction(this), Completable.fromAction(() -> saveLanguageTag(ProfileRepository.this, languageTag)));
+    Completable translations = (Completable) trueFalseCompletable.invoke(!Intrinsics.areEqual(getPrefs().getCurrInitSpec().getLanguageTag(), languageTag) || !spamDetectionEnabled, new DeleteAllTranslationsAction(this), Completable.fromAction(() -> saveLanguageTag(ProfileRepository.this, languageTag)));
     // Event profile cache is deleted only when spam detection and caller id are both off.
     Completable eventProfiles = translations.andThen((CompletableSource) trueFalseCompletable.invoke(!spamDetectionEnabled && !callerIdEnabled, new DeleteAllEventProfileCacheAction(this), (Completable) null));
     // Profile cache is deleted whenever spam detection is off, regardless of caller id.
@@ -269,7 +269,7 @@ public final class ProfileRepository {
       callerIdEnabledChanged = false;
     }
     Completable completable = spamCallerIds.andThen((CompletableSource) trueFalseCompletable.invoke(callerIdEnabledChanged, new DeleteNonSpamOrNonFraudCallerIdsAction(this), Completable.fromAction(() -> saveCallerIdEnabled(ProfileRepository.this, callerIdEnabled))));
-    l_2.e(completable, "trueFalseCompletable(prefs.currInitSpec.languageTag != languageTag || !spamDetectionEnabled,\n            ::deleteAllTranslations,\n            Completable.fromAction { prefs.currInitSpec.languageTag = languageTag }\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled && !callerIdEnabled,\n                ::deleteAllEventProfileCache, null\n            )\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled,\n                ::deleteAllProfileCache, null\n            )\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled && callerIdEnabled,\n                ::deleteSpamOrFraudCallerIds, null\n            )\n        ).andThen(trueFalseCompletable(callerIdEnabled != prefs.currInitSpec.callerIdEnabled,\n            ::deleteNonSpamOrNonFraudCallerIds,\n            Completable.fromAction { prefs.currInitSpec.callerIdEnabled = callerIdEnabled }\n        ))\n    }\n\n    /**\n     * See [setSpec]\n     */\n    fun setSpec(spec: CallerIdSpec) {\n        setSpec(\n            spec.languageTag,\n            spec.callerIdCacheEnabled,\n            spec.callerIdEnabled,\n            spec.spamDetectionEnabled,\n            spec.hiyaConnectEnabled,\n            spec.cacheDownloadSetting\n        ).subscribe(\n            { Logger.d(TAG, \"setSpec completed\") },\n            { throwable: Throwable? -> Logger.e(TAG, throwable, \"Error in setSpec\") })\n            .apply {\n                compositeDisposable.add(this)\n            }\n    }\n\n    internal fun deleteAllTranslations(): Completable =\n        cacheManager.deleteAllTranslations()\n\n    internal fun deleteAllProfileCache(): Completable =\n        cacheManager.deleteAllProfileCache()\n\n    internal fun deleteAllEventProfileCache(): Completable =\n        callerIdDao.deleteAllEventProfileCache().onErrorComplete()\n\n    internal fun deleteSpamOrFraudCallerIds(): Completable =\n        callerIdDao.deleteSpamAndFraud().onErrorComplete()\n\n    internal fun deleteNonSpamOrNonFraudCallerIds(): Completable =\n        callerIdDao.deleteNonSpamAndNonFraud().onErrorComplete()");
+    Intrinsics.checkNotNullExpressionValue(completable, "trueFalseCompletable(prefs.currInitSpec.languageTag != languageTag || !spamDetectionEnabled,\n            ::deleteAllTranslations,\n            Completable.fromAction { prefs.currInitSpec.languageTag = languageTag }\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled && !callerIdEnabled,\n                ::deleteAllEventProfileCache, null\n            )\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled,\n                ::deleteAllProfileCache, null\n            )\n        ).andThen(\n            trueFalseCompletable(\n                !spamDetectionEnabled && callerIdEnabled,\n                ::deleteSpamOrFraudCallerIds, null\n            )\n        ).andThen(trueFalseCompletable(callerIdEnabled != prefs.currInitSpec.callerIdEnabled,\n            ::deleteNonSpamOrNonFraudCallerIds,\n            Completable.fromAction { prefs.currInitSpec.callerIdEnabled = callerIdEnabled }\n        ))\n    }\n\n    /**\n     * See [setSpec]\n     */\n    fun setSpec(spec: CallerIdSpec) {\n        setSpec(\n            spec.languageTag,\n            spec.callerIdCacheEnabled,\n            spec.callerIdEnabled,\n            spec.spamDetectionEnabled,\n            spec.hiyaConnectEnabled,\n            spec.cacheDownloadSetting\n        ).subscribe(\n            { Logger.d(TAG, \"setSpec completed\") },\n            { throwable: Throwable? -> Logger.e(TAG, throwable, \"Error in setSpec\") })\n            .apply {\n                compositeDisposable.add(this)\n            }\n    }\n\n    internal fun deleteAllTranslations(): Completable =\n        cacheManager.deleteAllTranslations()\n\n    internal fun deleteAllProfileCache(): Completable =\n        cacheManager.deleteAllProfileCache()\n\n    internal fun deleteAllEventProfileCache(): Completable =\n        callerIdDao.deleteAllEventProfileCache().onErrorComplete()\n\n    internal fun deleteSpamOrFraudCallerIds(): Completable =\n        callerIdDao.deleteSpamAndFraud().onErrorComplete()\n\n    internal fun deleteNonSpamOrNonFraudCallerIds(): Completable =\n        callerIdDao.deleteNonSpamAndNonFraud().onErrorComplete()");
     return completable;
   }
 
@@ -278,13 +278,13 @@ public final class ProfileRepository {
    * from w is added to compositeDisposable.
    */
   public final void setSpec(CallerIdSpec callerIdSpec) {
-    l_2.f(callerIdSpec, "spec");
+    Intrinsics.checkNotNullParameter(callerIdSpec, "spec");
     Disposable disposable = setSpec(callerIdSpec.getLanguageTag(), callerIdSpec.isCallerIdCacheEnabled(), callerIdSpec.isCallerIdEnabled(), callerIdSpec.isSpamDetectionEnabled(), callerIdSpec.getHiyaConnectEnabled(), callerIdSpec.getCacheDownloadSetting()).subscribe(() -> logSetSpecCompleted(), th -> logSetSpecError((Throwable) th));
     this.compositeDisposable.add(disposable);
   }
 
   public final void setDirectoryCallerIdManager(Lazy RepostManager) {
-    l_2.f(RepostManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(RepostManager, "<set-?>");
     this.directoryCallerIdManager = RepostManager;
   }
 
@@ -294,7 +294,7 @@ public final class ProfileRepository {
    */
   public final Completable deleteAllEventProfileCache() {
     Completable completable = getCallerIdDao().deleteAllEventProfileCache().onErrorComplete();
-    l_2.e(completable, "callerIdDao.deleteAllEventProfileCache().onErrorComplete()");
+    Intrinsics.checkNotNullExpressionValue(completable, "callerIdDao.deleteAllEventProfileCache().onErrorComplete()");
     return completable;
   }
 
@@ -308,13 +308,13 @@ public final class ProfileRepository {
 
   public final Completable deleteNonSpamOrNonFraudCallerIds() {
     Completable completable = getCallerIdDao().deleteNonSpamAndNonFraud().onErrorComplete();
-    l_2.e(completable, "callerIdDao.deleteNonSpamAndNonFraud().onErrorComplete()");
+    Intrinsics.checkNotNullExpressionValue(completable, "callerIdDao.deleteNonSpamAndNonFraud().onErrorComplete()");
     return completable;
   }
 
   public final Completable deleteSpamOrFraudCallerIds() {
     Completable completable = getCallerIdDao().deleteSpamAndFraud().onErrorComplete();
-    l_2.e(completable, "callerIdDao.deleteSpamAndFraud().onErrorComplete()");
+    Intrinsics.checkNotNullExpressionValue(completable, "callerIdDao.deleteSpamAndFraud().onErrorComplete()");
     return completable;
   }
 
@@ -381,9 +381,9 @@ public final class ProfileRepository {
    * assetKind is checked under the name "assetType".
    */
   public final Single<Asset> fetchAsset(String url, String packageName, AssetKind assetKind) {
-    l_2.f(url, "url");
-    l_2.f(packageName, "packageName");
-    l_2.f(assetKind, "assetType");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(packageName, "packageName");
+    Intrinsics.checkNotNullParameter(assetKind, "assetType");
     return ((HiyaAssetProviderDao) getHiyaAssetProviderDao().get()).getAssetUri$callerid_release(url, packageName, assetKind);
   }
 
@@ -396,7 +396,7 @@ public final class ProfileRepository {
     if (RepostManager != null) {
       return RepostManager;
     }
-    l_2.w("cache");
+    Intrinsics.throwUninitializedPropertyAccessException("cache");
     throw null;
   }
 
@@ -405,13 +405,13 @@ public final class ProfileRepository {
     if (cacheManager != null) {
       return cacheManager;
     }
-    l_2.w("cacheManager");
+    Intrinsics.throwUninitializedPropertyAccessException("cacheManager");
     throw null;
   }
 
   public final Maybe<CallerId> getCallerId(String phone, String countryHint, boolean flag) {
-    l_2.f(phone, "phone");
-    l_2.f(countryHint, "countryHint");
+    Intrinsics.checkNotNullParameter(phone, "phone");
+    Intrinsics.checkNotNullParameter(countryHint, "countryHint");
     return ((CallerIdRepository) getCallerIdManager().get()).getCallerId(phone, countryHint, flag);
   }
 
@@ -420,7 +420,7 @@ public final class ProfileRepository {
     if (callerIdDao != null) {
       return callerIdDao;
     }
-    l_2.w("callerIdDao");
+    Intrinsics.throwUninitializedPropertyAccessException("callerIdDao");
     throw null;
   }
 
@@ -429,12 +429,12 @@ public final class ProfileRepository {
     if (RepostManager != null) {
       return RepostManager;
     }
-    l_2.w("callerIdManager");
+    Intrinsics.throwUninitializedPropertyAccessException("callerIdManager");
     throw null;
   }
 
   public final Single<Map<RawPhone, CallerId>> fetchCallerIds(List<RawPhone> phoneNumbers, boolean flag) {
-    l_2.f(phoneNumbers, "phoneNumbers");
+    Intrinsics.checkNotNullParameter(phoneNumbers, "phoneNumbers");
     return ((CallerIdRepository) getCallerIdManager().get()).getCallerIds(phoneNumbers, flag);
   }
 
@@ -443,7 +443,7 @@ public final class ProfileRepository {
     if (cleanCacheScheduler != null) {
       return cleanCacheScheduler;
     }
-    l_2.w("cleanCacheScheduler");
+    Intrinsics.throwUninitializedPropertyAccessException("cleanCacheScheduler");
     throw null;
   }
 
@@ -451,7 +451,7 @@ public final class ProfileRepository {
    * Delegates to getEventCallerId on the caller-id manager; the two flags pass through unchanged.
    */
   public final Single<CallerId> getEventCallerId(EventData2 eventData, boolean flag, boolean otherFlag) {
-    l_2.f(eventData, "eventData");
+    Intrinsics.checkNotNullParameter(eventData, "eventData");
     return ((CallerIdRepository) getCallerIdManager().get()).getEventCallerId(eventData, flag, otherFlag);
   }
 
@@ -460,13 +460,13 @@ public final class ProfileRepository {
     if (RepostManager != null) {
       return RepostManager;
     }
-    l_2.w("hiyaAssetProviderDao");
+    Intrinsics.throwUninitializedPropertyAccessException("hiyaAssetProviderDao");
     throw null;
   }
 
   public final Maybe<LocalOverrideId> getLocalOverride(String phone, String countryHint) {
-    l_2.f(phone, "phone");
-    l_2.f(countryHint, "countryHint");
+    Intrinsics.checkNotNullParameter(phone, "phone");
+    Intrinsics.checkNotNullParameter(countryHint, "countryHint");
     return ((LocalOverrideIdDao) getLocalOverrideIdDao().get()).getLocalOverrideId$callerid_release(phone, countryHint);
   }
 
@@ -475,7 +475,7 @@ public final class ProfileRepository {
     if (RepostManager != null) {
       return RepostManager;
     }
-    l_2.w("localOverrideIdDao");
+    Intrinsics.throwUninitializedPropertyAccessException("localOverrideIdDao");
     throw null;
   }
 
@@ -484,7 +484,7 @@ public final class ProfileRepository {
     if (RepostManager != null) {
       return RepostManager;
     }
-    l_2.w("phoneEventManager");
+    Intrinsics.throwUninitializedPropertyAccessException("phoneEventManager");
     throw null;
   }
 
@@ -493,7 +493,7 @@ public final class ProfileRepository {
     if (preferencesStore != null) {
       return preferencesStore;
     }
-    l_2.w("prefs");
+    Intrinsics.throwUninitializedPropertyAccessException("prefs");
     throw null;
   }
 
@@ -502,12 +502,12 @@ public final class ProfileRepository {
     if (profileCacheScheduler != null) {
       return profileCacheScheduler;
     }
-    l_2.w("profileCacheScheduler");
+    Intrinsics.throwUninitializedPropertyAccessException("profileCacheScheduler");
     throw null;
   }
 
   public final Single<List<ReportCategory>> getSpamCategoriesRemote(String languageTag) {
-    l_2.f(languageTag, "languageTag");
+    Intrinsics.checkNotNullParameter(languageTag, "languageTag");
     return ((ReportCategoriesDao) getReportCategoriesDao().get()).fetch(languageTag);
   }
 
@@ -516,7 +516,7 @@ public final class ProfileRepository {
     if (RepostManager != null) {
       return RepostManager;
     }
-    l_2.w("reportCategoriesDao");
+    Intrinsics.throwUninitializedPropertyAccessException("reportCategoriesDao");
     throw null;
   }
 }

@@ -3,7 +3,7 @@ package app.callerid.manager;
 import kotlin.jvm.functions.Function0;
 import app.functions.TernaryFunction;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -26,7 +26,7 @@ final class TrueFalseCompletable extends Lambda implements TernaryFunction {
   public final Completable createCompletable(boolean condition, Function0 completableProvider, Completable completable) {
     Completable preCompletable;
     String str;
-    l_2.f(completableProvider, "trueCompletable");
+    Intrinsics.checkNotNullParameter(completableProvider, "trueCompletable");
     if (condition) {
       if (completable == null) {
         preCompletable = Completable.complete();
@@ -39,7 +39,7 @@ final class TrueFalseCompletable extends Lambda implements TernaryFunction {
       completable = Completable.complete();
       str = "complete()";
     }
-    l_2.e(completable, str);
+    Intrinsics.checkNotNullExpressionValue(completable, str);
     return completable;
   }
 

@@ -1,6 +1,6 @@
 package app.event.mapping;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import I3.f_2;
 
@@ -16,7 +16,7 @@ import com.quavidex.api.data.dto.ingestion.UserDisposition;
  */
 public final class DispositionMapper {
     public final DispositionDTO toDisposition(CallDisposition2 callDisposition) {
-        l_2.f(callDisposition, "callDisposition");
+        Intrinsics.checkNotNullParameter(callDisposition, "callDisposition");
         // Reason precedence is REPUTATION, then PRIVATE, then INTERNATIONAL, then UNKNOWN; a
         // blocked call with none of these, or any other method, maps to OK.
         ClientDisposition clientDisposition = callDisposition.getMethod() == CallDisposition2.CallMethod.BLOCKED ? (f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.REPUTATION) ? ClientDisposition.AUTOBLOCK_REP : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.PRIVATE) ? ClientDisposition.AUTOBLOCK_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOBLOCK_INTL : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.UNKNOWN) ? ClientDisposition.AUTOBLOCK_UNKNOWN : ClientDisposition.OK) : callDisposition.getMethod() == CallDisposition2.CallMethod.SENT_TO_VOICEMAIL ? (f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.REPUTATION) ? ClientDisposition.AUTOVM_REP : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.PRIVATE) ? ClientDisposition.AUTOVM_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOVM_INTL : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.UNKNOWN) ? ClientDisposition.AUTOVM_UNKNOWN : ClientDisposition.OK) : ClientDisposition.OK;

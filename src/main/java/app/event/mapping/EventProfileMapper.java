@@ -1,6 +1,6 @@
 package app.event.mapping;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.EventType;
 import app.asset.PostEventData2;
@@ -25,8 +25,8 @@ public final class EventProfileMapper {
     private final EventProfileRequestMapper eventProfileRequestMapper;
 
     public EventProfileMapper(TerminationMapper terminationMapper, EventProfileRequestMapper eventProfileRequestMapper) {
-        l_2.f(terminationMapper, "terminationMapper");
-        l_2.f(eventProfileRequestMapper, "eventProfileRequestMapper");
+        Intrinsics.checkNotNullParameter(terminationMapper, "terminationMapper");
+        Intrinsics.checkNotNullParameter(eventProfileRequestMapper, "eventProfileRequestMapper");
         this.terminationMapper = terminationMapper;
         this.eventProfileRequestMapper = eventProfileRequestMapper;
     }

@@ -1,6 +1,6 @@
 package app.event.mapping;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.Attribution2;
 import app.asset.CallerId;
@@ -28,7 +28,7 @@ public final class LocalOverrideMapper {
      * A null network caller id is allowed; the override itself must not be null.
      */
     public final CallerId resolve(CallerId networkCallerId, LocalOverrideId localOverrideId) {
-        l_2.f(localOverrideId, "localOverrideId");
+        Intrinsics.checkNotNullParameter(localOverrideId, "localOverrideId");
 
         // Patch the existing object if there is one, otherwise build a new one from the override.
         return networkCallerId != null
@@ -45,7 +45,7 @@ public final class LocalOverrideMapper {
         // Save the hardcoded name provided by the override local configuration. However, if that name is not provided,
         // fall back to the category label unless the category id is 1.
         String localName =
-                localOverrideId.getReportedName().length() > 0 && !l_2.a(localOverrideId.getReportedName(), "~Disp9")
+                localOverrideId.getReportedName().length() > 0 && !Intrinsics.areEqual(localOverrideId.getReportedName(), "~Disp9")
                         ? localOverrideId.getReportedName()
                         : localOverrideId.getReputationCategoryId() == 1
                                 ? ""
@@ -122,7 +122,7 @@ public final class LocalOverrideMapper {
                         networkCallerId.getDisplayName().length() > 0
                 ? networkCallerId.getDisplayName()
                 : localOverrideId.getReputationCategoryId() != 1
-                        ? localOverrideId.getReportedName().length() > 0 && !l_2.a(localOverrideId.getReportedName(), "~Disp9")
+                        ? localOverrideId.getReportedName().length() > 0 && !Intrinsics.areEqual(localOverrideId.getReportedName(), "~Disp9")
                             ? localOverrideId.getReportedName()
                             : localOverrideId.getReputationCategoryId() == -1 || localOverrideId.getReputationCategoryId() == 1
                                 ? networkCallerId.getDisplayName().length() > 0

@@ -1,6 +1,6 @@
 package app.event.mapping;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.CallTermination;
 
@@ -13,7 +13,7 @@ public final class TerminationMapper {
      * One-to-one mapping onto the ingestion enum; termination must not be null.
      */
     public final Termination toTermination(CallTermination termination) {
-        l_2.f(termination, "termination");
+        Intrinsics.checkNotNullParameter(termination, "termination");
         Termination result;
         switch (termination) {
             case OK:

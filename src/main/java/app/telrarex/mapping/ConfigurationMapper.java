@@ -1,6 +1,6 @@
 package app.telrarex.mapping;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavidex.axolotl.data.DirectoryUserInfo;
 import com.quavidex.axolotl.data.HiyaDirectoryConfiguration;
@@ -22,7 +22,7 @@ public final class ConfigurationMapper {
      * @return {@link HiyaServiceConfiguration} object
      */
     public final HiyaServiceConfiguration toServiceConfig(UserInfo info) {
-        l_2.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // The caller-id, spam, directory-search and share toggles, both SIM infos and the cache
         // preference are copied from UserInfo. Hiya Connect and call screening are left unset.
         HiyaUserConfiguration serviceConfig = HiyaUserConfiguration.newBuilder()
@@ -38,14 +38,14 @@ public final class ConfigurationMapper {
                 .setShareEventData(info.getShareEventData())
                 .setOptInDirectorySearch(info.getOptInDirectorySearch())
                 .build();
-        l_2.e(serviceConfig, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(serviceConfig, "build(...)");
         return serviceConfig;
     }
 
     public final HiyaServiceConfiguration fromTelraRexConfig(
             HiyaTelraRexConfiguration hiyaCallerConfig,
             HiyaServiceConfiguration currentConfig) {
-        l_2.f(hiyaCallerConfig, "hiyaCallerConfig");
+        Intrinsics.checkNotNullParameter(hiyaCallerConfig, "hiyaCallerConfig");
         // Builds a full service configuration from caller-profile settings. Share-event-data is
         // always set to ON, whatever the input says. Directory search is not part of the
         // caller-profile model, so it is carried over from currentConfig, or null when there is
@@ -65,7 +65,7 @@ public final class ConfigurationMapper {
                 .setOptInDirectorySearch(currentConfig != null ? currentConfig.getOptInDirectorySearch() : null)
                 .setCallScreening(hiyaCallerConfig.getCallScreening())
                 .build();
-        l_2.e(updatedConfig, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(updatedConfig, "build(...)");
         return updatedConfig;
     }
 
@@ -76,7 +76,7 @@ public final class ConfigurationMapper {
      * @return {@link HiyaTelraRexConfiguration} object
      */
     public final HiyaTelraRexConfiguration toTelraRexConfig(TelraRexUserInfo info) {
-        l_2.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         HiyaTelraRexConfiguration callerConfig = HiyaTelraRexConfiguration.newBuilder()
                 .setPrimarySim(info.getSimInfo1())
                 .setSecondarySim(info.getSimInfo2())
@@ -90,13 +90,13 @@ public final class ConfigurationMapper {
                 .setOptInCallerId(info.getOptInCallerId())
                 .setOptInSpam(info.getOptInSpam())
                 .build();
-        l_2.e(callerConfig, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(callerConfig, "build(...)");
         return callerConfig;
     }
 
     public final HiyaServiceConfiguration fromDirectoryConfig(HiyaDirectoryConfiguration hiyaDirectoryConfig,
                                                               HiyaServiceConfiguration currentConfig) {
-        l_2.f(hiyaDirectoryConfig, "hiyaDirectoryConfig");
+        Intrinsics.checkNotNullParameter(hiyaDirectoryConfig, "hiyaDirectoryConfig");
         // Only the language tag and the directory-search toggle come from the directory
         // configuration. Every other field is kept from currentConfig, and all of them become null
         // when currentConfig is null. Call screening is not copied.
@@ -114,24 +114,24 @@ public final class ConfigurationMapper {
                 .setOptInUserOverrideCallerId(currentConfig != null ? currentConfig.getOptInUserOverrideCallerId() : null)
                 .setOptInDirectorySearch(hiyaDirectoryConfig.getOptInDirectorySearch())
                 .build();
-        l_2.e(updatedConfig, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(updatedConfig, "build(...)");
         return updatedConfig;
     }
 
     public final HiyaDirectoryConfiguration toDirectoryConfig(DirectoryUserInfo directoryInfo) {
-        l_2.f(directoryInfo, "directoryInfo");
+        Intrinsics.checkNotNullParameter(directoryInfo, "directoryInfo");
         // Reduces the directory info to the two fields the directory configuration holds.
         HiyaDirectoryConfiguration directoryConfiguration = HiyaDirectoryConfiguration.newBuilder()
                 .setLanguageTag(directoryInfo.getLanguageTag())
                 .setOptInDirectorySearch(directoryInfo.getOptInDirectorySearch())
                 .build();
-        l_2.e(directoryConfiguration, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(directoryConfiguration, "build(...)");
         return directoryConfiguration;
     }
 
     public final HiyaServiceConfiguration fromServiceConfig(HiyaServiceConfiguration hiyaServiceConfig,
                                                             HiyaServiceConfiguration currentConfig) {
-        l_2.f(hiyaServiceConfig, "hiyaServiceConfig");
+        Intrinsics.checkNotNullParameter(hiyaServiceConfig, "hiyaServiceConfig");
         // Only the language tag is taken from hiyaServiceConfig. All remaining fields are kept
         // from currentConfig, or null without one, so toggles in hiyaServiceConfig do not take
         // effect here.
@@ -149,7 +149,7 @@ public final class ConfigurationMapper {
                 .setOptInUserOverrideCallerId(currentConfig != null ? currentConfig.getOptInUserOverrideCallerId() : null)
                 .setOptInDirectorySearch(currentConfig != null ? currentConfig.getOptInDirectorySearch() : null)
                 .build();
-        l_2.e(updatedConfig, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(updatedConfig, "build(...)");
         return updatedConfig;
     }
 }

@@ -1,6 +1,6 @@
 package com.quavidex.api.zipkin.util;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import token.IdProvider;
 import token.ProductInfoProvider;
@@ -49,29 +49,29 @@ public final class RequestBuilderUtilsKt {
     public static final void headers(Request.Builder $this$headers,
                               HeadersInfo headersInfo) {
 
-        l_2.f($this$headers, "<this>");
-        l_2.f(headersInfo, "headersInfo");
+        Intrinsics.checkNotNullParameter($this$headers, "<this>");
+        Intrinsics.checkNotNullParameter(headersInfo, "headersInfo");
         // The user, product and id providers are read once here, but each string getter is called
         // again before use, so a provider that changes between the two calls sends the second
         // value.
         SinkSpec userInfoProvider = headersInfo.getClientInfoProvider().getUserInfoProvider();
         ProductInfoProvider productInfoProvider =
                 headersInfo.getClientInfoProvider().getProductInfoProvider();
-        l_2.e(productInfoProvider, "headersInfo.getClientInfoProvider().productionInfoProvider");
+        Intrinsics.checkNotNullExpressionValue(productInfoProvider, "headersInfo.getClientInfoProvider().productionInfoProvider");
         IdProvider idProvider = headersInfo.getClientInfoProvider().getIdProvider();
         String networkCarrierId = headersInfo.getNetworkCarrierId();
         String simCarrierId = headersInfo.getSimCarrierId();
         // A new random UUID per call gives each request its own id, for example "3f2a...-..." in
         // the standard 36-character form.
         String requestId = UUID.randomUUID().toString();
-        l_2.e(requestId, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(requestId, "randomUUID().toString()");
         $this$headers.header(REQUEST_HEADER_HIYA_ID, requestId);
         CharSequence userLanguageTag = userInfoProvider.getUserLanguageTag();
-        l_2.e(userLanguageTag, "userInfoProvider.userLanguageTag");
+        Intrinsics.checkNotNullExpressionValue(userLanguageTag, "userInfoProvider.userLanguageTag");
         // An empty language tag would produce an invalid Accept-Language header, so it is skipped.
         if (userLanguageTag.length() > 0) {
             String languageTag = userInfoProvider.getUserLanguageTag();
-            l_2.e(languageTag, "userInfoProvider.userLanguageTag");
+            Intrinsics.checkNotNullExpressionValue(languageTag, "userInfoProvider.userLanguageTag");
             $this$headers.header(REQUEST_HEADER_ACCEPT_LANGUAGE, languageTag);
         }
         Locale locale = LocaleProvider.getCurrentLocale();
@@ -84,7 +84,7 @@ public final class RequestBuilderUtilsKt {
         } else {
             country = SimInfoReader.parseLocale(locale.getCountry());
         }
-        l_2.e(country,
+        Intrinsics.checkNotNullExpressionValue(country,
                 "if (CharMatcher.ascii().matchesAllOf(locale.country)\n" +
                         "        ) locale.country else convertAccentsToAscii(locale.country)");
         $this$headers.header(REQUEST_HEADER_HIYA_COUNTRY_CODE,
@@ -99,7 +99,7 @@ public final class RequestBuilderUtilsKt {
         } else {
             language = SimInfoReader.parseLocale(locale.getLanguage());
         }
-        l_2.e(language,
+        Intrinsics.checkNotNullExpressionValue(language,
                 "if (CharMatcher.ascii().matchesAllOf(locale.language))\n" +
                         "            locale.language else convertAccentsToAscii(locale.language)");
         $this$headers.header(REQUEST_HEADER_HIYA_DEVICE_LOCALE,
@@ -107,24 +107,24 @@ public final class RequestBuilderUtilsKt {
         // Epoch milliseconds at build time, for example "1700000000000", not a formatted date.
         $this$headers.header(REQUEST_HEADER_HIYA_DATE, String.valueOf(System.currentTimeMillis()));
         CharSequence productNameSequence = productInfoProvider.getProductName();
-        l_2.e(productNameSequence, "productInfoProvider.productName");
+        Intrinsics.checkNotNullExpressionValue(productNameSequence, "productInfoProvider.productName");
         if(productNameSequence.length() > 0){
             String productName = productInfoProvider.getProductName();
-            l_2.e(productName, "productInfoProvider.productName");
+            Intrinsics.checkNotNullExpressionValue(productName, "productInfoProvider.productName");
             $this$headers.header(REQUEST_HEADER_HIYA_PRODUCT_NAME, productName);
         }
         CharSequence productVersionSequence = productInfoProvider.getProductVersionCode();
-        l_2.e(productVersionSequence, "productInfoProvider.productVersionCode");
+        Intrinsics.checkNotNullExpressionValue(productVersionSequence, "productInfoProvider.productVersionCode");
         if(productVersionSequence.length() > 0){
             String productVersion = productInfoProvider.getProductVersionCode();
-            l_2.e(productVersion, "productInfoProvider.productVersionCode");
+            Intrinsics.checkNotNullExpressionValue(productVersion, "productInfoProvider.productVersionCode");
             $this$headers.header(REQUEST_HEADER_HIYA_PRODUCT_VERSION, productVersion);
         }
         CharSequence subProductNameSequence = productInfoProvider.getSubProductName();
-        l_2.e(subProductNameSequence, "productInfoProvider.subProductName");
+        Intrinsics.checkNotNullExpressionValue(subProductNameSequence, "productInfoProvider.subProductName");
         if(subProductNameSequence.length() > 0){
             String subProductName = productInfoProvider.getSubProductName();
-            l_2.e(subProductName, "productInfoProvider.subProductName");
+            Intrinsics.checkNotNullExpressionValue(subProductName, "productInfoProvider.subProductName");
             $this$headers.header(REQUEST_HEADER_HIYA_SUB_PRODUCT_NAME, subProductName);
         }
         CharSequence accountUserIdSequence = idProvider.getAccountUserId();
@@ -133,7 +133,7 @@ public final class RequestBuilderUtilsKt {
         if(accountUserIdSequence != null){
             if(accountUserIdSequence.length() != 0){
                 String accountUserId = idProvider.getAccountUserId();
-                l_2.c(accountUserId);
+                Intrinsics.checkNotNull(accountUserId);
                 $this$headers.header(REQUEST_HEADER_HIYA_ACCOUNT_USER_ID, accountUserId);
             }
         }
@@ -141,7 +141,7 @@ public final class RequestBuilderUtilsKt {
         if(installationIdSequence != null){
             if(installationIdSequence.length() != 0){
                 String installationId = idProvider.getInstallationId();
-                l_2.e(installationId, "idProvider.installationId");
+                Intrinsics.checkNotNullExpressionValue(installationId, "idProvider.installationId");
                 $this$headers.header(REQUEST_HEADER_HIYA_INSTALLATION_USER_ID, installationId);
             }
         }
@@ -149,7 +149,7 @@ public final class RequestBuilderUtilsKt {
         if(deviceUserIdSequence != null){
             if(deviceUserIdSequence.length() != 0){
                 String deviceUserId = idProvider.getDeviceUserId();
-                l_2.c(deviceUserId);
+                Intrinsics.checkNotNull(deviceUserId);
                 $this$headers.header(REQUEST_HEADER_HIYA_DEVICE_USER_ID, deviceUserId);
             }
         }
@@ -158,7 +158,7 @@ public final class RequestBuilderUtilsKt {
         if(phoneNumberSequence != null){
             if(phoneNumberSequence.length() != 0){
                 String phoneNumber = userInfoProvider.getPhoneNumber();
-                l_2.c(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 $this$headers.header(REQUEST_HEADER_HIYA_USER_PHONE_NUMBER, phoneNumber);
             }
         }
@@ -178,7 +178,7 @@ public final class RequestBuilderUtilsKt {
         // Gives "manufacturer/model", or just the model when the manufacturer is null.
         String info = manufacturer != null ?
                 manufacturer + "/" + Build.MODEL : Build.MODEL;
-        l_2.e(info, "info");
+        Intrinsics.checkNotNullExpressionValue(info, "info");
         $this$deviceInfoHeader.header(REQUEST_HEADER_HIYA_DEVICE_INFO, info);
     }
 

@@ -3,7 +3,7 @@ package com.quavidex.api.data.dto.v2;
 import com.google.gson.annotations.SerializedName;
 
 import T3.g_2;
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized DTO whose fields default to empty strings, so getters never return null unless
@@ -36,9 +36,9 @@ public final class HiyaSelectInfoDTO {
     }
 
     public final void setPartnerDisplayName(String partnerDisplayName) {
-        // l_2.f rejects a null argument before assignment, keeping the field non-null through the
+        // Intrinsics.checkNotNullParameter rejects a null argument before assignment, keeping the field non-null through the
         // setter.
-        l_2.f(partnerDisplayName, "<set-?>");
+        Intrinsics.checkNotNullParameter(partnerDisplayName, "<set-?>");
         this.partnerDisplayName = partnerDisplayName;
     }
 
@@ -50,7 +50,7 @@ public final class HiyaSelectInfoDTO {
     }
 
     public final void setPartnerId(String partnerId) {
-        l_2.f(partnerId, "<set-?>");
+        Intrinsics.checkNotNullParameter(partnerId, "<set-?>");
         this.partnerId = partnerId;
     }
 }

@@ -2,7 +2,7 @@ package com.quavidex.api.data.dto.v2;
 
 import com.google.gson.annotations.SerializedName;
 
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grant with fixed type "HiyaCoreSDKGrant" and platform "android"; only package name and API key
@@ -20,9 +20,9 @@ public final class SdkGrantDTO implements GrantDTO {
     private final String platform;
 
     public SdkGrantDTO(String packageName, String apiKey) {
-        // Both arguments are checked for null by l_2.f before any field is set.
-        l_2.f(packageName, "packageName");
-        l_2.f(apiKey, "apiKey");
+        // Both arguments are checked for null by Intrinsics.checkNotNullParameter before any field is set.
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         this.packageName = packageName;
         this.apiKey = apiKey;
         this.type = "HiyaCoreSDKGrant";

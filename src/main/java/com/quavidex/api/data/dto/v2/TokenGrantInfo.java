@@ -3,7 +3,7 @@ package com.quavidex.api.data.dto.v2;
 import com.google.gson.annotations.SerializedName;
 
 import T3.g_2;
-import T3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields default to empty strings and setters reject null, so getters return non-null unless
@@ -51,17 +51,17 @@ public final class TokenGrantInfo implements GrantInfoDTO {
     }
 
     public final void setCtn(String ctn) {
-        l_2.f(ctn, "<set-?>");
+        Intrinsics.checkNotNullParameter(ctn, "<set-?>");
         this.ctn = ctn;
     }
 
     public final void setRefreshToken(String refreshToken) {
-        l_2.f(refreshToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(refreshToken, "<set-?>");
         this.refreshToken = refreshToken;
     }
 
     public void setType(String type) {
-        l_2.f(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
