@@ -1,5 +1,6 @@
 package database;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.TranslationEntry;
@@ -36,7 +37,7 @@ public class TranslationDbOp {
     public void saveTranslations(List translated) {
         Intrinsics.checkNotNullParameter(translated, "translated");
         BaseDao baseDao = this.db.translationDao();
-        Collection collection = new ArrayList(I3.l_2.p(translated, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(translated, 10));
         Iterator iterator = translated.iterator();
         while (iterator.hasNext()) {
             TranslationEntry translationEntry = (TranslationEntry) iterator.next();

@@ -1,5 +1,6 @@
 package dbop;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.LocalOverrideId;
@@ -40,7 +41,7 @@ public class LocalOverrideIdDbOp {
      */
     public List getAllLocalOverrideIds() {
         Iterable iterable = this.db.localOverrideDao().findAll();
-        Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             RoomLocalOverrideId roomLocalOverrideId = (RoomLocalOverrideId) iterator.next();
@@ -75,7 +76,7 @@ public class LocalOverrideIdDbOp {
      */
     public List getLocalOverridesAfterTimestamp(long timestamp) {
         Iterable iterable = this.db.localOverrideDao().findAllAfter(timestamp);
-        Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             RoomLocalOverrideId roomLocalOverrideId = (RoomLocalOverrideId) iterator.next();
@@ -89,7 +90,7 @@ public class LocalOverrideIdDbOp {
      */
     public List getLocalOverridesBeforeTimestamp(long timestamp) {
         Iterable iterable = this.db.localOverrideDao().findAllBefore(timestamp);
-        Collection collection = new ArrayList(I3.l_2.p(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             RoomLocalOverrideId roomLocalOverrideId = (RoomLocalOverrideId) iterator.next();

@@ -1,5 +1,6 @@
 package storage;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.CallerId;
@@ -90,13 +91,13 @@ public class CallerIdDbOp {
         Intrinsics.checkNotNullParameter(types, "types");
         CallerIdDao2 callerIdDao = this.db.callerIdDao();
         // Source types reach the query as their enum names, not as enum values.
-        Collection collection = new ArrayList(I3.l_2.p(types, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
             LookupSource lookupSource = (LookupSource) iterator.next();
             collection.add(lookupSource.name());
         }
-        RoomCallerId roomCallerId = callerIdDao.findByPhoneNumberAndSourceTypes(phone, I3.l_2.V(collection));
+        RoomCallerId roomCallerId = callerIdDao.findByPhoneNumberAndSourceTypes(phone, CollectionsKt.toSet(collection));
         // Null when no row matches the phone for any of the given types.
         return roomCallerId == null ? null : CallerIdEntityMapper.toCallerId(roomCallerId);
     }
@@ -108,13 +109,13 @@ public class CallerIdDbOp {
         // Numbers with no matching row are absent from the map.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         CallerIdDao2 callerIdDao = this.db.callerIdDao();
-        Collection collection = new ArrayList(I3.l_2.p(types, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
             LookupSource lookupSource = (LookupSource) iterator.next();
             collection.add(lookupSource.name());
         }
-        Iterable iterable = callerIdDao.findByPhoneNumbersAndSourceTypes(phoneNumbers, I3.l_2.V(collection));
+        Iterable iterable = callerIdDao.findByPhoneNumbersAndSourceTypes(phoneNumbers, CollectionsKt.toSet(collection));
         for (Object object : iterable) {
             RoomCallerId roomCallerId = (RoomCallerId) object;
             linkedHashMap.put(roomCallerId.getPhoneNumber(), CallerIdEntityMapper.toCallerId(roomCallerId));
@@ -126,7 +127,7 @@ public class CallerIdDbOp {
         Intrinsics.checkNotNullParameter(callerId, "callerId");
         // Goes through insertAll with a one-element list, so single and bulk inserts share one
         // path.
-        this.saveCallerIds(I3.l_2.d(new CallerId[]{callerId}));
+        this.saveCallerIds(CollectionsKt.arrayListOf(new CallerId[]{callerId}));
     }
 
     /**
@@ -135,7 +136,7 @@ public class CallerIdDbOp {
     public void saveCallerIds(List callerIds) {
         Intrinsics.checkNotNullParameter(callerIds, "callerIds");
         BaseDao baseDao = this.db.callerIdDao();
-        Collection collection = new ArrayList(I3.l_2.p(callerIds, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(callerIds, 10));
         Iterator iterator = callerIds.iterator();
         while (iterator.hasNext()) {
             CallerId callerId = (CallerId) iterator.next();

@@ -1,5 +1,6 @@
 package storage;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.RequestDbHelper;
@@ -45,10 +46,10 @@ public final class StoredRequestDbOp {
             p_2 unit = p_2.a;
         } catch (Throwable e) {
             // The original failure is passed along with the database before it is rethrown.
-            Q3.a_2.a(writableDatabase, e);
+            CloseableKt.closeFinally(writableDatabase, e);
             throw e;
         }
-        Q3.a_2.a(writableDatabase, null);
+        CloseableKt.closeFinally(writableDatabase, null);
         // The exception comes only after every id has been tried, and it lists all the failures
         // together. An empty list does nothing.
         if (!arrayList.isEmpty()) {
@@ -75,15 +76,15 @@ public final class StoredRequestDbOp {
                     }
                 }
             } catch (Throwable e) {
-                Q3.a_2.a(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
-            Q3.a_2.a(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         } catch (Throwable e) {
-            Q3.a_2.a(readableDatabase, e);
+            CloseableKt.closeFinally(readableDatabase, e);
             throw e;
         }
-        Q3.a_2.a(readableDatabase, null);
+        CloseableKt.closeFinally(readableDatabase, null);
         return arrayList;
     }
 
@@ -99,10 +100,10 @@ public final class StoredRequestDbOp {
             statement.bindLong(3, request.getRetryCount());
             statement.executeInsert();
         } catch (Throwable e) {
-            Q3.a_2.a(writableDatabase, e);
+            CloseableKt.closeFinally(writableDatabase, e);
             throw e;
         }
-        Q3.a_2.a(writableDatabase, null);
+        CloseableKt.closeFinally(writableDatabase, null);
     }
 
     public final void updateStoredRequest(List<StoredRequest> list) {

@@ -1,5 +1,6 @@
 package telrarex;
 
+import com.google.common.base.Strings;
 import app.asset.Asset;
 import app.asset.AssetKind;
 import app.asset.CallerId;
@@ -259,8 +260,8 @@ public class TelraRexClient {
   }
 
   private static boolean isValidPhoneNumber(PhoneNumber phoneNumber) {
-    return !z0.m_2.a(phoneNumber.getCountryCode())
-        && !z0.m_2.a(phoneNumber.getPhone());
+    return !Strings.isNullOrEmpty(phoneNumber.getCountryCode())
+        && !Strings.isNullOrEmpty(phoneNumber.getPhone());
   }
 
   private static String formatPhoneKey(PhoneNumber phoneNumber) {
@@ -416,7 +417,7 @@ public class TelraRexClient {
   }
 
   public Single<String> getImageAsset(String imageUrl, String packageName) throws InvalidParameterException {
-    if (!z0.m_2.a(imageUrl) && !z0.m_2.a(packageName)) {
+    if (!Strings.isNullOrEmpty(imageUrl) && !Strings.isNullOrEmpty(packageName)) {
       return profileRepository.fetchAsset(imageUrl, packageName, AssetKind.IMAGE)
           .map(Asset::getPath);
     } else {
@@ -644,7 +645,7 @@ public class TelraRexClient {
 
   public Single<ProfileBackground> getProfileBackground(String backgroundUrl, String packageName)
       throws InvalidParameterException {
-    if (!z0.m_2.a(backgroundUrl) && !z0.m_2.a(packageName)) {
+    if (!Strings.isNullOrEmpty(backgroundUrl) && !Strings.isNullOrEmpty(packageName)) {
       Uri uri = Uri.parse(backgroundUrl);
       String typeString = uri.getQueryParameter("type");
       // An unknown type value throws from valueOf; only an absent type falls back to the

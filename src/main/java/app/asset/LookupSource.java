@@ -1,6 +1,6 @@
 package app.asset;
 
-import I3.H_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Set;
@@ -20,11 +20,11 @@ public enum LookupSource {
    /**
     * Every source except PHONE_LOOKUP_PROFILE.
     */
-   private static final Set<LookupSource> NON_LOOKUP_SOURCE_TYPES = H_2.e(new LookupSource[]{LookupSource.LOCAL_OVERRIDE, LookupSource.BUSINESS_PROFILE, LookupSource.EVENT_PROFILE, LookupSource.PROFILE_CACHE});
+   private static final Set<LookupSource> NON_LOOKUP_SOURCE_TYPES = SetsKt.setOf(new LookupSource[]{LookupSource.LOCAL_OVERRIDE, LookupSource.BUSINESS_PROFILE, LookupSource.EVENT_PROFILE, LookupSource.PROFILE_CACHE});
    /**
     * Same as the set above minus PROFILE_CACHE, so outgoing handling excludes cached profiles.
     */
-   private static final Set<LookupSource> OUTGOING_NON_LOOKUP_SOURCE_TYPES = H_2.e(new LookupSource[]{LookupSource.LOCAL_OVERRIDE, LookupSource.BUSINESS_PROFILE, LookupSource.EVENT_PROFILE});
+   private static final Set<LookupSource> OUTGOING_NON_LOOKUP_SOURCE_TYPES = SetsKt.setOf(new LookupSource[]{LookupSource.LOCAL_OVERRIDE, LookupSource.BUSINESS_PROFILE, LookupSource.EVENT_PROFILE});
 
    public static final class Companion {
       /**

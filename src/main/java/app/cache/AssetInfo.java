@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-import H3.LazyKt;
+import kotlin.LazyKt;
 
 import B2.CachePreferences;
 
@@ -35,9 +35,9 @@ public final class AssetInfo {
     this.context = context;
     this.preferences = prefs;
     // Directories are resolved lazily, so getFilesDir is not touched until a path is first needed.
-    this.bgDir$delegate = LazyKt.a(new AssetInfo.BgDirProvider());
-    this.imagesDir$delegate = LazyKt.a(new AssetInfo.ImagesDirProvider());
-    this.bgLogoDir$delegate = LazyKt.a(new AssetInfo.BgLogoDirProvider());
+    this.bgDir$delegate = LazyKt.lazy(new AssetInfo.BgDirProvider());
+    this.imagesDir$delegate = LazyKt.lazy(new AssetInfo.ImagesDirProvider());
+    this.bgLogoDir$delegate = LazyKt.lazy(new AssetInfo.BgLogoDirProvider());
   }
 
   private final File getBgDir() {

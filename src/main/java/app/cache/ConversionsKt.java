@@ -1,8 +1,8 @@
 package app.cache;
 
-import H3.TuplesKt;
+import kotlin.TuplesKt;
 
-import I3.MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,11 +29,11 @@ public abstract class ConversionsKt {
       Object item$iv$iv = it.getKey();
       Object value = it.getValue();
       if (((K)item$iv$iv) != null) {
-        destination$iv$iv.add(TuplesKt.a(item$iv$iv, value));
+        destination$iv$iv.add(TuplesKt.to(item$iv$iv, value));
       }
     }
 
-    return MapsKt.m((List)destination$iv$iv);
+    return MapsKt.toMap((List)destination$iv$iv);
   }
 
   /** Maps -1 to null, 1 to true and any other value to false. */

@@ -1,6 +1,6 @@
 package app.cache;
 
-import I3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public abstract class HeadersKt {
       Collection destination$iv$iv;
       if (cacheControl != null) {
         $this$map$iv = (Iterable)StringsKt.o0((CharSequence)cacheControl, new String[]{","}, false, 0, 6, (Object)null);
-        destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.p($this$map$iv, 10)));
+        destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10)));
         Iterator iterator = $this$map$iv.iterator();
 
         while(iterator.hasNext()) {
@@ -92,7 +92,7 @@ public abstract class HeadersKt {
     } else {
       value = cacheControl;
       Iterable $this$map$iv = (Iterable)StringsKt.o0(value, new String[]{","}, false, 0, 6, (Object)null);
-      Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.p($this$map$iv, 10)));
+      Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10)));
       Iterator iterator = $this$map$iv.iterator();
 
       while(iterator.hasNext()) {

@@ -1,5 +1,6 @@
 package app.phone;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
@@ -29,7 +30,7 @@ public final class PhoneNumber implements Serializable {
     }
 
     private static String validate(String phone) {
-        z0.j_2.k(phone);
+        Preconditions.checkNotNull(phone);
         if (PHONE_PATTERN.matcher(phone).matches()) {
             return phone;
         }

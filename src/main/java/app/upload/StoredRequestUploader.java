@@ -1,6 +1,6 @@
 package app.upload;
 
-import I3.H_2;
+import kotlin.collections.SetsKt;
 
 import upload.DataCollectionApiAdapter;
 import upload.PerformanceEventApiAdapter;
@@ -61,7 +61,7 @@ public final class StoredRequestUploader {
         Intrinsics.checkNotNullParameter(dataCollectionApiAdapter, "dataCollectionApiAdapter");
         Intrinsics.checkNotNullParameter(performanceEventApiAdapter, "performanceEventApiAdapter");
         this.requestDao = storedRequestDao;
-        this.apiAdapters = H_2.c(new UploadApiAdapter[]{reputationApiAdapter, placesApiAdapter, dataCollectionApiAdapter, performanceEventApiAdapter});
+        this.apiAdapters = SetsKt.hashSetOf(new UploadApiAdapter[]{reputationApiAdapter, placesApiAdapter, dataCollectionApiAdapter, performanceEventApiAdapter});
     }
 
     private static final SingleSource deleteSucceededRequests(StoredRequestUploader storedRequestUploader, UploadResults uploadResults) {

@@ -1,5 +1,6 @@
 package callerid.metrics;
 
+import kotlin.collections.CollectionsKt;
 import app.callerid.events.PerformanceManager;
 import app.logging.AppLog;
 import java.util.Iterator;
@@ -70,7 +71,7 @@ public final class CallTracker {
     private final CallRecord getLatestRecord() {
         Set entries = calls.entrySet();
         Intrinsics.checkNotNullExpressionValue(entries, "repo.entries");
-        Object entryOrNull = I3.l_2.J(entries);
+        Object entryOrNull = CollectionsKt.lastOrNull(entries);
         Entry entry;
         CallRecord record;
         if ((Entry)entryOrNull == null) {

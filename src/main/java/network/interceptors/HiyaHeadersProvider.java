@@ -20,7 +20,7 @@ import java.util.TimeZone;
 
 import z0.b_2;
 import z0.g_2;
-import z0.j_2;
+import com.google.common.base.Preconditions;
 
 public class HiyaHeadersProvider implements DataSourceSpec {
 
@@ -46,7 +46,7 @@ public class HiyaHeadersProvider implements DataSourceSpec {
 
     @Override
     public HashMap getHeaders() {
-        j_2.d(appInfo.getProductName() != null);
+        Preconditions.checkArgument(appInfo.getProductName() != null);
 
         HashMap headers = new HashMap<>();
 

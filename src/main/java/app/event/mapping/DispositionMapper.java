@@ -2,7 +2,7 @@ package app.event.mapping;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import I3.f_2;
+import kotlin.collections.ArraysKt;
 
 import app.asset.CallDisposition2;
 
@@ -19,9 +19,9 @@ public final class DispositionMapper {
         Intrinsics.checkNotNullParameter(callDisposition, "callDisposition");
         // Reason precedence is REPUTATION, then PRIVATE, then INTERNATIONAL, then UNKNOWN; a
         // blocked call with none of these, or any other method, maps to OK.
-        ClientDisposition clientDisposition = callDisposition.getMethod() == CallDisposition2.CallMethod.BLOCKED ? (f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.REPUTATION) ? ClientDisposition.AUTOBLOCK_REP : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.PRIVATE) ? ClientDisposition.AUTOBLOCK_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOBLOCK_INTL : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.UNKNOWN) ? ClientDisposition.AUTOBLOCK_UNKNOWN : ClientDisposition.OK) : callDisposition.getMethod() == CallDisposition2.CallMethod.SENT_TO_VOICEMAIL ? (f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.REPUTATION) ? ClientDisposition.AUTOVM_REP : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.PRIVATE) ? ClientDisposition.AUTOVM_PRIVATE : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOVM_INTL : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.UNKNOWN) ? ClientDisposition.AUTOVM_UNKNOWN : ClientDisposition.OK) : ClientDisposition.OK;
+        ClientDisposition clientDisposition = callDisposition.getMethod() == CallDisposition2.CallMethod.BLOCKED ? (ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.REPUTATION) ? ClientDisposition.AUTOBLOCK_REP : ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.PRIVATE) ? ClientDisposition.AUTOBLOCK_PRIVATE : ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOBLOCK_INTL : ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.UNKNOWN) ? ClientDisposition.AUTOBLOCK_UNKNOWN : ClientDisposition.OK) : callDisposition.getMethod() == CallDisposition2.CallMethod.SENT_TO_VOICEMAIL ? (ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.REPUTATION) ? ClientDisposition.AUTOVM_REP : ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.PRIVATE) ? ClientDisposition.AUTOVM_PRIVATE : ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.INTERNATIONAL) ? ClientDisposition.AUTOVM_INTL : ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.UNKNOWN) ? ClientDisposition.AUTOVM_UNKNOWN : ClientDisposition.OK) : ClientDisposition.OK;
         // IN_ALLOW_LIST wins over IN_DENY_LIST when both are present.
-        UserDisposition userDisposition = f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.IN_ALLOW_LIST) ? UserDisposition.WHITELISTED : f_2.l(callDisposition.getReasons(), CallDisposition2.CallReason.IN_DENY_LIST) ? UserDisposition.BLACKLISTED : UserDisposition.NONE;
+        UserDisposition userDisposition = ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.IN_ALLOW_LIST) ? UserDisposition.WHITELISTED : ArraysKt.contains(callDisposition.getReasons(), CallDisposition2.CallReason.IN_DENY_LIST) ? UserDisposition.BLACKLISTED : UserDisposition.NONE;
         return new DispositionDTO(clientDisposition, userDisposition);
     }
 }

@@ -1,5 +1,6 @@
 package app.event.mapping;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.EventType;
@@ -55,7 +56,7 @@ public final class EventProfileMapper {
                 .setTimestamp(TimeProvider.toTimestamp(postEventData.getTimeStamp()))
                 .setType(postEventData.getEventType().getValue())
                 .setTokensDTOList(postEventData.getEventType() == EventType.TEXT_MESSAGE
-                        ? I3.l_2.h() : null)
+                        ? CollectionsKt.emptyList() : null)
                 .setTermination(postEventData.getEventType() == EventType.TEXT_MESSAGE
                             ? Termination.OK.getType()
                             : terminationMapper.toTermination(postEventData.getTermination()).getType());

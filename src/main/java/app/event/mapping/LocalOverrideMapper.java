@@ -1,5 +1,6 @@
 package app.event.mapping;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.Attribution2;
@@ -20,7 +21,7 @@ public final class LocalOverrideMapper {
     public static final Companion Companion = new Companion(null);
 
     // Category ids treated as fraud.
-    private final List<Integer> fraudCodes = I3.l_2.j(
+    private final List<Integer> fraudCodes = CollectionsKt.listOf(
             new Integer[]{8, 9, 1000, 1003, 1004, 1005, 1006, 1007}
     );
 

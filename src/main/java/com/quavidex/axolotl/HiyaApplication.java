@@ -17,7 +17,7 @@ import token.AppSettings;
 
 import host.ClientInfoOwner;
 
-import z0.j_2;
+import com.google.common.base.Preconditions;
 
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
@@ -115,7 +115,7 @@ public class HiyaApplication extends android.app.Application implements ClientIn
         ContentResolver cr = getContentResolver();
         // Analytics must already be injected, which is why onCreate calls this only after
         // injectApplication.
-        j_2.p(analytics != null);
+        Preconditions.checkState(analytics != null);
         // ANDROID_ID is read and handed to the number store; it can be null on some devices.
         String deviceId = Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID);
         analytics.storeNumber(deviceId);

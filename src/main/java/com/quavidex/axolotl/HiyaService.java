@@ -20,7 +20,7 @@ import injection.InjectionHolder;
 
 import app.telrarex.mapping.ConfigurationMapper;
 
-import z0.m_2;
+import com.google.common.base.Strings;
 
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
@@ -155,13 +155,13 @@ public class HiyaService extends android.app.Service {
         trace.start();
         String appStandbyBucket = getAppStandbyBucket();
         // A null or empty standby bucket is not attached to the trace.
-        if (!m_2.a(appStandbyBucket)) {
+        if (!Strings.isNullOrEmpty(appStandbyBucket)) {
             trace.putAttribute("app_standby_bucket", appStandbyBucket);
         }
         // The version is only sent by clients that put this extra; without it nothing is saved.
         String connectorVersion =
                 intent.getStringExtra("HEADLESS_AAR_VERSION_KEY");
-        if (!m_2.a(connectorVersion)) {
+        if (!Strings.isNullOrEmpty(connectorVersion)) {
             info("[HiyaService]", "HiyaService binding with connector version " + connectorVersion);
             saveConnectorVersion(connectorVersion);
         }
