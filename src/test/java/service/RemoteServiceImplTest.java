@@ -102,6 +102,7 @@ public class RemoteServiceImplTest {
         return bodies;
     }
 
+    /** Phone events less than 400 ms apart count as one, whichever test sent the earlier one. */
     private static void pastDuplicateWindow() throws InterruptedException {
         Thread.sleep(450);
     }
@@ -210,6 +211,7 @@ public class RemoteServiceImplTest {
     @Test
     public void phoneEventReachesTheServerAndTheEventsApp() throws Exception {
         enableCallerId(SETTINGS);
+        pastDuplicateWindow();
 
         assertNull(api.sendPhoneEvent(from(call("+14155550102"), PostEventData.class)).getException());
 
