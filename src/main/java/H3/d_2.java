@@ -1,5 +1,6 @@
 package H3;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +71,7 @@ public final class d_2 implements Comparable {
         private a_2() {
         }
 
-        public a_2(T3.g_2 marker) {
+        public a_2(DefaultConstructorMarker marker) {
             this();
         }
     }

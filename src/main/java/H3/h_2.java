@@ -1,9 +1,10 @@
 package H3;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 abstract class h_2 {
-    public static f_2 a(S3.a_2 initializer) {
+    public static f_2 a(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // Mask bit 2 makes m_2 discard the lock argument, so the m_2 instance becomes its own
         // monitor.

@@ -1,5 +1,6 @@
 package H3;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -28,7 +29,7 @@ public abstract class k_2 implements Serializable {
         private a_2() {
         }
 
-        public a_2(T3.g_2 marker) {
+        public a_2(DefaultConstructorMarker marker) {
             this();
         }
     }

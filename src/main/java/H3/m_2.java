@@ -1,18 +1,20 @@
 package H3;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 final class m_2 implements f_2, Serializable {
-    private S3.a_2 d;
+    private Function0 d;
     /**
      * Volatile so a value written under the lock is visible to the unlocked fast path.
      */
     private volatile Object e;
     private final Object f;
 
-    public m_2(S3.a_2 initializer, Object lock) {
+    public m_2(Function0 initializer, Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         d = initializer;
         e = o_2.a;
@@ -36,7 +38,7 @@ final class m_2 implements f_2, Serializable {
         synchronized (f) {
             result = this.e;
             if (result == uninitialized) {
-                S3.a_2 initializer = this.d;
+                Function0 initializer = this.d;
                 Intrinsics.checkNotNull(initializer);
                 result = initializer.invoke();
                 this.e = result;
@@ -53,7 +55,7 @@ final class m_2 implements f_2, Serializable {
         return a() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
-    public m_2(S3.a_2 initializer, Object lock, int mask, T3.g_2 marker) {
+    public m_2(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 }

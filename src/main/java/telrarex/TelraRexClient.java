@@ -1,5 +1,8 @@
 package telrarex;
 
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
+import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import app.asset.Asset;
 import app.asset.AssetKind;
@@ -273,11 +276,11 @@ public class TelraRexClient {
   }
 
   private static Observable findSpamCategory(int spamCategoryId, List<SpamCategory> spamCategories) {
-    z0.g_2<SpamCategory> spamCategoryOptional = com.google.common.collect.m_2
-        .f(spamCategories, (category) -> matchesCategoryId(spamCategoryId, category));
+    Optional<SpamCategory> spamCategoryOptional = Iterables
+        .tryFind(spamCategories, (category) -> matchesCategoryId(spamCategoryId, category));
     // A category id of -1 means no category was chosen, so an empty result is allowed; any other
     // id that is not in the list fails the stream.
-    if (spamCategoryOptional.d() || spamCategoryId == -1) {
+    if (spamCategoryOptional.isPresent() || spamCategoryId == -1) {
       return Observable.just(spamCategoryOptional);
     } else {
       return Observable
@@ -285,13 +288,13 @@ public class TelraRexClient {
     }
   }
 
-  private static z0.g_2<CallerId> toOptionalCallerId(CallerId callerId) {
-    return z0.g_2.b(callerId);
+  private static Optional<CallerId> toOptionalCallerId(CallerId callerId) {
+    return Optional.fromNullable(callerId);
   }
 
 
-  private static z0.g_2<LocalOverrideId> toOptionalCategory(LocalOverrideId localOverrideId) {
-    return z0.g_2.b(localOverrideId);
+  private static Optional<LocalOverrideId> toOptionalCategory(LocalOverrideId localOverrideId) {
+    return Optional.fromNullable(localOverrideId);
   }
 
   /**
@@ -301,8 +304,8 @@ public class TelraRexClient {
    */
   private static LocalOverrideId buildProfileDetails(String reportedName2, int spamCategoryId,
       String description,
-      z0.g_2<SpamCategory> spamCategoryOptional, z0.g_2<CallerId> callerId,
-      z0.g_2<LocalOverrideId> localOverride) {
+      Optional<SpamCategory> spamCategoryOptional, Optional<CallerId> callerId,
+      Optional<LocalOverrideId> localOverride) {
     // This marker means no value; override fields equal to it are skipped when falling back.
     final String noun = "~Disp9";
     final String UNKNOWN_PROFILE_TAG = "";
@@ -312,38 +315,38 @@ public class TelraRexClient {
     // Name precedence: the caller's argument, then an override name that is not the marker, then
     // the caller id display name, else the marker.
     if (reportedName == null) {
-      if (localOverride.d() && !localOverride.c().getReportedName().equals(noun)) {
-        reportedName = localOverride.c().getReportedName();
-      } else if (callerId.d()) {
-        reportedName = callerId.c().getDisplayName();
+      if (localOverride.isPresent() && !localOverride.get().getReportedName().equals(noun)) {
+        reportedName = localOverride.get().getReportedName();
+      } else if (callerId.isPresent()) {
+        reportedName = callerId.get().getDisplayName();
       } else {
         reportedName = noun;
       }
     }
 
     //If category is set then use that or take the reportedCategoryName from LocalOverride.
-    if (spamCategoryOptional.d() && spamCategoryId != -1) {
-      reportedCategoryName2 = spamCategoryOptional.c().getName();
-    } else if (localOverride.d() && !localOverride.c().getCategoryName().equals(noun)) {
-      reportedCategoryName2 = localOverride.c().getCategoryName();
-    } else if (callerId.d()) {
-      reportedCategoryName2 = callerId.c().getDisplayCategoryName();
+    if (spamCategoryOptional.isPresent() && spamCategoryId != -1) {
+      reportedCategoryName2 = spamCategoryOptional.get().getName();
+    } else if (localOverride.isPresent() && !localOverride.get().getCategoryName().equals(noun)) {
+      reportedCategoryName2 = localOverride.get().getCategoryName();
+    } else if (callerId.isPresent()) {
+      reportedCategoryName2 = callerId.get().getDisplayCategoryName();
     }
 
     int category = spamCategoryId;
     // With -1 the reputation category comes from the override first, then the caller id; if
     // neither exists it stays -1.
     if (category == -1) {
-      if (localOverride.d()) {
-        category = localOverride.c().getReputationCategoryId();
-      } else if (callerId.d()) {
-        category = callerId.c().getReputationCategoryId();
+      if (localOverride.isPresent()) {
+        category = localOverride.get().getReputationCategoryId();
+      } else if (callerId.isPresent()) {
+        category = callerId.get().getReputationCategoryId();
       }
     }
     final LocalOverrideId profile;
     profile = new LocalOverrideId(UNKNOWN_PROFILE_TAG, reportedName,
         (description != null) ? description : "",
-        reportedCategoryName2, category, callerId.d() ? callerId.c().getProfileTag() : "");
+        reportedCategoryName2, category, callerId.isPresent() ? callerId.get().getProfileTag() : "");
     return profile;
   }
 
@@ -563,11 +566,11 @@ public class TelraRexClient {
 
     // Only numbers with both a country code and a national number are kept, as
     // "countryCode/nationalNumber" keys; the set drops duplicates.
-    Set<String> phoneNumbers = com.google.common.collect.g_2
-        .l(directoryDetail.getPhoneNumbers())
-        .i(TelraRexClient::isValidPhoneNumber)
-        .p(TelraRexClient::formatPhoneKey)
-        .g(new HashSet<>());
+    Set<String> phoneNumbers = FluentIterable
+        .from(directoryDetail.getPhoneNumbers())
+        .filter(TelraRexClient::isValidPhoneNumber)
+        .transform(TelraRexClient::formatPhoneKey)
+        .copyInto(new HashSet<>());
     if (phoneNumbers.size() == 0) {
       return Completable.complete();
     }
@@ -596,16 +599,16 @@ public class TelraRexClient {
             .flatMap(categories -> findSpamCategory(spamCategoryId, categories)).firstOrError(),
         profileRepository.getCallerId(numberKey, region, false)
             .map(TelraRexClient::toOptionalCallerId).toSingle()
-            .onErrorReturnItem(z0.g_2.a()),
+            .onErrorReturnItem(Optional.absent()),
         profileRepository.getLocalOverride(phoneNumber.getPhoneNumber(),
             PhoneNumberFormatter
                 .resolveCountryHint(phoneNumber, regionProvider.getCountryCode()))
             .map(TelraRexClient::toOptionalCategory)
-            .toSingle().onErrorReturnItem(z0.g_2.a()),
+            .toSingle().onErrorReturnItem(Optional.absent()),
         (categoryOptional, callerIdOptional, localOverrideOptional) ->
             buildProfileDetails(reportedName, spamCategoryId, strDescription,
-                (z0.g_2) categoryOptional, (z0.g_2) callerIdOptional,
-                (z0.g_2) localOverrideOptional))
+                (Optional) categoryOptional, (Optional) callerIdOptional,
+                (Optional) localOverrideOptional))
         .flatMapCompletable(profile ->
             updateProfile(numberKey, region, (LocalOverrideId) profile));
   }

@@ -7,7 +7,6 @@ import com.google.common.base.Optional;
 
 import java.text.Normalizer;
 
-import z0.g_2;
 
 /**
  * Reads the SIM's and the network's carrier (MCC and MNC), and turns text into the ASCII that
@@ -23,24 +22,24 @@ public final class SimInfoReader {
     }
 
     /** The carrier of the network the device is on, such as "310260"; absent when unknown. */
-    public static g_2 getCurrentCarrierId(Context context) {
+    public static Optional getCurrentCarrierId(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return present(telephony == null ? null : telephony.getNetworkOperator());
     }
 
     /** The carrier of the SIM; absent when there is no SIM or it is not ready. */
-    public static g_2 getSimCarrierId(Context context) {
+    public static Optional getSimCarrierId(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return present(telephony == null ? null : telephony.getSimOperator());
     }
 
     /** The SIM's carrier as the opt-in request sends it; absent when there is no SIM. */
     public static Optional<String> readMccMnc(Context context) {
-        g_2 carrier = getSimCarrierId(context);
-        return carrier.d() ? Optional.of((String) carrier.c()) : Optional.absent();
+        Optional carrier = getSimCarrierId(context);
+        return carrier.isPresent() ? Optional.of((String) carrier.get()) : Optional.absent();
     }
 
-    private static g_2 present(String carrier) {
-        return carrier == null || carrier.isEmpty() ? g_2.a() : g_2.b(carrier);
+    private static Optional present(String carrier) {
+        return carrier == null || carrier.isEmpty() ? Optional.absent() : Optional.fromNullable(carrier);
     }
 }

@@ -2,7 +2,7 @@ package app.cache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a4.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -146,7 +146,7 @@ public final class AssetCache {
       context.getResources().getValue(resId, t, true);
       // The resolved resource value is its file path; keeping the text after the last dot gives
       // the extension, e.g. "res/drawable/logo.png" gives "png".
-      String str = StringsKt.z0(t.string.toString(), ".", "");
+      String str = StringsKt.substringAfterLast(t.string.toString(), ".", "");
       file = createCacheFile(buildFileName(fileNameWithoutExt, "", null, "image", str), assetType);
       FileOutputStream outputStream = new FileOutputStream(file);
       InputStream inputStream = context.getResources().openRawResource(resId);
@@ -179,7 +179,7 @@ public final class AssetCache {
       files = new File[0];
     }
     for (File file : files) {
-      if (StringsKt.B(file.getName(), sanitizedUrl + "_", false, 2, null)) {
+      if (StringsKt.startsWith(file.getName(), sanitizedUrl + "_", false)) {
         return file;
       }
     }

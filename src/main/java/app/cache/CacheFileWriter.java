@@ -15,7 +15,7 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 import com.google.common.base.Preconditions;
-import z0.StringUtils;
+import com.google.common.base.Strings;
 
 public class CacheFileWriter {
   private static final String TAG = "g";
@@ -30,7 +30,7 @@ public class CacheFileWriter {
   private Context context;
 
   public File createFile(String fileName) throws IOException {
-    if (StringUtils.isEmpty(fileName)) {
+    if (Strings.isNullOrEmpty(fileName)) {
       throw new IllegalArgumentException("FileName cannot be empty.");
     }
     File cacheFile = new File(filesDir, fileName);

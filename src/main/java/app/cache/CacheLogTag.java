@@ -1,7 +1,7 @@
 package app.cache;
 
 import kotlin.jvm.internal.Intrinsics;
-import T3.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the log tag of the asset cache, taken from the simple name of {@link AssetCache}.
@@ -13,7 +13,7 @@ public abstract class CacheLogTag {
     private static final String TAG;
 
     static {
-        String name = Reflection.b(AssetCache.class).a();
+        String name = Reflection.getOrCreateKotlinClass(AssetCache.class).getSimpleName();
         Intrinsics.checkNotNull(name);
         TAG = name;
     }

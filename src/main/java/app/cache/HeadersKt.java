@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a4.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.logging.AppLog;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import okhttp3.Headers;
 
-import z0.StringUtils;
+import com.google.common.base.Strings;
 
 public abstract class HeadersKt {
   /**
@@ -27,21 +27,21 @@ public abstract class HeadersKt {
     Intrinsics.checkNotNullParameter($this$maxAgeMillis, "<this>");
     cacheControl = $this$maxAgeMillis.get("Cache-Control");
     long maxAge = 0L;
-    if (StringUtils.isEmpty(cacheControl)) {
+    if (Strings.isNullOrEmpty(cacheControl)) {
       maxAge = -1L;
     } else {
       Iterable trimmedTokens;
       Iterable $this$map$iv;
       Collection destination$iv$iv;
       if (cacheControl != null) {
-        $this$map$iv = (Iterable)StringsKt.o0((CharSequence)cacheControl, new String[]{","}, false, 0, 6, (Object)null);
+        $this$map$iv = (Iterable)StringsKt.split((CharSequence)cacheControl, new String[]{","}, false, 0);
         destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10)));
         Iterator iterator = $this$map$iv.iterator();
 
         while(iterator.hasNext()) {
           Object item$iv$iv = iterator.next();
           String it = (String)item$iv$iv;
-          String trimmed = StringsKt.C0(it).toString();
+          String trimmed = StringsKt.trim(it).toString();
           destination$iv$iv.add(trimmed);
         }
 
@@ -58,8 +58,8 @@ public abstract class HeadersKt {
           while(tokenIterator.hasNext()) {
             Object item$iv = tokenIterator.next();
             String it = (String)item$iv;
-            if (StringsKt.G(it, "max-age=", false, 2, (Object)null)) {
-              String maxAgeValue = it.substring(StringsKt.Q((CharSequence)it, "max-age=", 0, false, 6, (Object)null) + 8);
+            if (StringsKt.contains(it, "max-age=", false)) {
+              String maxAgeValue = it.substring(StringsKt.indexOf((CharSequence)it, "max-age=", 0, false) + 8);
               Intrinsics.checkNotNullExpressionValue(maxAgeValue, "this as java.lang.String).substring(startIndex)");
               maxAge = Long.parseLong(maxAgeValue) * (long)1000;
             }
@@ -91,14 +91,14 @@ public abstract class HeadersKt {
       return true;
     } else {
       value = cacheControl;
-      Iterable $this$map$iv = (Iterable)StringsKt.o0(value, new String[]{","}, false, 0, 6, (Object)null);
+      Iterable $this$map$iv = (Iterable)StringsKt.split(value, new String[]{","}, false, 0);
       Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10)));
       Iterator iterator = $this$map$iv.iterator();
 
       while(iterator.hasNext()) {
         Object item$iv$iv = iterator.next();
         String it = (String)item$iv$iv;
-        String trimmed = StringsKt.C0(it).toString();
+        String trimmed = StringsKt.trim(it).toString();
         destination$iv$iv.add(trimmed);
       }
 
@@ -110,8 +110,8 @@ public abstract class HeadersKt {
         while(tokenIterator.hasNext()) {
           Object item$iv = tokenIterator.next();
           String it = (String)item$iv;
-          if (StringsKt.G(it, "max-age=", false, 2, (Object)null)) {
-            String maxAgeValue = it.substring(StringsKt.Q((CharSequence)it, "max-age=", 0, false, 6, (Object)null) + 8);
+          if (StringsKt.contains(it, "max-age=", false)) {
+            String maxAgeValue = it.substring(StringsKt.indexOf((CharSequence)it, "max-age=", 0, false) + 8);
             Intrinsics.checkNotNullExpressionValue(maxAgeValue, "this as java.lang.String).substring(startIndex)");
             return Long.parseLong(maxAgeValue) != (long)0;
           }

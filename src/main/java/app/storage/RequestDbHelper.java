@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ public final class RequestDbHelper extends SQLiteOpenHelper {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(T3.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

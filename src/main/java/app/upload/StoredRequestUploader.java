@@ -16,7 +16,7 @@ import diagnostics.InternalLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a4.g_2;
+import kotlin.text.StringsKt;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -121,7 +121,7 @@ public final class StoredRequestUploader {
     private static final ObservableSource onUploadError(Throwable th) {
         // Logs only errors other than DNS failures, matched by cause type or by a case-insensitive
         // message check.
-        if (!(th.getCause() instanceof UnknownHostException) && (th.getMessage() == null || !g_2.E(th.getMessage(), "No address associated with hostname", true))) {
+        if (!(th.getCause() instanceof UnknownHostException) && (th.getMessage() == null || !StringsKt.contains(th.getMessage(), "No address associated with hostname", true))) {
             InternalLog internalLog = InternalLog.INSTANCE;
             InternalLog.errorInternal(UploadLogTag.getTag(), th, "Failed to upload stored requests");
         }

@@ -1,7 +1,7 @@
 package app.upload;
 
 import kotlin.jvm.internal.Intrinsics;
-import T3.x_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the log tag, taken from StoredRequestUploader's class name once at class load.
@@ -10,7 +10,7 @@ public abstract class UploadLogTag {
     private static final String tag;
 
     static {
-        String className = x_2.b(StoredRequestUploader.class).a();
+        String className = Reflection.getOrCreateKotlinClass(StoredRequestUploader.class).getSimpleName();
         Intrinsics.checkNotNull(className);
         tag = className;
     }

@@ -1,6 +1,7 @@
 package callerid.metrics;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.Call;
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +11,7 @@ public final class EventProfileTracker extends TimingTracker {
         Intrinsics.checkNotNullParameter(call, "call");
         String path = call.request().url().uri().getPath();
         Intrinsics.checkNotNullExpressionValue(path, "call.request().url.toUri().path");
-        return a4.g_2.G(path, "phone_numbers/eventProfile", false, 2, null);
+        return StringsKt.contains(path, "phone_numbers/eventProfile", false);
     }
 
     @NotNull

@@ -21,7 +21,7 @@ import token.DataSourceSpec;
 
 import com.google.common.base.Strings;
 
-import z0.b_2;
+import com.google.common.base.CharMatcher;
 
 public class HeadersInterceptor implements Interceptor {
 
@@ -52,11 +52,11 @@ public class HeadersInterceptor implements Interceptor {
         setHeader(builder, "X-Hiya-Request-Id", UUID.randomUUID().toString());
 
         Locale locale = LocaleProvider.getCurrentLocale();
-        String language = b_2.c().f(locale.getLanguage()) ? locale.getLanguage() :
+        String language = CharMatcher.ascii().matchesAllOf(locale.getLanguage()) ? locale.getLanguage() :
                 SimInfoReader.parseLocale(locale.getLanguage());
         setHeader(builder, "Accept-Language", language);
 
-        String country = b_2.c().f(locale.getCountry()) ? locale.getCountry() :
+        String country = CharMatcher.ascii().matchesAllOf(locale.getCountry()) ? locale.getCountry() :
                 SimInfoReader.parseLocale(locale.getCountry());
         setHeader(builder, "X-Hiya-Country-Code", country);
 

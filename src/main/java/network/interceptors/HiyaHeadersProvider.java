@@ -18,8 +18,8 @@ import util.SimInfoReader;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import z0.b_2;
-import z0.g_2;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
 public class HiyaHeadersProvider implements DataSourceSpec {
@@ -99,14 +99,14 @@ public class HiyaHeadersProvider implements DataSourceSpec {
             headers.put("X-Hiya-Obfuscated-User-Phones", obfuscatedPhones);
         }
 
-        g_2 currentCarrier = SimInfoReader.getCurrentCarrierId(context);
-        if (currentCarrier.d()) {
-            headers.put("X-Hiya-Current-Carrier-ID", (String) currentCarrier.c());
+        Optional currentCarrier = SimInfoReader.getCurrentCarrierId(context);
+        if (currentCarrier.isPresent()) {
+            headers.put("X-Hiya-Current-Carrier-ID", (String) currentCarrier.get());
         }
 
-        g_2 simCarrier = SimInfoReader.getSimCarrierId(context);
-        if (simCarrier.d()) {
-            headers.put("X-Hiya-Sim-Carrier-ID", (String) simCarrier.c());
+        Optional simCarrier = SimInfoReader.getSimCarrierId(context);
+        if (simCarrier.isPresent()) {
+            headers.put("X-Hiya-Sim-Carrier-ID", (String) simCarrier.get());
         }
 
         String adId = deviceIds.getAdvertisingId();
@@ -121,7 +121,7 @@ public class HiyaHeadersProvider implements DataSourceSpec {
 
         String countryCode = localeInfo.getCountryCode();
         if (!Strings.isNullOrEmpty(countryCode)) {
-            headers.put("X-Hiya-Country-Code", b_2.c().f(countryCode) ? countryCode : SimInfoReader.parseLocale(countryCode));
+            headers.put("X-Hiya-Country-Code", CharMatcher.ascii().matchesAllOf(countryCode) ? countryCode : SimInfoReader.parseLocale(countryCode));
         }
 
         String salesCode = appInfo.getSamsungSalesCode();

@@ -1,5 +1,6 @@
 package network.interceptors;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +111,7 @@ public final class LoggingInterceptor implements Interceptor {
                 File logFile = new File("//sdcard//Download//", "jarvis_log");
                 String eventText = event.toString();
                 Intrinsics.checkNotNullExpressionValue(eventText, "event.toString()");
-                Q3.b_2.b(logFile, eventText, null, 2, null);
+                FilesKt.appendText(logFile, eventText, Charsets.UTF_8);
             }
         } catch (Exception e) {
             Timber.tag("JARVIS").e(e.toString());

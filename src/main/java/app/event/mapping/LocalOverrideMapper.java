@@ -1,5 +1,6 @@
 package app.event.mapping;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +187,7 @@ public final class LocalOverrideMapper {
         private Companion() {
         }
 
-        public Companion(T3.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

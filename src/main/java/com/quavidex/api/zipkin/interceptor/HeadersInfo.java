@@ -4,7 +4,7 @@ import android.content.Context;
 
 import token.AppSettings;
 import util.SimInfoReader;
-import z0.g_2;
+import com.google.common.base.Optional;
 
 /**
  * What the request headers are made of: the client info, and the network's and the SIM's carrier,
@@ -31,7 +31,7 @@ public final class HeadersInfo {
         return orEmpty(SimInfoReader.getSimCarrierId(context));
     }
 
-    private static String orEmpty(g_2 carrier) {
-        return carrier.d() ? (String) carrier.c() : "";
+    private static String orEmpty(Optional carrier) {
+        return carrier.isPresent() ? (String) carrier.get() : "";
     }
 }

@@ -18,7 +18,7 @@ import java.util.UUID;
 
 import okhttp3.Request;
 
-import z0.b_2;
+import com.google.common.base.CharMatcher;
 
 public final class RequestBuilderUtilsKt {
 
@@ -78,7 +78,7 @@ public final class RequestBuilderUtilsKt {
         String country;
          // The country is passed through as-is when every character is ASCII; otherwise accents
          // are converted to ASCII first, since header values are expected to be plain ASCII.
-         if (b_2.c().f(locale.getCountry())
+         if (CharMatcher.ascii().matchesAllOf(locale.getCountry())
         ) {
             country = locale.getCountry();
         } else {
@@ -94,7 +94,7 @@ public final class RequestBuilderUtilsKt {
         headers$osInfoHeader($this$headers);
         String language;
         // Same ASCII rule as the country code, applied to the language part of the same locale.
-        if (b_2.c().f(locale.getLanguage())) {
+        if (CharMatcher.ascii().matchesAllOf(locale.getLanguage())) {
             language = locale.getLanguage();
         } else {
             language = SimInfoReader.parseLocale(locale.getLanguage());

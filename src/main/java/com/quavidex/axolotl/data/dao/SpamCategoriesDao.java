@@ -1,5 +1,6 @@
 package com.quavidex.axolotl.data.dao;
 
+import com.google.common.collect.Collections2;
 import app.asset.ReportCategory;
 
 import android.content.Context;
@@ -170,7 +171,7 @@ public class SpamCategoriesDao {
 
     private List<SpamCategory> toSpamCategories(SpamReportCategoriesDTO categoriesDTO) {
         // Maps each DTO with SpamCategoryMapper and wraps the mapped result in a new ArrayList.
-        return new ArrayList<>(com.google.common.collect.e_2.c(categoriesDTO.getCategories(), new SpamCategoryMapper(this)));
+        return new ArrayList<>(Collections2.transform(categoriesDTO.getCategories(), new SpamCategoryMapper(this)));
     }
 
     /**

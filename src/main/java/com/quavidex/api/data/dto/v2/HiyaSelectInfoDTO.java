@@ -2,7 +2,7 @@ package com.quavidex.api.data.dto.v2;
 
 import com.google.gson.annotations.SerializedName;
 
-import T3.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,13 +17,13 @@ public final class HiyaSelectInfoDTO {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     /**
-     * Companion holds no state; the g_2 constructor argument is ignored and only forwards to the
+     * Companion holds no state; the DefaultConstructorMarker constructor argument is ignored and only forwards to the
      * private constructor.
      */
     public final static Companion Companion = new Companion(null);

@@ -2,7 +2,7 @@ package com.quavidex.api.data.dto.v2;
 
 import com.google.gson.annotations.SerializedName;
 
-import T3.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class TokenGrantInfo implements GrantInfoDTO {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
