@@ -1,11 +1,10 @@
 package token
 
-import Z2.f_2
-import Z2.g_2
-import Z2.h_2
-import Z2.k_2
-import a3.e_2
-import d3.a_2
+import com.nimbusds.jose.JWSAlgorithm
+import com.nimbusds.jose.JWSHeader
+import com.nimbusds.jose.JWSObject
+import com.nimbusds.jose.Payload
+import com.nimbusds.jose.crypto.RSASSASigner
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
@@ -90,17 +89,17 @@ open class JwsTokenProvider(private val userInfoProvider: SinkSpec,
     private fun generateJws2(key: PrivateKey, certificates: Array<Certificate>): String {
 
         try {
-            val signer = e_2(key)
+            val signer = RSASSASigner(key)
             // The x5c header carries the certificate chain, leaf first, as ordered by the keystore
             // or the fallback.
-            val header = g_2.a_2(f_2.l)
-                    .b(toCertificateList(certificates))
-                    .a()
+            val header = JWSHeader.Builder(JWSAlgorithm.RS512)
+                    .x509CertChain(toCertificateList(certificates))
+                    .build()
             val cargo = buildProductInfoJson()
-            val payload = k_2(cargo)
-            val jwsObject = h_2(header, payload)
-            jwsObject.j(signer)
-            return jwsObject.i()
+            val payload = Payload(cargo)
+            val jwsObject = JWSObject(header, payload)
+            jwsObject.sign(signer)
+            return jwsObject.serialize()
         } catch (ex: Exception) {
             AppLog.error(LogContext.current(), "Failed to generate jws", ex)
             return ""
@@ -189,10 +188,10 @@ open class JwsTokenProvider(private val userInfoProvider: SinkSpec,
      * Each certificate is DER-encoded and then Base64-encoded with flag 0 (DEFAULT), which keeps
      * its line breaks in the header value.
      */
-    private fun toCertificateList(certificates: Array<Certificate>): List<a_2> {
-        val result = ArrayList<a_2>(certificates.size)
+    private fun toCertificateList(certificates: Array<Certificate>): List<com.nimbusds.jose.util.Base64> {
+        val result = ArrayList<com.nimbusds.jose.util.Base64>(certificates.size)
         for (cert in certificates) {
-            result.add(a_2(Base64.encodeToString(cert.encoded, 0)))
+            result.add(com.nimbusds.jose.util.Base64(Base64.encodeToString(cert.encoded, 0)))
         }
         return result
     }
