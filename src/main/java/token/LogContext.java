@@ -1,7 +1,7 @@
 package token;
 
 import kotlin.jvm.internal.Reflection;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class LogContext {
     private static final String tag;
@@ -9,7 +9,7 @@ abstract public class LogContext {
     static {
         // Tag is resolved once, at class initialisation, from JwsTokenProvider's name.
         String name = Reflection.getOrCreateKotlinClass(JwsTokenProvider.class).getSimpleName();
-        NullChecks.checkNotNull(name);
+        Intrinsics.checkNotNull(name);
         tag = name;
     }
 

@@ -1,6 +1,6 @@
 package app.asset;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetDetail {
     private final Asset asset;
@@ -21,9 +21,9 @@ public final class AssetDetail {
     public final AssetDetail copy(
             Asset asset, String sanitizedUrl, String eTag, Long expInMillis) {
 
-        Checks.checkParameter(asset, "asset");
-        Checks.checkParameter(sanitizedUrl, "sanitizedUrl");
-        Checks.checkParameter(eTag, "eTag");
+        Intrinsics.checkNotNullParameter(asset, "asset");
+        Intrinsics.checkNotNullParameter(sanitizedUrl, "sanitizedUrl");
+        Intrinsics.checkNotNullParameter(eTag, "eTag");
 
         return new AssetDetail(asset, sanitizedUrl, eTag, expInMillis);
     }
@@ -47,13 +47,13 @@ public final class AssetDetail {
                 return false;
             } else {
                 AssetDetail other = (AssetDetail) obj;
-                if (!Checks.areEqual(asset, other.asset)) {
+                if (!Intrinsics.areEqual(asset, other.asset)) {
                     return false;
-                } else if (!Checks.areEqual(sanitizedUrl, other.sanitizedUrl)) {
+                } else if (!Intrinsics.areEqual(sanitizedUrl, other.sanitizedUrl)) {
                     return false;
-                } else if (!Checks.areEqual(eTag, other.eTag)) {
+                } else if (!Intrinsics.areEqual(eTag, other.eTag)) {
                     return false;
-                } else if (!Checks.areEqual(expiryMillis, other.expiryMillis)) {
+                } else if (!Intrinsics.areEqual(expiryMillis, other.expiryMillis)) {
                     return false;
                 }
             }

@@ -1,6 +1,6 @@
 package app.asset;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 
@@ -15,7 +15,7 @@ public abstract class AssetFilesKt {
     }
 
     public static final String sanitizeFileName(String filename) {
-        Checks.checkParameter(filename, "<this>");
+        Intrinsics.checkNotNullParameter(filename, "<this>");
         // Strips every character in the class, including underscores, so the result can be used as
         // an underscore-separated name part.
         return new Regex("[|\\\\?*<\":_>+/\']").replace(filename, "");
@@ -24,9 +24,9 @@ public abstract class AssetFilesKt {
     public static final Asset assetFromFile(File f) {
         Asset asset;
         // Compares against true so a null file and a missing file both fall through to EMPTY.
-        if (Checks.areEqual(f == null ? null : f.exists(), true)) {
+        if (Intrinsics.areEqual(f == null ? null : f.exists(), true)) {
             String name = f.getName();
-            Checks.checkValue(name, "this.name");
+            Intrinsics.checkNotNullExpressionValue(name, "this.name");
             // Splits on "_" into at most 6 parts; assetFromParts accepts only exactly 4.
             asset = assetFromParts(StringsKt.split(name, new String[] {"_"}, false, 0), f);
         } else {
@@ -46,7 +46,7 @@ public abstract class AssetFilesKt {
             String baseName = StringsKt.substringBeforeLast((String) parts.get(3), ".", "");
             if (baseName.length() > 0 && extension.length() > 0) {
                 String path = file.getPath();
-                Checks.checkValue(path, "file.path");
+                Intrinsics.checkNotNullExpressionValue(path, "file.path");
                 asset = new Asset(path, baseName, extension);
             } else {
                 asset = EMPTY;
@@ -60,14 +60,14 @@ public abstract class AssetFilesKt {
 
     public static final AssetDetail detailFromFile(File f) {
         AssetDetail detail;
-        if (Checks.areEqual(f == null ? null : f.exists(), true)) {
+        if (Intrinsics.areEqual(f == null ? null : f.exists(), true)) {
             String fileName = f.getName();
-            Checks.checkValue(fileName, "this.name");
+            Intrinsics.checkNotNullExpressionValue(fileName, "this.name");
             List detailParts = StringsKt.split(fileName, new String[] {"_"}, false, 0);
             Asset asset = assetFromParts(detailParts, f);
             // Parts 0 to 2 are read only after assetFromParts has confirmed there are 4 of them. A
             // non-numeric expiry becomes null instead of failing.
-            detail = !Checks.areEqual(asset, getEmpty())
+            detail = !Intrinsics.areEqual(asset, getEmpty())
                     ? new AssetDetail(
                             asset,
                             (String) detailParts.get(0),

@@ -3,7 +3,7 @@ package app.asset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,9 +16,9 @@ public final class Attribution2 implements Parcelable {
      * All three fields must be non-null; this rule also covers values read back from a parcel.
      */
     public Attribution2(String image, String url, String name) {
-        Checks.checkParameter(image, "image");
-        Checks.checkParameter(url, "url");
-        Checks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.image = image;
         this.url = url;
         this.name = name;
@@ -49,11 +49,11 @@ public final class Attribution2 implements Parcelable {
                 return false;
             } else {
                 Attribution2 other = (Attribution2) obj;
-                if (!Checks.areEqual(image, other.image)) {
+                if (!Intrinsics.areEqual(image, other.image)) {
                     return false;
-                } else if (!Checks.areEqual(url, other.url)) {
+                } else if (!Intrinsics.areEqual(url, other.url)) {
                     return false;
-                } else if (!Checks.areEqual(name, other.name)) {
+                } else if (!Intrinsics.areEqual(name, other.name)) {
                     return false;
                 }
             }
@@ -79,7 +79,7 @@ public final class Attribution2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order image, url, name must match the read order in createFromParcel, or
         // fields are swapped on unparceling.
         out.writeString(image);
@@ -90,7 +90,7 @@ public final class Attribution2 implements Parcelable {
     public static final class AttributionCreator implements Parcelable.Creator {
         @Override
         public final Attribution2 createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads come back in written
             // order. A null string read from the parcel fails the constructor checks.
             return new Attribution2(parcel.readString(), parcel.readString(), parcel.readString());

@@ -11,7 +11,7 @@ import app.asset.SpamLabel;
 import app.asset.Verdict;
 import app.asset.VerificationStatus;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavidex.axolotl.data.telrarex.CallDisposition;
 import com.quavidex.axolotl.data.telrarex.CallOutcome;
@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class TelraRexMappers {
   public static final CallDirection toCallDirection(
     com.quavidex.axolotl.data.telrarex.CallDirection $this$toCallDirection) {
-    NullChecks.checkParameter($this$toCallDirection, "<this>");
+    Intrinsics.checkNotNullParameter($this$toCallDirection, "<this>");
     return switch ($this$toCallDirection) {
       case INCOMING -> CallDirection.INCOMING;
       case OUTGOING -> CallDirection.OUTGOING;
@@ -43,7 +43,7 @@ public abstract class TelraRexMappers {
   
   public static final com.quavidex.axolotl.data.telrarex.EntityType toTelraRexType(
     EntityType $this$toTelraRexType) {
-    NullChecks.checkParameter($this$toTelraRexType, "<this>");
+    Intrinsics.checkNotNullParameter($this$toTelraRexType, "<this>");
     return switch ($this$toTelraRexType) {
       case BUSINESS -> com.quavidex.axolotl.data.telrarex.EntityType.BUSINESS;
       case PERSON -> com.quavidex.axolotl.data.telrarex.EntityType.PERSON;
@@ -53,7 +53,7 @@ public abstract class TelraRexMappers {
   }
   
   public static final ProfileIconType toTelraRexLabel(SpamLabel $this$toTelraRexLabel) {
-    NullChecks.checkParameter($this$toTelraRexLabel, "<this>");
+    Intrinsics.checkNotNullParameter($this$toTelraRexLabel, "<this>");
     return switch ($this$toTelraRexLabel) {
       case BUSINESS -> ProfileIconType.BUSINESS;
       case WARN -> ProfileIconType.WARN;
@@ -66,7 +66,7 @@ public abstract class TelraRexMappers {
   }
   
   public static final ReputationLevel toTelraRexVerdict(Verdict $this$toTelraRexVerdict) {
-    NullChecks.checkParameter($this$toTelraRexVerdict, "<this>");
+    Intrinsics.checkNotNullParameter($this$toTelraRexVerdict, "<this>");
     return switch ($this$toTelraRexVerdict) {
       case OK -> ReputationLevel.OK;
       case UNCERTAIN -> ReputationLevel.UNCERTAIN;
@@ -82,7 +82,7 @@ public abstract class TelraRexMappers {
    */
   public static final CallDisposition2 toCallDispositionInfo(
     com.quavidex.axolotl.data.telrarex.CallDisposition $this$toCallDispositionInfo) {
-    NullChecks.checkParameter($this$toCallDispositionInfo, "<this>");
+    Intrinsics.checkNotNullParameter($this$toCallDispositionInfo, "<this>");
     boolean deny = $this$toCallDispositionInfo.getDeny();
     CallDisposition.DispositionReason[] $this$map$iv = $this$toCallDispositionInfo.getReasons();
     Collection<CallDisposition2.CallReason> $this$mapTo$iv$iv = new ArrayList<>($this$map$iv.length);
@@ -96,7 +96,7 @@ public abstract class TelraRexMappers {
   
   public static final CallDisposition2.CallMethod toDispositionAction(
     CallDisposition.DispositionMethod $this$toDispositionAction) {
-    NullChecks.checkParameter($this$toDispositionAction, "<this>");
+    Intrinsics.checkNotNullParameter($this$toDispositionAction, "<this>");
     return switch ($this$toDispositionAction) {
       case BLOCKED -> CallDisposition2.CallMethod.BLOCKED;
       case SENT_TO_VOICEMAIL -> CallDisposition2.CallMethod.SENT_TO_VOICEMAIL;
@@ -109,27 +109,27 @@ public abstract class TelraRexMappers {
    * status may come back null, because it is passed through without a default.
    */
   public static final EventData2 toEventRecord(EventData $this$toEventRecord) {
-    NullChecks.checkParameter($this$toEventRecord, "<this>");
+    Intrinsics.checkNotNullParameter($this$toEventRecord, "<this>");
     boolean isContact = $this$toEventRecord.isContact();
     com.quavidex.axolotl.data.telrarex.EventType eventType$iv = $this$toEventRecord.getType();
-    NullChecks.checkValue(eventType$iv, "getType(...)");
+    Intrinsics.checkNotNullExpressionValue(eventType$iv, "getType(...)");
     EventType type = toEventType(eventType$iv);
     com.quavidex.axolotl.data.telrarex.CallDirection callDirection$iv = $this$toEventRecord.getDirection();
-    NullChecks.checkValue(callDirection$iv, "getDirection(...)");
+    Intrinsics.checkNotNullExpressionValue(callDirection$iv, "getDirection(...)");
     CallDirection direction = toCallDirection(callDirection$iv);
     // The phone number wrapper is dereferenced directly, so a null wrapper fails here before any
     // named check runs.
     String string = $this$toEventRecord.getPhoneNumber().getPhoneNumber();
-    NullChecks.checkValue(string, "getPhoneNumber(...)");
+    Intrinsics.checkNotNullExpressionValue(string, "getPhoneNumber(...)");
     String countryHint = $this$toEventRecord.getPhoneNumber().getCountryHint();
-    NullChecks.checkValue(countryHint, "getCountryHint(...)");
+    Intrinsics.checkNotNullExpressionValue(countryHint, "getCountryHint(...)");
     long l = $this$toEventRecord.getEventTimestamp();
     VerificationStatus verificationStatus = toVerificationStatus($this$toEventRecord.getVerificationStatus());
     return new EventData2(isContact, type, direction, string, countryHint, l, verificationStatus);
   }
   
   public static final EventType toEventType(com.quavidex.axolotl.data.telrarex.EventType $this$toEventType) {
-    NullChecks.checkParameter($this$toEventType, "<this>");
+    Intrinsics.checkNotNullParameter($this$toEventType, "<this>");
     return switch ($this$toEventType) {
       case BLOCK_EVENT -> EventType.BLOCK_EVENT;
       case PHONE_CALL -> EventType.PHONE_CALL;
@@ -143,29 +143,29 @@ public abstract class TelraRexMappers {
    * or unmapped verification status falls back to NOT_VERIFIED.
    */
   public static final PostEventData2 toPostEventRecord(PostEventData $this$toPostEventRecord) {
-    NullChecks.checkParameter($this$toPostEventRecord, "<this>");
+    Intrinsics.checkNotNullParameter($this$toPostEventRecord, "<this>");
     com.quavidex.axolotl.data.telrarex.EventType eventType$iv = $this$toPostEventRecord.getType();
-    NullChecks.checkValue(eventType$iv, "getType(...)");
+    Intrinsics.checkNotNullExpressionValue(eventType$iv, "getType(...)");
     EventType type = toEventType(eventType$iv);
     com.quavidex.axolotl.data.telrarex.CallDirection callDirection$iv = $this$toPostEventRecord.getDirection();
-    NullChecks.checkValue(callDirection$iv, "getDirection(...)");
+    Intrinsics.checkNotNullExpressionValue(callDirection$iv, "getDirection(...)");
     CallDirection direction = toCallDirection(callDirection$iv);
     String number = $this$toPostEventRecord.getPhoneNumber().getPhoneNumber();
-    NullChecks.checkValue(number, "getPhoneNumber(...)");
+    Intrinsics.checkNotNullExpressionValue(number, "getPhoneNumber(...)");
     String hint = $this$toPostEventRecord.getPhoneNumber().getCountryHint();
     String countryHint = (hint != null) ? hint : "";
     int i = $this$toPostEventRecord.getDuration();
     CallOutcome callOutcome$iv = $this$toPostEventRecord.getTermination();
-    NullChecks.checkValue(callOutcome$iv, "getTermination(...)");
+    Intrinsics.checkNotNullExpressionValue(callOutcome$iv, "getTermination(...)");
     CallTermination ctReason = toTermination(callOutcome$iv);
     // The disposition must be non-null. Its reasons are converted through toCallDispositionInfo.
     CallDisposition $this$toCallDispositionInfo$iv = $this$toPostEventRecord.getCallDisposition();
-    NullChecks.checkValue($this$toCallDispositionInfo$iv, "getCallDisposition(...)");
+    Intrinsics.checkNotNullExpressionValue($this$toCallDispositionInfo$iv, "getCallDisposition(...)");
     CallDisposition2 callDispositionInfo = toCallDispositionInfo($this$toCallDispositionInfo$iv);
     boolean isContact = $this$toPostEventRecord.isContact();
     long eventTimestamp = $this$toPostEventRecord.getEventTimestamp();
     String profileTag = $this$toPostEventRecord.getProfileTag();
-    NullChecks.checkValue(profileTag, "getProfileTag(...)");
+    Intrinsics.checkNotNullExpressionValue(profileTag, "getProfileTag(...)");
     VerificationStatus verificationStatus = toVerificationStatus($this$toPostEventRecord.getVerificationStatus());
     // A missing or unmapped status counts as not verified.
     if (verificationStatus == null)
@@ -175,7 +175,7 @@ public abstract class TelraRexMappers {
   
   public static final CallDisposition2.CallReason toDispositionReason(
     CallDisposition.DispositionReason $this$toDispositionReason) {
-    NullChecks.checkParameter($this$toDispositionReason, "<this>");
+    Intrinsics.checkNotNullParameter($this$toDispositionReason, "<this>");
     return switch ($this$toDispositionReason) {
       case INTERNATIONAL -> CallDisposition2.CallReason.INTERNATIONAL;
       case REPUTATION -> CallDisposition2.CallReason.REPUTATION;
@@ -188,7 +188,7 @@ public abstract class TelraRexMappers {
   }
   
   public static final CallTermination toTermination(CallOutcome $this$toTermination) {
-    NullChecks.checkParameter($this$toTermination, "<this>");
+    Intrinsics.checkNotNullParameter($this$toTermination, "<this>");
     return switch ($this$toTermination) {
       case OK -> CallTermination.OK;
       case UNRECOGNIZED -> CallTermination.UNRECOGNIZED;
