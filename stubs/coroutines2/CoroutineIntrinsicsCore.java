@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stands for kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt, for the coroutines/ copy's
- * own Continuation: createCoroutine and startCoroutine are createCoroutineUnintercepted (without
- * and with a receiver), intercept is intercepted. As in the library, the created continuation runs
- * the block on its first resume and hands a result that is not the suspension marker on to the
- * completion; the copy has no interceptors, so intercept returns its argument.
+ * own Continuation: createCoroutine and createCoroutineWithValue are createCoroutineUnintercepted
+ * (without and with a receiver), intercept is intercepted. As in the library, the created
+ * continuation runs the block on its first resume and hands a result that is not the suspension
+ * marker on to the completion; the copy has no interceptors, so intercept returns its argument.
  */
 abstract class CoroutineIntrinsicsCore {
     public static Continuation createCoroutine(final Function1 block, final Continuation completion) {
-        return startCoroutine((receiver, continuation) -> block.invoke(continuation), null, completion);
+        return createCoroutineWithValue((receiver, continuation) -> block.invoke(continuation), null, completion);
     }
 
-    public static Continuation startCoroutine(final BinaryFunction block, final Object receiver, final Continuation completion) {
+    public static Continuation createCoroutineWithValue(final BinaryFunction block, final Object receiver, final Continuation completion) {
         return new Continuation() {
             @Override
             public CoroutineContext getContext() {

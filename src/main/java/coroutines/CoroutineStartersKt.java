@@ -27,7 +27,7 @@ public abstract class CoroutineStartersKt {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Same as startCoroutine, except that obj is handed to createCoroutineWithValue along with
         // the body.
-        Continuation startCoroutine = CoroutineIntrinsics.intercept(CoroutineIntrinsics.startCoroutine(binaryFunction, obj, continuation));
+        Continuation startCoroutine = CoroutineIntrinsics.intercept(CoroutineIntrinsics.createCoroutineWithValue(binaryFunction, obj, continuation));
         Result.Companion companion = Result.INSTANCE;
         startCoroutine.resumeWith(Result.of(Unit.INSTANCE));
     }

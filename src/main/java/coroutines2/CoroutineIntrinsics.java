@@ -13,8 +13,8 @@ public abstract class CoroutineIntrinsics extends CoroutineIntrinsicsBase {
         return CoroutineIntrinsicsCore.createCoroutine($this$createCoroutine, completion);
     }
 
-    public static Continuation startCoroutine(BinaryFunction $this$startCoroutine, Object receiver, Continuation completion) {
-        return CoroutineIntrinsicsCore.startCoroutine($this$startCoroutine, receiver, completion);
+    public static Continuation createCoroutineWithValue(BinaryFunction $this$createCoroutine, Object receiver, Continuation completion) {
+        return CoroutineIntrinsicsCore.createCoroutineWithValue($this$createCoroutine, receiver, completion);
     }
 
     public static Continuation intercept(Continuation $this$intercept) {
