@@ -37,7 +37,7 @@ public final class AuthTokenRepository implements SinkFactory {
     public Observable<String> getAccessToken() {
         Observable<String> hostTokens = hostTokenProvider.getAccessToken();
         return hostTokens
-                .flatMap(hostToken -> authApi.authenticate(new GrantsDTO(new GrantDTO[]{new FirebaseTokenGrantDTO((String) hostToken)})))
+                .flatMap(hostToken -> authApi.authenticate(new GrantsDTO(new GrantDTO[]{new FirebaseTokenGrantDTO(hostToken)})))
                 .map(response -> {
                     encryptedPrefs.setExpTtl(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(response.getExpiresInSeconds()));
                     encryptedPrefs.setAccessToken(response.getAccessToken());
