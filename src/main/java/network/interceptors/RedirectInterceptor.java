@@ -62,24 +62,24 @@ public final class RedirectInterceptor implements TokenStore {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         int i = 0;
-        Request useCachedHost = useCachedHost(chain.request());
+        Request request = useCachedHost(chain.request());
         ArrayList urls = new ArrayList();
-        urls.add(useCachedHost.url().toString());
-        Response response = chain.proceed(useCachedHost);
+        urls.add(request.url().toString());
+        Response response = chain.proceed(request);
         while (isRedirect(response)) {
             String location = response.header("Location");
             if (location == null || location.length() == 0) {
                 throw new IOException("Redirect " + response.code() + " received but no location header found.");
             }
-            cacheRedirect(useCachedHost.url().toString(), response.header("Location"), response.cacheControl().maxAgeSeconds(), response.receivedResponseAtMillis());
-            urls.add(useCachedHost.url().toString());
+            cacheRedirect(request.url().toString(), response.header("Location"), response.cacheControl().maxAgeSeconds(), response.receivedResponseAtMillis());
+            urls.add(request.url().toString());
             i++;
             if (i >= 5) {
                 throw new ProtocolException(Intrinsics.stringPlus("Too many redirects: ", urls));
             }
-            useCachedHost = useCachedHost.newBuilder().url(location).removeHeader("Host").build();
+            request = request.newBuilder().url(location).removeHeader("Host").build();
             response.close();
-            response = chain.proceed(useCachedHost);
+            response = chain.proceed(request);
         }
         return response;
     }
