@@ -65,16 +65,16 @@ internal class HiyaAssetProviderDao(
   /**
    * checkExpiration checks if the expiration has expired, if it has then return the ETag
    * @param - File containing file
-   * @return No Cache - empty string or expired return ETag
+   * @return null while the file is fresh; once expired its ETag, empty when it was stored without one
    */
-  private fun checkExpiration(file: File): String {
+  private fun checkExpiration(file: File): String? {
     val fileDetail = file.toAssetDetail()
     // A missing expiry counts as 0, so the file is treated as expired and its ETag is returned for
     // revalidation.
     return if ((fileDetail.expiryMillis ?: 0) < System.currentTimeMillis()) {
       fileDetail.eTag
     } else {
-      ""
+      null
     }
   }
 
@@ -245,11 +245,10 @@ internal class HiyaAssetProviderDao(
       }
     } ?: false
 
-    // An empty ETag from checkExpiration on an unexpired file means it is still fresh, so the
-    // cached asset is returned without a network call.
+    // No ETag from checkExpiration means the file is still fresh, so the cached asset is returned
+    // without a network call.
     val downloadObservable = if (currentFile != null && isFileValid) {
       checkExpiration(currentFile)
-        .takeIf { eTagValue -> eTagValue.isNotEmpty() || (currentFile.toAssetDetail().expiryMillis ?: 0) < System.currentTimeMillis() }
         ?.let { eTagValue ->
           download(url, eTagValue, currentFile, type)
         } ?: run {
