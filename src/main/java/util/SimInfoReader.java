@@ -22,24 +22,23 @@ public final class SimInfoReader {
     }
 
     /** The carrier of the network the device is on, such as "310260"; absent when unknown. */
-    public static Optional getCurrentCarrierId(Context context) {
+    public static Optional<String> getCurrentCarrierId(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return present(telephony == null ? null : telephony.getNetworkOperator());
     }
 
     /** The carrier of the SIM; absent when there is no SIM or it is not ready. */
-    public static Optional getSimCarrierId(Context context) {
+    public static Optional<String> getSimCarrierId(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return present(telephony == null ? null : telephony.getSimOperator());
     }
 
     /** The SIM's carrier as the opt-in request sends it; absent when there is no SIM. */
     public static Optional<String> readMccMnc(Context context) {
-        Optional carrier = getSimCarrierId(context);
-        return carrier.isPresent() ? Optional.of((String) carrier.get()) : Optional.absent();
+        return getSimCarrierId(context);
     }
 
-    private static Optional present(String carrier) {
-        return carrier == null || carrier.isEmpty() ? Optional.absent() : Optional.fromNullable(carrier);
+    private static Optional<String> present(String carrier) {
+        return carrier == null || carrier.isEmpty() ? Optional.absent() : Optional.of(carrier);
     }
 }

@@ -99,14 +99,14 @@ public class HiyaHeadersProvider implements DataSourceSpec {
             headers.put("X-Hiya-Obfuscated-User-Phones", obfuscatedPhones);
         }
 
-        Optional currentCarrier = SimInfoReader.getCurrentCarrierId(context);
+        Optional<String> currentCarrier = SimInfoReader.getCurrentCarrierId(context);
         if (currentCarrier.isPresent()) {
-            headers.put("X-Hiya-Current-Carrier-ID", (String) currentCarrier.get());
+            headers.put("X-Hiya-Current-Carrier-ID", currentCarrier.get());
         }
 
-        Optional simCarrier = SimInfoReader.getSimCarrierId(context);
+        Optional<String> simCarrier = SimInfoReader.getSimCarrierId(context);
         if (simCarrier.isPresent()) {
-            headers.put("X-Hiya-Sim-Carrier-ID", (String) simCarrier.get());
+            headers.put("X-Hiya-Sim-Carrier-ID", simCarrier.get());
         }
 
         String adId = deviceIds.getAdvertisingId();

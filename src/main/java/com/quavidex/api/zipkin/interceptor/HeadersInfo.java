@@ -31,7 +31,7 @@ public final class HeadersInfo {
         return orEmpty(SimInfoReader.getSimCarrierId(context));
     }
 
-    private static String orEmpty(Optional carrier) {
-        return carrier.isPresent() ? (String) carrier.get() : "";
+    private static String orEmpty(Optional<String> carrier) {
+        return carrier.or("");
     }
 }
