@@ -26,12 +26,10 @@ public class RateLimitInterceptor implements Interceptor {
             try {
                 return Integer.parseInt(retryAfter);
             } catch (NumberFormatException e) {
-                return 6;
+                // An HTTP date gets the same wait as a missing header.
             }
-        } else {
-            return 6;
         }
-
+        return 6;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class HiyaSelectInfoDTO {
     }
 
     /**
-     * Companion holds no state; the DefaultConstructorMarker constructor argument is ignored and only forwards to the
-     * private constructor.
+     * Companion holds no state; the DefaultConstructorMarker constructor argument is ignored and only
+     * forwards to the private constructor.
      */
     public final static Companion Companion = new Companion(null);
 
