@@ -85,8 +85,8 @@ public final class CallTracker {
     }
 
     /**
-     * Creates a record only on the first call for a number; a repeated call keeps the existing
-     * record and its timings. The stored manager is replaced on every call.
+     * Creates a record unless the number's call has one that has not ended yet; then that record
+     * and its timings are kept. The stored manager is replaced on every call.
      */
     public final void startCall(@NotNull String rawPhone, @NotNull PerformanceManager performanceManager, @NotNull String imageUrl) {
         Intrinsics.checkNotNullParameter(rawPhone, "rawPhone");
@@ -184,6 +184,10 @@ public final class CallTracker {
 
     }
 
+    /**
+     * Ends the call's record and drops the number's own one, so that a later call, from this number
+     * or another, starts a record of its own.
+     */
     public final void markCallEnded(@NotNull String rawPhone) {
         Intrinsics.checkNotNullParameter(rawPhone, "rawPhone");
         CallRecord record = this.findRecord(rawPhone, "");
@@ -192,6 +196,7 @@ public final class CallTracker {
             if (termination != null) {
                 termination.setEndTime(System.currentTimeMillis());
             }
+            calls.remove(rawPhone);
         }
 
     }

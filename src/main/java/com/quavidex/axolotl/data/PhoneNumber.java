@@ -3,6 +3,8 @@ package com.quavidex.axolotl.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * Data structure for a phone number.
  */
@@ -47,6 +49,24 @@ public class PhoneNumber implements Parcelable {
 
     public String getPhone() {
         return phone;
+    }
+
+    /**
+     * Equal when countryCode and phone match, with nulls counting as equal. hashCode uses the same
+     * pair.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        final PhoneNumber that = (PhoneNumber) o;
+        return Objects.equals(countryCode, that.countryCode) &&
+                Objects.equals(phone, that.phone);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(countryCode, phone);
     }
 
     @Override

@@ -93,6 +93,8 @@ public class PayloadParcelTest {
         Directory directory = GSON.fromJson(DIRECTORY, Directory.class);
         DirectoryResult result = new DirectoryResult(1, Collections.singletonList(directory));
         assertEquals(GSON.toJson(result), GSON.toJson(roundTrip(result, DirectoryResult.class)));
+        DynamicButtonValue value = GSON.fromJson("{'url':'u','phoneNumber':{'countryCode':'1','phone':'2'}}", DynamicButtonValue.class);
+        assertEquals(value, roundTrip(value, DynamicButtonValue.class));
 
         RemoteHiyaApiException error = new RemoteHiyaApiException(new InvalidParameterException("bad"));
         assertEquals(GSON.toJson(error), GSON.toJson(roundTrip(error, RemoteHiyaApiException.class)));

@@ -36,18 +36,17 @@ open class EventProfileResponseDTO {
 
     /**
      * valueOf throws IllegalArgumentException when the upper-cased text matches no constant,
-     * including the empty default. Upper-casing uses the device locale, so results can depend on
-     * it.
+     * including the empty default. Upper-casing uses the root locale, whatever the device's is.
      */
     val profileIconEnum: ProfileIcon
-        get() = ProfileIcon.valueOf(profileIcon.uppercase(Locale.getDefault()))
+        get() = ProfileIcon.valueOf(profileIcon.uppercase(Locale.ROOT))
 
     /**
      * Same throwing rule as profileIconEnum: an empty or unknown reputationLevel fails here, not
      * during parsing.
      */
     val reputationLevelEnum: ReputationLevel
-        get() = ReputationLevel.valueOf(reputationLevel.uppercase(Locale.getDefault()))
+        get() = ReputationLevel.valueOf(reputationLevel.uppercase(Locale.ROOT))
 
     /**
      * hasPremiumData takes no part in equals or hashCode, so profiles differing only there compare
